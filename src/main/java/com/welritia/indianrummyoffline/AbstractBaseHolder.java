@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Base type with no members of its own.
+ */
+public abstract class AbstractBaseHolder {
+}

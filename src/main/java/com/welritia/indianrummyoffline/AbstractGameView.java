@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Declares no members of its own; everything comes from SerialKind.
+ */
+public abstract class AbstractGameView extends SerialKind {
+}

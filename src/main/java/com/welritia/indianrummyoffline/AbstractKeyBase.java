@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Adds no members to KeyBase.
+ */
+public abstract class AbstractKeyBase extends KeyBase {
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * It has no members, so subclasses inherit only its type.
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,12 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * The ad formats, in ordinal order.
+ */
+public enum AdType {
+
+    INTERSTITIAL,
+    REWARDED,
+    BANNER
+
+}

@@ -1,0 +1,321 @@
+package com.welritia.indianrummyoffline;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import modelclass.Avatar;
+import modelclass.Background;
+import modelclass.Card;
+import modelclass.Table;
+
+import utils.PreferenceManager;
+
+/**
+ * One adapter for four VIP store tabs. Type picks the layout, holder and model: 0 Avatar, 1 Card,
+ * 2 Table, anything else Background. Items must match that model or the casts in onBindViewHolder
+ * throw.
+ */
+public final class AvatarAdapter extends RecyclerView.Adapter {
+
+    public final VipStoreActivity activity;
+    public final List items;
+
+    public final int type;
+
+    /**
+     * The type is fixed for the adapter's life. The list is kept by reference, not copied.
+     */
+    public AvatarAdapter(VipStoreActivity activity, List items, int opcode) {
+        this.type = opcode;
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Every tab shows one row per item.
+        switch (this.type) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // viewType is ignored; all rows of one adapter share the layout chosen by type.
+        switch (this.type) {
+            case 0:
+                LayoutInflater inflater0 = LayoutInflater.from(viewGroup.getContext());
+                RoundedCardBinding binding0 = (RoundedCardBinding) BindingInflater.inflateBinding(inflater0, R.layout.vip_store_avatar_items, viewGroup);
+                return new AvatarViewHolder(binding0);
+            case 1:
+                LayoutInflater inflater1 = LayoutInflater.from(viewGroup.getContext());
+                CardItemBinding binding1 = (CardItemBinding) BindingInflater.inflateBinding(inflater1, R.layout.vip_store_cards_items, viewGroup);
+                return new CardViewHolder2(binding1);
+            case 2:
+                LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
+                AdapterHolder binding2 = (AdapterHolder) BindingInflater.inflateBinding(inflater2, R.layout.vip_store_table_items, viewGroup);
+                return new AdapterViewHolder(binding2);
+            default:
+                LayoutInflater inflater3 = LayoutInflater.from(viewGroup.getContext());
+                ItemLayoutBinding binding3 = (ItemLayoutBinding) BindingInflater.inflateBinding(inflater3, R.layout.vip_store_theme_items, viewGroup);
+                return new ThemeViewHolder(binding3);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Holders are recycled, so each branch sets visibility, text, gravity and padding on both
+        // paths rather than relying on inflated defaults.
+        switch (this.type) {
+            case 0:
+                AvatarViewHolder avatarHolder = (AvatarViewHolder) holder;
+                Avatar item2 = (Avatar) this.items.get(position);
+                // 8 is GONE, 4 INVISIBLE, 0 VISIBLE. Content is hidden first so an "ad" row keeps
+                // nothing from a previously bound item.
+                avatarHolder.binding.rootLayout.setVisibility(8);
+                RoundedCardBinding cardBinding = avatarHolder.binding;
+                cardBinding.cardImage.setVisibility(4);
+                cardBinding.backImage.setVisibility(4);
+                cardBinding.titleText.setVisibility(4);
+                // An img of "ad", in any case, leaves the row's content invisible and binds
+                // nothing else.
+                if (item2.getImg().equalsIgnoreCase("ad")) {
+                    Handler handler = VipStoreActivity.uiHandler;
+                    String nativeAdId = AdConstants.NATIVE_AD_ID;
+                } else {
+                    cardBinding.cardImage.setVisibility(0);
+                    cardBinding.backImage.setVisibility(0);
+                    cardBinding.titleText.setVisibility(0);
+                    String vipStoreAvatar = PreferenceManager.getVipStoreAvatar();
+                    // A row counts as purchased when its img equals the stored avatar. This check
+                    // is case-sensitive, unlike the "ad" test.
+                    if (item2.getImg().equals(vipStoreAvatar)) {
+                        cardBinding.subtitleText.setVisibility(0);
+                        cardBinding.subtitleText.setText(String.valueOf(this.activity.avatarHours));
+                        cardBinding.iconImage.setVisibility(0);
+                        cardBinding.iconImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+                        cardBinding.titleText.setText("Purchased");
+                        // Gravity 16 is CENTER_VERTICAL and 17 is CENTER. The left padding makes
+                        // room for the purchased icon. The Buy Now branch sets padding back to
+                        // zero because a recycled holder may still carry it.
+                        cardBinding.titleText.setGravity(16);
+                        TextView textView0 = cardBinding.titleText;
+                        int leftPadding = (int) this.activity.getResources().getDimension(R.dimen._70mk);
+                        textView0.setPadding(leftPadding, 0, 0, 0);
+                    } else {
+                        cardBinding.subtitleText.setVisibility(8);
+                        cardBinding.iconImage.setVisibility(8);
+                        cardBinding.titleText.setText("Buy Now");
+                        cardBinding.titleText.setGravity(17);
+                        cardBinding.titleText.setPadding(0, 0, 0, 0);
+                    }
+                    // No separator is inserted: base and img are joined as is, e.g. "base/" +
+                    // "a1.png" gives "base/a1.png".
+                    String url = this.activity.vipStoreData.getData().getS3Url() + item2.getImg();
+                    ImageLoader imageLoader = ImageLoader.getInstance();
+                    ImageRequestCreator imageRequestCreator = imageLoader.load(url);
+                    imageRequestCreator.usePlaceholderLoader();
+                    ImageView imageView = cardBinding.backImage;
+                    // Avatar loads pass no callback. The other tabs pass an ActionHandler to react
+                    // to the load result.
+                    imageRequestCreator.into(imageView, null);
+                    // These views animate together on press. The click listener gets code 9
+                    // together with this adapter and holder.
+                    View[] viewArray = {cardBinding.titleText, cardBinding.cardImage, cardBinding.backImage};
+                    AccelerateDecelerateInterpolator INTERPOLATOR0 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+                    ViewAnimatorGroup mdViewAnimatorGroup = new ViewAnimatorGroup(viewArray);
+                    mdViewAnimatorGroup.resetViews();
+                    mdViewAnimatorGroup.setShortDuration();
+                    mdViewAnimatorGroup.setLongDuration();
+                    AccelerateDecelerateInterpolator INTERPOLATOR1 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+                    mdViewAnimatorGroup.setDecelerateInterpolator(INTERPOLATOR1);
+                    mdViewAnimatorGroup.setInterpolator(INTERPOLATOR1);
+                    mdViewAnimatorGroup.setOnClickListener(new ClickListener(9, this, avatarHolder));
+                }
+                break;
+            case 1:
+                CardViewHolder2 cardHolder = (CardViewHolder2) holder;
+                Card item0 = (Card) this.items.get(position);
+                cardHolder.binding.overlayView.setVisibility(8);
+                cardHolder.binding.frameImage.setVisibility(4);
+                cardHolder.binding.cardImage.setVisibility(4);
+                cardHolder.binding.backgroundView.setVisibility(4);
+                cardHolder.binding.priceText.setVisibility(4);
+                // Same "ad" convention as avatars; the row then stays with its content hidden.
+                if (item0.getImg().equalsIgnoreCase("ad")) {
+                    Handler handler = VipStoreActivity.uiHandler;
+                    String nativeAdId = AdConstants.NATIVE_AD_ID;
+                } else {
+                    cardHolder.binding.priceText.setVisibility(0);
+                    cardHolder.binding.frameImage.setVisibility(0);
+                    cardHolder.binding.cardImage.setVisibility(0);
+                    cardHolder.binding.backgroundView.setVisibility(0);
+                    String vipStoreCard = item0.getImg();
+                    // A null preferences object reads as an empty string, which avoids a
+                    // NullPointerException before preferences exist.
+                    String strCardImg = PreferenceManager.preferences != null ? PreferenceManager.preferences.getString("VIP_STORE_CARDS", "") : "";
+                    if (vipStoreCard.equals(strCardImg)) {
+                        cardHolder.binding.valueText.setVisibility(0);
+                        cardHolder.binding.valueText.setText(String.valueOf(this.activity.badgeHours));
+                        cardHolder.binding.purchasedIcon.setVisibility(0);
+                        cardHolder.binding.purchasedIcon.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+                        cardHolder.binding.priceText.setText("Purchased");
+                        cardHolder.binding.priceText.setGravity(16);
+                        TextView textView0 = cardHolder.binding.priceText;
+                        // Cards use the _55mk offset, unlike the avatar and table/theme offsets.
+                        int leftPadding = (int) this.activity.getResources().getDimension(R.dimen._55mk);
+                        textView0.setPadding(leftPadding, 0, 0, 0);
+                    } else {
+                        cardHolder.binding.valueText.setVisibility(8);
+                        cardHolder.binding.purchasedIcon.setVisibility(8);
+                        cardHolder.binding.priceText.setText("Buy Now");
+                        cardHolder.binding.priceText.setGravity(17);
+                        cardHolder.binding.priceText.setPadding(0, 0, 0, 0);
+                    }
+                    // Shown for every non-ad card row, whether purchased or not.
+                    cardHolder.binding.contentLayout.setVisibility(0);
+                    String s3Url = this.activity.vipStoreData.getData().getS3Url();
+                    String imgPath = item0.getImg();
+                    String path = s3Url + imgPath;
+                    ImageLoader imageLoader = ImageLoader.getInstance();
+                    ImageRequestCreator imageRequestCreator = imageLoader.load(path);
+                    ImageView cardImage = cardHolder.binding.cardImage;
+                    // ActionHandler code 25 handles the load result for this card holder.
+                    imageRequestCreator.into(cardImage, new ActionHandler(this, cardHolder, 25));
+                    View[] viewArray = {cardHolder.binding.priceText, cardHolder.binding.cardImage, cardHolder.binding.frameImage};
+                    AccelerateDecelerateInterpolator INTERPOLATOR0 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+
+                    ViewAnimatorGroup mdViewAnimatorGroup = new ViewAnimatorGroup(viewArray);
+                    mdViewAnimatorGroup.resetViews();
+                    mdViewAnimatorGroup.setShortDuration();
+                    mdViewAnimatorGroup.setLongDuration();
+                    AccelerateDecelerateInterpolator INTERPOLATOR1 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+                    mdViewAnimatorGroup.setDecelerateInterpolator(INTERPOLATOR1);
+                    mdViewAnimatorGroup.setInterpolator(INTERPOLATOR1);
+                    // Codes 9, 10, 12 and 13 tell the shared ClickListener which tab fired.
+                    mdViewAnimatorGroup.setOnClickListener(new ClickListener(10, this, cardHolder));
+                }
+                break;
+            // Table items have no "ad" check and no visibility reset, so every row is bound in
+            // full.
+            case 2: {
+                AdapterViewHolder tableHolder = (AdapterViewHolder) holder;
+                Table item = (Table) this.items.get(position);
+                // Stored table selection; a null preferences object reads as an empty string.
+                String str = PreferenceManager.preferences != null ? PreferenceManager.preferences.getString("VIP_STORE_TABLE", "") : "";
+                if (item.getImg().equals(str)) {
+                    tableHolder.owner.valueText.setVisibility(0);
+                    tableHolder.owner.valueText.setText(String.valueOf(this.activity.cardHours));
+                    tableHolder.owner.purchasedIcon.setVisibility(0);
+                    tableHolder.owner.purchasedIcon.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+                    tableHolder.owner.titleText.setText("Purchased");
+                    tableHolder.owner.titleText.setGravity(16);
+                    TextView textView0 = tableHolder.owner.titleText;
+                    // The purchased label is offset left by _210mk and bottom by _2mk. The theme
+                    // branch uses the same values.
+                    int leftPadding = (int) this.activity.getResources().getDimension(R.dimen._210mk);
+                    int bottomPadding = (int) this.activity.getResources().getDimension(R.dimen._2mk);
+                    textView0.setPadding(leftPadding, 0, 0, bottomPadding);
+                } else {
+                    tableHolder.owner.valueText.setVisibility(8);
+                    tableHolder.owner.purchasedIcon.setVisibility(8);
+                    tableHolder.owner.titleText.setText("Buy Now");
+                    tableHolder.owner.titleText.setGravity(17);
+                    tableHolder.owner.titleText.setPadding(0, 0, 0, 0);
+                }
+                tableHolder.owner.contentLayout.setVisibility(0);
+                String url = this.activity.vipStoreData.getData().getS3Url() + item.getImg();
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                ImageRequestCreator imageRequestCreator = imageLoader.load(url);
+                ImageView cardImage = tableHolder.owner.cardImage;
+                // ActionHandler code 26 handles the table image load.
+                imageRequestCreator.into(cardImage, new ActionHandler(this, tableHolder, 26));
+                View[] viewArray = {tableHolder.owner.titleText, tableHolder.owner.cardImage};
+                AccelerateDecelerateInterpolator INTERPOLATOR0 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+                ViewAnimatorGroup mdViewAnimatorGroup = new ViewAnimatorGroup(viewArray);
+                mdViewAnimatorGroup.resetViews();
+                mdViewAnimatorGroup.setShortDuration();
+                mdViewAnimatorGroup.setLongDuration();
+                AccelerateDecelerateInterpolator INTERPOLATOR1 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+                mdViewAnimatorGroup.setDecelerateInterpolator(INTERPOLATOR1);
+                mdViewAnimatorGroup.setInterpolator(INTERPOLATOR1);
+                mdViewAnimatorGroup.setOnClickListener(new ClickListener(12, this, tableHolder));
+                break;
+            }
+            default:
+                // Theme rows display previewImg, not img. img is used only for the "ad" test and
+                // the purchased match.
+                ThemeViewHolder themeHolder = (ThemeViewHolder) holder;
+                Background item1 = (Background) this.items.get(position);
+                themeHolder.binding.layoutRoot.setVisibility(8);
+                themeHolder.binding.iconView.setVisibility(4);
+                themeHolder.binding.badgeView.setVisibility(4);
+                themeHolder.binding.titleText.setVisibility(4);
+                if (item1.getImg().equalsIgnoreCase("ad")) {
+                    Handler handler = VipStoreActivity.uiHandler;
+                    String nativeAdId = AdConstants.NATIVE_AD_ID;
+                } else {
+                    themeHolder.binding.iconView.setVisibility(0);
+                    themeHolder.binding.badgeView.setVisibility(0);
+                    themeHolder.binding.titleText.setVisibility(0);
+                    String vipStoreTheme = item1.getImg();
+                    // Stored theme selection; a null preferences object reads as an empty string.
+                    String strThemeImg = PreferenceManager.preferences != null ? PreferenceManager.preferences.getString("VIP_STORE_THEME", "") : "";
+                    if (vipStoreTheme.equals(strThemeImg)) {
+                        themeHolder.binding.subtitleText.setVisibility(0);
+                        themeHolder.binding.subtitleText.setText(String.valueOf(this.activity.tableHours));
+                        themeHolder.binding.avatar.setVisibility(0);
+                        themeHolder.binding.avatar.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+                        themeHolder.binding.titleText.setText("Purchased");
+                        themeHolder.binding.titleText.setGravity(16);
+                        TextView textView0 = themeHolder.binding.titleText;
+                        int leftPadding = (int) this.activity.getResources().getDimension(R.dimen._210mk);
+                        int bottomPadding = (int) this.activity.getResources().getDimension(R.dimen._2mk);
+                        textView0.setPadding(leftPadding, 0, 0, bottomPadding);
+                    } else {
+                        themeHolder.binding.subtitleText.setVisibility(8);
+                        themeHolder.binding.avatar.setVisibility(8);
+                        themeHolder.binding.titleText.setText("Buy Now");
+                        themeHolder.binding.titleText.setGravity(17);
+                        themeHolder.binding.titleText.setPadding(0, 0, 0, 0);
+                    }
+                    themeHolder.binding.arrowView.setVisibility(0);
+                    String s3Url = this.activity.vipStoreData.getData().getS3Url();
+                    String previewImg = item1.getPreviewImg();
+                    String url = s3Url + previewImg;
+                    ImageLoader imageLoader = ImageLoader.getInstance();
+                    ImageRequestCreator imageRequestCreator = imageLoader.load(url);
+                    ImageView badgeView = themeHolder.binding.badgeView;
+                    // ActionHandler code 27 handles the theme preview load.
+                    imageRequestCreator.into(badgeView, new ActionHandler(this, themeHolder, 27));
+                    View[] viewArray = {themeHolder.binding.titleText, themeHolder.binding.badgeView};
+                    AccelerateDecelerateInterpolator INTERPOLATOR0 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+                    ViewAnimatorGroup mdViewAnimatorGroup = new ViewAnimatorGroup(viewArray);
+                    mdViewAnimatorGroup.resetViews();
+                    mdViewAnimatorGroup.setShortDuration();
+                    mdViewAnimatorGroup.setLongDuration();
+                    AccelerateDecelerateInterpolator INTERPOLATOR1 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+                    mdViewAnimatorGroup.setDecelerateInterpolator(INTERPOLATOR1);
+                    mdViewAnimatorGroup.setInterpolator(INTERPOLATOR1);
+                    mdViewAnimatorGroup.setOnClickListener(new ClickListener(13, this, themeHolder));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.welritia.indianrummyoffline;
+
+import android.window.OnBackInvokedCallback;
+
+public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
+    public final int kind;
+    public final Object target;
+
+    public BackInvokedCallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 0 treats target as Supplier3 and requires it non-null; every other kind casts target to
+     * Runnable.
+     */
+    public final void onBackInvoked() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Supplier3 supplier3 = (Supplier3) obj;
+                Intrinsics.checkNotNullParameter(supplier3, "$onBackInvoked");
+                supplier3.invoke();
+                return;
+            default:
+                ((Runnable) obj).run();
+                return;
+        }
+    }
+}

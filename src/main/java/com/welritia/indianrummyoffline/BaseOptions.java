@@ -1,0 +1,6 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Abstract subtype of ArrayCopies with no members of its own.
+ */
+public abstract class BaseOptions extends ArrayCopies {}

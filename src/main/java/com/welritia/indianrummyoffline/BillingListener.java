@@ -1,0 +1,14 @@
+package com.welritia.indianrummyoffline;
+
+import androidx.annotation.NonNull;
+
+public interface BillingListener {
+    /**
+     * billingResult is declared non-null, so implementations need not check it.
+     */
+    void onBillingSetupFinished(@NonNull BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+
+
+}

@@ -1,0 +1,33 @@
+package com.welritia.indianrummyoffline;
+
+import com.welritia.callbreak.DashboardCallbreak;
+
+public final class CallbreakDashboardListener implements ConfigCallback,StateCallbacks {
+    public final DashboardCallbreak dashboard;
+
+    public CallbreakDashboardListener(DashboardCallbreak dashboard) {
+        this.dashboard=dashboard;
+    }
+
+    @Override
+    public final void onSuccess() {
+
+    }
+
+    @Override
+    public final void onSuccess2() {
+        // The chips label is refreshed from gameManager.chips, formatted by gameManager.
+        dashboard.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.chips));
+    }
+
+    @Override
+    public final void onFailure() {
+        // On failure, expired preferences are cleared.
+        dashboard.clearExpiredPreferences();
+    }
+
+    @Override
+    public final void onError(Exception e) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.welritia.indianrummyoffline;
+
+public interface Cancellable
+{
+    void
+    cancel();
+
+} // interface Cancellable

@@ -1,0 +1,252 @@
+package com.welritia.indianrummyoffline;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.welritia.callbreak.PlayingActivityCallbreak;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import modelclass.Advertise;
+
+import utils.GoogleAdsManager;
+import utils.PreferenceManager;
+
+public final class ClickHandler3 implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Argument order differs from field names: field second gets the third argument and field
+     * third gets the second. Every case below reads the fields with this swap in mind.
+     */
+    public ClickHandler3(Object first, Object second, Object third, Object fourth, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = third;
+        this.third = second;
+        this.fourth = fourth;
+    }
+
+    // Redistribution dialog handler (type 4)
+    public ClickHandler3(PlayScreen playScreen, ImageView tutorialImg, ImageView exitImg, CheckBox cbMsg) {
+        // cbMsg goes in as the second argument and so ends up in field third; tutorialImg ends up
+        // in field second. This matches how case 4 reads them.
+        this((Object)playScreen, (Object)cbMsg, (Object)tutorialImg, (Object)exitImg, 4);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                final PlayingActivityCallbreak callbreak = (PlayingActivityCallbreak)this.first;
+                final ConstraintLayout constrIncreaseBet = (ConstraintLayout)this.third;
+                final ImageView imgBigHand = (ImageView)this.second;
+                final ImageView imgSubmitBet = (ImageView)this.fourth;
+
+                // The ad trigger fires only while the activity is alive and ads are neither
+                // blocked nor inactive. adManager may still be null, so it is checked separately.
+                if (!AdManager.isBlocked(callbreak) && !AdManager.isInactive(callbreak) && !callbreak.isFinishing() && !callbreak.isDestroyed()) {
+                    if (callbreak.adManager != null) {
+                        callbreak.adManager.trigger(5);
+                    }
+                }
+
+                // Clears every bet view first, so only the tapped one stays selected.
+                for (TextView textView : callbreak.betTextViews) {
+                    if (textView != null) {
+                        textView.setSelected(false);
+                    }
+                }
+
+                v.setSelected(true);
+                String tag = String.valueOf(v.getTag());
+                // The tag must be an integer string. A missing tag becomes "null" and makes
+                // parseInt throw NumberFormatException.
+                int betAmount = Integer.parseInt(tag);
+                callbreak.roundInfo.bidValue = betAmount;
+                // The bet controls are enabled only once a bid has been picked.
+                constrIncreaseBet.setEnabled(true);
+                imgBigHand.setEnabled(true);
+                imgSubmitBet.setEnabled(true);
+                break;
+
+            case 1:
+                final TextView tvSelect10Points = (TextView)this.first;
+                final TextView tvSelect20Points = (TextView)this.third;
+                final TextView tvSelect40Points = (TextView)this.second;
+                // A one-element array serves as a mutable result shared with whoever created this
+                // handler.
+                final int[] selectedPoints = (int[])this.fourth;
+
+                tvSelect10Points.setSelected(false);
+                tvSelect20Points.setSelected(false);
+                tvSelect40Points.setSelected(false);
+
+                v.setSelected(true);
+                selectedPoints[0] = Integer.parseInt(v.getTag().toString());
+                break;
+
+            case 2:
+                final Dashboard dashboard = (Dashboard)this.first;
+                final int[] playerId = (int[])this.third;
+                final Dialog dialog = (Dialog)this.second;
+                final int[] betAmount2 = (int[])this.fourth;
+
+                // The game starts when the network is up, or when offline play is allowed
+                // (getActiveInternet() is not 1). Only the online path logs the start event. When
+                // getActiveInternet() is 1 and there is no network, only an info dialog appears.
+                if (PreferenceManager.isNetworkAvailable(dashboard)) {
+                    dashboard.gameState.logEvent("pool_rummy_" + playerId[0] + "_p_game_start", dashboard.getClass().getSimpleName());
+                    GameState.dismissDialog(dashboard, dialog);
+                    Intent playNow = new Intent(dashboard, PlayScreen.class);
+                    // The array slots are read at click time, so values written after construction
+                    // are used.
+                    playNow.putExtra("player", playerId[0]);
+                    playNow.putExtra("game_mode", 2);
+                    playNow.putExtra("bet_amount", betAmount2[0]);
+                    dashboard.startActivity(playNow);
+                } else if (PreferenceManager.getActiveInternet() == 1) {
+                    dashboard.showInfoDialog(dashboard.getString(R.string.No_Internet_title), dashboard.getString(R.string.No_Internet_Msg));
+                } else {
+                    GameState.dismissDialog(dashboard, dialog);
+                    Intent playNow = new Intent(dashboard, PlayScreen.class);
+                    playNow.putExtra("player", playerId[0]);
+                    playNow.putExtra("game_mode", 2);
+                    playNow.putExtra("bet_amount", betAmount2[0]);
+                    dashboard.startActivity(playNow);
+                }
+                break;
+
+            case 3:
+                final EarnState earnState = (EarnState)this.first;
+                final Activity activity = (Activity)this.third;
+                final Dialog dialogs = (Dialog)this.second;
+                final ActivityCallback callback = (ActivityCallback)this.fourth;
+
+                // This is an 800 ms debounce on the monotonic clock, so changes to the wall clock
+                // cannot break it. The timestamp is updated before the view check, so taps on any
+                // view restart the window.
+                if (SystemClock.elapsedRealtime() - earnState.lastShownTime >= 800L) {
+                    earnState.lastShownTime = SystemClock.elapsedRealtime();
+                    HandViewBinding bind = earnState.dialogBinding;
+
+                    if (v == bind.arrowView) {
+                        if (!activity.isFinishing() && !activity.isDestroyed() &&  dialogs.isShowing()) {
+                            dialogs.dismiss();
+                        }
+                    } else if (v == bind.iconView || v == bind.titleView) {
+                        earnState.visibleFlag = false;
+                        PreferenceManager.getEarnRewardCount();
+                        // The event number is the stored count plus one. For example, a count of 2
+                        // logs "earn_videobtn_3".
+                        FirebaseAnalytics.getInstance(activity).logEvent("earn_videobtn_" + (PreferenceManager.getEarnRewardCount() + 1), new Bundle());
+                        GoogleAdsManager.getInstance().showRewardedAd(activity , new ClickCallback2(earnState , 16,
+                                activity , callback));
+                    }
+                }
+                break;
+
+            case 4:
+                final PlayScreen screen = (PlayScreen)this.first;
+                final ImageView ivTutorial = (ImageView)this.second;
+                final ImageView ivCoinsInfo = (ImageView)this.fourth;
+                final CheckBox cbDontShow = (CheckBox)this.third;
+                GameState gameState = screen.gameState;
+
+                if (v == ivTutorial) {
+                    if (!AdManager.isBlocked(screen) && !AdManager.isInactive(screen) && !screen.isFinishing() && !screen.isDestroyed()) {
+                        if (screen.adManager != null) {
+                            screen.adManager.trigger(5);
+                        }
+                    }
+
+                    if (PreferenceManager.isNetworkAvailable(screen)) {
+                        GoogleAdsManager.getInstance().showRewardedAd(screen, new ScreenCallback(screen, 1));
+                    } else {
+                        String noInternet = screen.getResources().getString(R.string.No_Internet_Msg);
+                        String title = screen.getResources().getString(R.string.No_Internet_title);
+                        GameState.showAlert(screen, noInternet, title);
+                    }
+                } else if (v == ivCoinsInfo) {
+                    // The opt-out is only logged here, and only when the box is ticked.
+                    if (cbDontShow.isChecked()) {
+                        gameState.trackEvent("IR_redistribution_dont_show", screen.getClass().getSimpleName());
+                    }
+                    if (!AdManager.isBlocked(screen) && !AdManager.isInactive(screen) && !screen.isFinishing() && !screen.isDestroyed()) {
+                        if (screen.adManager != null) {
+                            screen.adManager.trigger(5);
+                        }
+                    }
+                    // The info view is dismissed before play resumes.
+                    screen.dismissRedistributionInfo();
+                    screen.resumeGame();
+                }
+                break;
+
+            case 5:
+                final BaseActivity context = (BaseActivity)this.first;
+                final Advertise result = (Advertise)this.third;
+                final String icon = (String)this.second;
+                final Dialog dialogAd = (Dialog)this.fourth;
+
+                // This debounce uses a static timestamp, so all handlers that use this path share
+                // one 800 ms window.
+                if (System.currentTimeMillis() >= GameState.lastClickTime + 800L) {
+                    GameState.lastClickTime = System.currentTimeMillis();
+                    AdManager adManager = AdManager.getInstance(context);
+                    adManager.trigger(5);
+
+                    // When the icon matches, the ad opens in-app. Otherwise the dialog is closed,
+                    // the click is tracked and the external link is opened.
+                    if (result.getIcon() != null && icon.equals(result.getIcon())) {
+                        GameState.openAdvertise(context, result, null);
+                    } else {
+                        if (dialogAd != null && dialogAd.isShowing()) {
+                            GameState.dismissDialog(context, dialogAd);
+                        }
+
+                        AdvertiseTracker.trackClick(result, true);
+                        String deviceId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "android_id");
+                        // When toSendUid is set, the device ID is appended straight onto the link
+                        // with no separator.
+                        String url = result.toSendUid() ? result.getLink().concat(deviceId) : result.getLink();
+                        GameState.openLink(context, url);
+                    }
+                }
+                break;
+
+            default:
+                // Every type other than 0 to 5 lands here, as the rate dialog's "never" action.
+                final GameState adHelper = (GameState)this.first;
+                final AdManager adCtrl = (AdManager)this.third;
+                final Activity activity2 = (Activity)this.second;
+                final String actionName = (String)this.fourth;
+
+                adCtrl.trigger(5);
+                GameState.dismissDialog(activity2, adHelper.rateDialog);
+                adHelper.logAction(actionName + " Never Click");
+
+                // Preferences are initialised first. If they are still null, the "never rate" flag
+                // is not saved.
+                GameState.ensurePreferences();
+                if (PreferenceManager.preferences != null) {
+                    // The key is scoped by rateKeySuffix. apply() writes asynchronously.
+                    PreferenceManager.editor.putBoolean("IsRateNever" + GameState.rateKeySuffix, true).apply();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Adds no members beyond those inherited from ConfigBase.
+ */
+public interface ConfigCompat extends ConfigBase {
+}

@@ -1,0 +1,127 @@
+package com.welritia.indianrummyoffline;
+
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.welritia.andarbhar.PlayingActivity;
+import com.welritia.callbreak.DashboardCallbreak;
+import com.welritia.callbreak.PlayingActivityCallbreak;
+
+import utils.PreferenceManager;
+
+public final class CountdownTimer extends CountDownTimer {
+    public final int mode;
+    public final BaseActivity host;
+
+    public CountdownTimer(BaseActivity baseActivity, long j, int i) {
+        super(j, 1000);
+        this.mode = i;
+        this.host = baseActivity;
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (this.mode) {
+            case 0:
+                PlayingActivity playingActivity = (PlayingActivity) this.host;
+                playingActivity.centerMessageText.setText("Collecting boot value");
+                playingActivity.centerMessageText.setVisibility(0);
+                PreferenceManager.setChips(PreferenceManager.getChips() - playingActivity.bootValue);
+                if (PreferenceManager.isNetworkAvailable(playingActivity)) {
+                    OnlineHelper.refresh();
+                }
+                if (!AdManager.isPurchased(playingActivity) && !AdManager.isAdShowing(playingActivity) && !playingActivity.isFinishing() && !playingActivity.isDestroyed()) {
+                    AdManager adManager = playingActivity.analyticsHelper;
+                    if (adManager != null) {
+                        adManager.show(10);
+                    }
+                }
+                SharedPreferences sharedPreferences = PreferenceManager.preferences;
+                long preference = sharedPreferences != null ? sharedPreferences.getLong("GamePlayedandar", 0L) : 0;
+                long j = preference + 1;
+                SharedPreferences sharedPreferences2 = PreferenceManager.preferences;
+                if (sharedPreferences2 != null) {
+                    StringBuildUtils.putLongPref(sharedPreferences2, "GamePlayedandar", j);
+                }
+                float f = playingActivity.getLeftOffset(playingActivity.chaalHolder);
+                playingActivity.chipStartX = (int) (f + playingActivity.getResources().getDimension(R.dimen._5sdp));
+                float f2 = playingActivity.getTopOffset(playingActivity.chaalHolder);
+                playingActivity.chipStartY = (int) (f2 + playingActivity.getResources().getDimension(R.dimen._5sdp));
+                float f3 = playingActivity.getLeftOffset(playingActivity.bootFrame);
+                playingActivity.chipEndX = (int) (f3 + playingActivity.getResources().getDimension(R.dimen._8sdp));
+                float f4 = playingActivity.getTopOffset(playingActivity.bootFrame);
+                playingActivity.chipEndY = (int) (f4 + playingActivity.getResources().getDimension(R.dimen._8sdp));
+                String simpleName = CountdownTimer.class.getSimpleName();
+                playingActivity.gameUtils.logEvent("andbah_game_start", simpleName);
+                playingActivity.animateChipsTo(playingActivity.bootValue, false);
+                return;
+            case 1:
+                SharedPreferences sharedPreferences3 = PreferenceManager.preferences;
+                if (sharedPreferences3 != null) {
+                    PreferenceManager.editor.putBoolean("CALL_TOOL_TIP", false).apply();
+                }
+                DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) this.host;
+                if (dashboardCallbreak.vipToolTipText.getAnimation() != null) {
+                    dashboardCallbreak.vipToolTipText.clearAnimation();
+                }
+                dashboardCallbreak.vipToolTipText.setVisibility(8);
+                return;
+            case 2:
+                PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak) this.host;
+                playingActivityCallbreak.statusText.setVisibility(8);
+                if (playingActivityCallbreak.roundNumber >= 2) {
+                    PreferenceManager.setRedistShown();
+                    if (PreferenceManager.getLuckyCardFlag() == 1 && playingActivityCallbreak.luckyCardEnabled && PreferenceManager.isNetworkAvailable(playingActivityCallbreak) && !playingActivityCallbreak.luckyCardShown) {
+                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable10(this, 16), 30);
+                        return;
+                    } else {
+                        playingActivityCallbreak.startNextGame(null, false);
+                        return;
+                    }
+                }
+                try {
+                    playingActivityCallbreak.statusText.setText(playingActivityCallbreak.getResources().getString(R.string.collecting_bet_amount));
+                    playingActivityCallbreak.statusText.setVisibility(0);
+                    playingActivityCallbreak.betAmount = DialogUtils.defaultBet;
+                    playingActivityCallbreak.collectBets();
+                    playingActivityCallbreak.betsCollected = true;
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                PlayScreen playScreen = (PlayScreen) this.host;
+                playScreen.waitMessageText.setVisibility(8);
+                playScreen.waitMessageText.setText("");
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        switch (this.mode) {
+            case 0:
+                long j2 = j / 1000;
+                if (j2 > 0) {
+                    ((PlayingActivity) this.host).centerMessageText.setText("New game starts in " + j2 + " seconds");
+                    return;
+                }
+                ((PlayingActivity) this.host).centerMessageText.setVisibility(4);
+                return;
+            case 1:
+                return;
+            case 2:
+                ((PlayingActivityCallbreak) this.host).statusText.setText(String.format("Game starts in %d Seconds", new Object[]{Integer.valueOf((int) (j / 1000))}));
+                return;
+            default:
+                PlayScreen playScreen = (PlayScreen) this.host;
+                playScreen.waitMessageText.bringToFront();
+                playScreen.waitMessageText.setVisibility(0);
+                playScreen.waitMessageText.setText(String.format("Please wait %d seconds for other players to Declare", new Object[]{Long.valueOf(j / 1000)}));
+                return;
+        }
+    }
+}

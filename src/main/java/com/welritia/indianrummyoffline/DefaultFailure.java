@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Adds no members; it differs from BaseFailure only by type.
+ */
+public final class DefaultFailure extends BaseFailure {
+}

@@ -1,0 +1,12 @@
+package com.welritia.indianrummyoffline;
+
+import java.util.Collection;
+import java.util.Set;
+
+public final class DelegatingSet extends DelegatingCollection implements Set {
+    public DelegatingSet(Collection<Object> delegate) {
+        super(delegate);
+        // The null check runs only after super has already received the delegate.
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+    }
+}

@@ -1,0 +1,782 @@
+package com.welritia.indianrummyoffline;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import modelclass.Advertise;
+import modelclass.ThirdPartyNewResponse;
+import modelclass.ThirdPartyResponse;
+import modelclass.VipStoreResponse;
+
+import utils.GoogleAdsManager;
+import utils.PreferenceManager;
+
+public final class DialogUtils {
+    public static long lastAdTime;
+    public static String currentTag = "";
+    public static boolean adLoaded;
+    public static DialogUtils instance;
+    public static int gameCount;
+    public static int sessionCount;
+    public static String currentItemId = "";
+    public static long lastClickTime;
+    public static int clickCount;
+
+    public static final AtomicInteger requestCounter = new AtomicInteger();
+    public static boolean isRewardShown = false;
+    public static boolean isInterstitialShown = false;
+    public static boolean isBannerShown = false;
+    public static boolean isPremiumUser = false;
+    public final String tag = "";
+    public int screenWidth;
+    public int screenHeight;
+    public boolean isSoundOn = false;
+    public boolean isVibrationOn = false;
+    public BaseActivity secondActivity;
+    public BaseActivity activity;
+    public int selectedIndex = -1;
+    public boolean isLoaded = false;
+    public boolean isShowing = false;
+    public final ArrayList shuffledList = new ArrayList<>();
+    public int maxSlots = 9;
+    public boolean isPaused = false;
+    public boolean isFirstLaunch = false;
+    public boolean isDismissed = false;
+    public boolean isEnabled = false;
+    public boolean isClicked = false;
+    public boolean isVisible = false;
+    public boolean isCancelled = false;
+    public boolean isReady = false;
+    public boolean isCompleted = false;
+    public boolean isTimerRunning = false;
+    public boolean isStarted = false;
+    public boolean isFinished = false;
+    public long lastShownTime = 0L;
+    public int retryLimit = 10;
+    public int retryDelay = 500;
+    public int retryCount = 0;
+    public boolean isRetrying = false;
+    public String adType = "";
+    public boolean isAdEnabled = false;
+    public Dialog thirdPartyDialog;
+    public Dialog alertDialog;
+    public Dialog rateUsDialog;
+    public NetworkErrorDialogHandler analyticsHelper;
+    public VipStoreResponse vipStoreResponse;
+    public Dialog freeVideoDialog;
+    public final String screenSizeKey = "1024x768";
+    public ThirdPartyResponse adResponse;
+    public ThirdPartyNewResponse newAdResponse;
+    public final byte[] keyBytes = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    public final PointsHolder stateHolder = new PointsHolder();
+    public final int[] timeoutSeconds = new int[]{60, 120, 180};
+    public long adTimeout = 120000L;
+    public int timeoutIndex = 0;
+    public ArrayList items;
+    public String[] labels;
+    public int maxAdCount;
+    public int adCounter;
+    public int lastAdCount;
+    /**
+     * Groups digits in threes using the default locale's separator, for example 1234567 becomes
+     * "1,234,567".
+     */
+    public final DecimalFormat numberFormat = new DecimalFormat("###,###,###,###,###,###,###,###,###,###,###,###,###");
+    public Drawable placeholderDrawable;
+    public final String[] rankNames = new String[]{"Rookie", "Talented", "Big Dog", "Expert", "Master", "Star", "Pro", "Whales"};
+    public final String[] coinLabels = new String[]{"500", "1500", "5000", "25000", "150000", "1500000", "10000000", "100000000"};
+    public final int[] coinValues = new int[]{10, 50, 100, 250, 500, 1000, 2500, 5000, 7500, 10000, 12500, 15000, 25000, 50000, 100000, 250000, 500000, 1000000};
+    public final long[][] rankThresholds = new long[][]{{500L}, {1000L}, {2500L}, {5000L}, {10000L}, {25000L}, {50000L}, {100000L}};
+    /**
+     * The scale methods use the literals 1280 and 720, not these fields, so editing these alone
+     * leaves scaling unchanged.
+     */
+    public int designWidth = 1280;
+    public int designHeight = 720;
+    public boolean isRunning = false;
+    public final ArrayList adList = new ArrayList<>();
+    public String lastMessage;
+    public go1 avatarTooltip;
+    public final long refreshInterval = 350L;
+    public final ConnectionManager uiHandler = new ConnectionManager(this);
+    public final TimerHandler timerHandler = new TimerHandler(this);
+
+    public DialogUtils() {
+        new ArrayList<>();
+    }
+
+    public static void showMessageDialog(final Activity activity, String message, String title) {
+        final AdManager adManager = AdManager.getInstance(activity);
+        final Dialog dialog = new Dialog(activity, R.style.Theme_Transparentall);
+        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog);
+        ((TextView) dialog.findViewById(R.id.tvTitle)).setText(title);
+        TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
+        Button button1 = (Button) dialog.findViewById(R.id.button1);
+        button1.setText("OK");
+        button1.setBackgroundResource(R.drawable.green_button);
+        Button button2 = (Button) dialog.findViewById(R.id.button2);
+        // Single-button dialog: only OK is visible.
+        button2.setVisibility(View.GONE);
+        tvMessage.setText(message);
+        ft2 pressAnimation = ft2.OooO0o(button1);
+        pressAnimation.OooO0oO();
+        pressAnimation.OooOo = 50L;
+        pressAnimation.OooOoO0 = 125L;
+        pressAnimation.OooOoOO = pressAnimation.OooOoO = ft2.OooOooO;
+        pressAnimation.OooO0Oo(new DialogClickListener(activity, dialog, adManager, 5));
+        showDialogWithAnimation(activity, dialog, R.style.PauseDialogAnimation);
+    }
+
+    /**
+     * Dismisses whenever the owning activity is not finishing, including when it is already
+     * destroyed. If the dialog's context is not a ContextWrapper over an Activity, the cast throws
+     * and nothing is dismissed.
+     */
+    public static void dismissDialogSafely(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            try {
+                Activity activity = (Activity) ((ContextWrapper) dialog.getContext()).getBaseContext();
+                if (!activity.isFinishing() && !activity.isDestroyed() && dialog.isShowing()) {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (!activity.isFinishing()) {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * A null dialog on a live activity throws inside the try and is only printed, so callers may
+     * pass a dialog that was never created.
+     */
+    public static void dismissDialog(Activity activity, Dialog dialog) {
+        try {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Created on the first call and then shared; fields on it act as app-wide state.
+     */
+    public static DialogUtils getInstance() {
+        if (instance == null) {
+            instance = new DialogUtils();
+        }
+        return instance;
+    }
+
+    /**
+     * Reads the whole asset into a buffer sized by available(). Returns null on IOException, so
+     * callers must handle null.
+     */
+    public static String readTutorialJson(Context context) {
+        try {
+            InputStream is = context.getAssets().open("tutorial.json");
+            byte[] buffer = new byte[is.available()];
+            is.read(buffer);
+            is.close();
+            return new String(buffer, StandardCharsets.UTF_8);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Compacts counts of 1000 and more with a K, M, B or T suffix; anything below 1000, including
+     * zero and negatives, comes back as plain digits.
+     */
+    public static String formatShortNumber(long number) {
+        try {
+            if (number == 0) return "0";
+
+            double value;
+            String suffix;
+
+            if (number >= 1000000000000L) { // trillion
+                value = number / 1_000_000_000_000.0;
+                suffix = "T";
+            } else if (number >= 1000000000L) { // billion
+                value = number / 1_000_000_000.0;
+                suffix = "B";
+            } else if (number >= 1000000L) { // million
+                value = number / 1_000_000.0;
+                suffix = "M";
+            } else if (number >= 1000L) { // thousand
+                value = number / 1_000.0;
+                suffix = "K";
+            } else {
+                return String.valueOf(number);
+            }
+
+            double fixed = value * 10;
+
+            // The value*10 test picks whole values: 2000 gives 20.0 and returns "2.0K". 1500 gives
+            // 15.0, so it falls through to two-decimal rounding and returns "1.5K". Floating error
+            // can send a value like 1100 down the rounding branch, which still yields "1.1K".
+            if ((fixed % 10) == 0) {
+                return fixed / 10 + suffix; // ek hi decimal
+            } else {
+                // Formats to at most two decimals and parses back to double, so 1234567 becomes
+                // "1.23M". If the locale's separator makes parseDouble throw, the catch returns
+                // the plain digits.
+                return Double.parseDouble(new DecimalFormat("###.##").format(value)) + suffix;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return String.valueOf(number);
+        }
+    }
+
+    public static void loadAdImage(a7 activity, AppCompatImageView imageView, final Advertise ad, Dialog rankDialog, boolean allowImage) {
+        // Does nothing when ads are turned off in PreferenceManager or any required argument is
+        // null.
+        if (ad == null || activity == null || imageView == null || !PreferenceManager.adsFlag) return;
+        ad.toString();
+        if (allowImage) imageView.setVisibility(View.VISIBLE);
+        imageView.setTag(ad);
+
+        // Without a dialog and with a non-empty icon, the icon is used. A popup (non-null
+        // rankDialog) or a missing icon always uses the full image.
+        String selectedImage = ad.getIcon() != null && !ad.getIcon().isEmpty() ? rankDialog == null ? ad.getIcon() : ad.getImage() :  ad.getImage();
+        // Requires DialogUtils.getInstance().newAdResponse to be set; the URL is its S3 base URL
+        // followed by the chosen path.
+        kz2 request = jj2.OooO0Oo().OooO0o0(DialogUtils.getInstance().newAdResponse.getS3BaseUrl() + selectedImage);
+        request.OooO0O0();
+        request.OooO00o(imageView, null);
+
+        // An impression is recorded only when the full image is the one loaded.
+        if (selectedImage.equals(ad.getImage())) {
+            Preconditions.trackImpression(ad, true);
+        }
+        imageView.setOnClickListener(new ClickHandler3(activity, ad, selectedImage, rankDialog, 5));
+    }
+
+
+    public static void openUrl(a7 activity, String url) {
+        GoogleAdsManager.firstStart = false;
+        Intent browse = new Intent(Intent.ACTION_VIEW);
+        url = url.replace("\\u003d", "=").replace("\\u0026", "&");
+        browse.setData(Uri.parse(url));
+        activity.startActivity(browse);
+    }
+
+    /**
+     * Zero gives a single 0. Otherwise the list always has ten entries, with min(n, 10) ones and
+     * the rest zeros. For example, n=3 gives three 1s and seven 0s in random order, and a negative
+     * n gives ten zeros.
+     */
+    public static void fillShuffled(int n, ArrayList shuffledList) {
+        shuffledList.clear();
+        if (n == 0) {
+            shuffledList.add(0);
+        } else {
+            for (int i = 0; i < 10; i++) {
+                if (i < n) shuffledList.add(1);
+                else shuffledList.add(0);
+            }
+        }
+        Collections.shuffle(shuffledList);
+    }
+
+    /**
+     * Nothing happens for a finishing or destroyed activity. Failures while adjusting the window
+     * are caught on their own so the dialog is still shown, and an already showing dialog is left
+     * as is.
+     */
+    public static void showDialogWithAnimation(Activity activity, Dialog dialog, int animationStyle) {
+        try {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    View decorView = window.getDecorView();
+                    try {
+                        WindowManager.LayoutParams layoutParams = window.getAttributes();
+                        // Cutout settings are only applied on API 28 and later.
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            DisplayCutoutHelper.applyCutoutMode(layoutParams);
+                            window.setAttributes(layoutParams);
+                        }
+                        ns2.OooOOO0(window, false);
+                        ya2 holder = new ya2(decorView);
+                        mk0 insetsController;
+                        // Choose the insets controller by API level: 30 and later, or the older
+                        // path.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            insetsController = new wb4(window, holder);
+                        } else {
+                            insetsController = new vb4(window, holder);
+                        }
+                        insetsController.OooO(7);
+                        insetsController.OooO(128);
+                        insetsController.OooOOOo();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (!dialog.isShowing()) {
+                        // The animation style must be set before show() for the enter animation to
+                        // use it.
+                        window.getAttributes().windowAnimations = animationStyle;
+                        dialog.show();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.getMessage();
+            e.printStackTrace();
+        }
+
+    }
+
+
+    public static void fadeOutView(View view) {
+        try {
+            ObjectAnimator fadeOut = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("alpha", 0.1F)});
+            fadeOut.setInterpolator(new AccelerateInterpolator());
+            fadeOut.setDuration(150L);
+            // The 200 ms delay exceeds the 150 ms fade, so the task runs after the fade to 0.1
+            // alpha ends. new Handler() needs a looper thread; otherwise the catch swallows the
+            // error.
+            fadeOut.start();
+            (new Handler()).postDelayed(new ViewActionTask(view, 1), 200L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns without showing anything if ads are off. The dialog is shown before the image loads,
+     * and passing it to loadAdImage selects the full image.
+     */
+    public static void showThirdPartyPopup(final a7 activity, final Advertise ad, DialogListener listener) {
+
+        if (activity == null || !PreferenceManager.adsFlag) return;
+
+        final Dialog rankDialog = new Dialog(activity, R.style.Theme_Transparent);
+        rankDialog.requestWindowFeature(1);
+        rankDialog.setContentView(R.layout.third_party_popup);
+
+        AppCompatImageView bannerImage = rankDialog.findViewById(R.id.score_banner);
+        AppCompatImageView closeImage = rankDialog.findViewById(R.id.score_banner_close);
+
+        closeImage.setOnClickListener(new ItemClickListener(15, activity, rankDialog));
+
+        rankDialog.setOnDismissListener(new DialogDismissListener(listener, 5));
+
+        showDialogWithAnimation(activity, rankDialog, R.style.LuckyDialogAnimation);
+        loadAdImage(activity, bannerImage, ad, rankDialog, true);
+
+        // Kept on BaseActivity so the activity can reach the open popup.
+        if (activity instanceof BaseActivity) ((BaseActivity) activity).thirdPartyPopup = rankDialog;
+    }
+
+    /**
+     * Scales from a 1280-wide design. An unset width defaults to 1280, so input comes back
+     * unchanged; at 1920 wide, 100 becomes 150.
+     */
+    public final float scaleWidth(float width) {
+        if (screenWidth == 0) screenWidth = 1280;
+        return (float) screenWidth * width / 1280.0F;
+    }
+
+    /**
+     * Forces landscape by swapping the dimensions when height exceeds width, then fits a 16:9 box
+     * (0.5625 is 9/16) inside the display.
+     */
+    public final void initScreenSize(Context context) {
+        this.screenHeight = context.getResources().getDisplayMetrics().heightPixels;
+        this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int aspectWidth;
+        if (this.screenHeight > this.screenWidth) {
+            this.screenWidth = context.getResources().getDisplayMetrics().heightPixels;
+            this.screenHeight = context.getResources().getDisplayMetrics().widthPixels;
+        }
+
+        // Example: 2400x1080 gives 1350, which is taller than 1080, so width shrinks to 1920. For
+        // 1280x800, 720 fits, so height becomes 720.
+        aspectWidth = (int) ((double) this.screenWidth * 0.5625);
+        if (aspectWidth > this.screenHeight) {
+            this.screenWidth = (int) ((double) this.screenHeight * 1.7777777777777777);
+        } else {
+            this.screenHeight = aspectWidth;
+        }
+    }
+
+    /**
+     * Any previous alert is dismissed and replaced, so at most one is held.
+     */
+    public final void showAlertDialog(Activity activity, String title, String message, String buttonText) {
+        AdManager adManager = AdManager.getInstance(activity);
+        try {
+            if (this.alertDialog != null) {
+                if (this.alertDialog.isShowing()) {
+                    dismissDialog(activity, this.alertDialog);
+                }
+
+                this.alertDialog = null;
+            }
+
+            this.alertDialog = new Dialog(activity, R.style.Theme_Transparentall);
+            this.alertDialog.requestWindowFeature(1);
+            this.alertDialog.setContentView(R.layout.alert_dialog);
+            this.alertDialog.setCancelable(true);
+            this.alertDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        TextView textTitle = this.alertDialog.findViewById(R.id.title);
+        TextView textMessage = this.alertDialog.findViewById(R.id.message);
+        Button btnOk = this.alertDialog.findViewById(R.id.button1);
+
+        textTitle.setText(title);
+        textMessage.setText(message);
+        btnOk.setText(buttonText);
+
+        ft2 pressAnimation = ft2.OooO0o(btnOk);
+        pressAnimation.OooO0oO();
+        pressAnimation.OooOo = 50L;
+        pressAnimation.OooOoO0 = 125L;
+        pressAnimation.OooOoOO = pressAnimation.OooOoO = ft2.OooOooO;
+        pressAnimation.OooO0Oo(new RateClickListener2(this, adManager, activity, 0));
+        showDialogWithAnimation(activity, this.alertDialog, R.style.PauseDialogAnimation);
+    }
+
+    public final void showRateUsDialog(final Dashboard activity, final String reason) {
+        final AdManager adManager = AdManager.getInstance(activity);
+        // rateUsDialog is null on the first call; dismissDialog's catch absorbs that.
+        dismissDialog(activity, this.rateUsDialog);
+
+        this.rateUsDialog = new Dialog(activity, R.style.Theme_Transparentall);
+        this.rateUsDialog.requestWindowFeature(1);
+        this.rateUsDialog.setContentView(R.layout.rate_us_alert);
+        if (this.rateUsDialog.getWindow() != null) {
+            // showDialogWithAnimation sets windowAnimations to PauseDialogAnimation before
+            // showing, replacing this value.
+            this.rateUsDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        }
+
+        final TextView textRateNow = this.rateUsDialog.findViewById(R.id.btn_rateus1);
+        final TextView textRateLater = this.rateUsDialog.findViewById(R.id.btn_rateus2);
+        ImageView ivClose = this.rateUsDialog.findViewById(R.id.close);
+
+        ft2 closeAnimation = ft2.OooO0o(ivClose);
+        closeAnimation.OooO0oO();
+        closeAnimation.OooOo = 50L;
+        closeAnimation.OooOoO0 = 125L;
+        AccelerateDecelerateInterpolator interpolator = ft2.OooOooO;
+        closeAnimation.OooOoO = interpolator;
+        closeAnimation.OooOoOO = interpolator;
+        closeAnimation.OooO0Oo(new RateClickListener2(this, adManager, activity, 1));
+
+        ft2 laterAnimation = ft2.OooO0o(textRateLater);
+        laterAnimation.OooO0oO();
+        laterAnimation.OooOo = 50L;
+        laterAnimation.OooOoO0 = 125L;
+        laterAnimation.OooOoO = interpolator;
+        laterAnimation.OooOoOO = interpolator;
+        laterAnimation.OooO0Oo(new ClickHandler3(this, adManager, activity, reason, 6));
+
+        ft2 nowAnimation = ft2.OooO0o(textRateNow);
+        nowAnimation.OooO0oO();
+        nowAnimation.OooOo = 50L;
+        nowAnimation.OooOoO0 = 125L;
+        nowAnimation.OooOoO = interpolator;
+        nowAnimation.OooOoOO = interpolator;
+        nowAnimation.OooO0Oo(new RateClickListener2(this, adManager, activity, 2));
+
+        showDialogWithAnimation(activity, this.rateUsDialog, R.style.PauseDialogAnimation);
+    }
+
+    /**
+     * Below one million the full grouped number is shown; from one million up the suffixed form is
+     * used.
+     */
+    public final String formatNumber(long amount) {
+        return amount < 1000000L ? this.numberFormat.format(amount) : formatCompactNumber(amount);
+    }
+
+    /**
+     * Scales from a 720-high design. An unset height defaults to 720; at 1080 high, 40 becomes 60.
+     */
+    public final float scaleHeight(float height) {
+        if (screenHeight == 0) {
+            screenHeight = 720;
+        }
+
+        return ((float) screenHeight * height / 720.0F);
+    }
+
+    /**
+     * Returns null when the response, its data, the key or the list is missing or empty; otherwise
+     * returns a uniformly random entry.
+     */
+    public final Advertise getRandomAdvertise(String key) {
+        if (newAdResponse != null) {
+            HashMap<String, List<Advertise>> data = newAdResponse.getData();
+            if (data != null && data.containsKey(key)) {
+                List<Advertise> adList = data.get(key);
+                if (adList != null && !adList.isEmpty()) {
+                    int randomIndex = new Random().nextInt(adList.size());
+                    return adList.get(randomIndex);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Unlike scaleHeight there is no default, so this returns 0 before initScreenSize runs.
+     * Multiplying before dividing keeps integer precision, for example 1080*40/720 = 60.
+     */
+    public final int scaleHeightInt(int height) {
+        return screenHeight * height / 720;
+    }
+
+
+    /**
+     * Returns 0 while screenWidth is unset. The multiply happens first, so very large inputs can
+     * overflow int.
+     */
+    public final int scaleWidthInt(int width) {
+        return screenWidth * width / 1280;
+    }
+
+    /**
+     * Up to 100000 this returns the grouped form, for example "100,000". Above that it uses a
+     * suffix, so 250000 gives "250.0K" and 2500000 gives "2.5M".
+     */
+    public final String formatCompactNumber(long number) {
+        try {
+            if (number == 0L) {
+                return "0";
+            }
+
+            double value;
+            String suffix;
+            if (number <= 100000L) {
+                return numberFormat.format(number);
+            }
+
+            if (number >= 1000000000000L) {
+                value = number / 1_000_000_000_000.0;
+                suffix = "T";
+            } else if (number >= 1000000000L) {
+                value = number / 1_000_000_000.0;
+                suffix = "B";
+            } else if (number >= 1000000L) {
+                value = number / 1_000_000.0;
+                suffix = "M";
+            } else {
+                value = number / 1_000.0;
+                suffix = "K";
+            }
+
+            double fixed = value * 10;
+
+            if ((fixed % 10) == 0) {
+                return fixed / 10 + suffix; // ek hi decimal
+            } else {
+                return Double.parseDouble(new DecimalFormat("###.##").format(value)) + suffix;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return String.valueOf(number);
+        }
+    }
+
+    /**
+     * The first argument becomes the event name with spaces turned into underscores. A null
+     * argument or unset analyticsHelper is caught and printed.
+     */
+    public final void logFirebaseEvent(String email, String eventName) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_id", currentItemId);
+            bundle.putString("item_name", eventName);
+            analyticsHelper.logEvent(bundle, email.replaceAll(" ", "_"));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * The name is passed unchanged and there is no catch, so a null analyticsHelper throws to the
+     * caller.
+     */
+    public final void logEvent(String email) {
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", currentItemId);
+        bundle.putString("item_name", email);
+        analyticsHelper.logEvent(bundle, email);
+    }
+
+    public final void logEventWithName(String email, String eventName) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_id", currentItemId);
+            bundle.putString("item_name", eventName);
+            analyticsHelper.logEvent(bundle, email.replaceAll(" ", "_"));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void logVipEvent(String eventName) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_id", currentItemId);
+            bundle.putString("item_name", eventName);
+            analyticsHelper.logEvent(bundle, "vip");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public final void logRateUsEvent(String type) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_id", currentItemId);
+            bundle.putString("type", type);
+            analyticsHelper.logEvent(bundle, "Rate_Us");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Zero means no countdown. Any live previous ticker is disposed first so two tickers never
+     * feed the callback at once.
+     */
+    public final void startCountdown(long startTime) {
+        if (startTime == 0L) return;
+
+        if (this.avatarTooltip != null && !this.avatarTooltip.OooO0OO()) {
+            go1 previous = this.avatarTooltip;
+            ih0.dispose(previous);
+            this.avatarTooltip = null;
+        }
+
+        // One-second ticker whose ticks are handed to the countdown callback
+        TimeUnit unit = TimeUnit.SECONDS;
+        j63 intervalScheduler = s63.OooO00o;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(intervalScheduler, "scheduler is null");
+        // Both the first delay and the period are one second.
+        ie2 interval = new ie2(Math.max(0L, 1L), Math.max(0L, 1L), unit, intervalScheduler);
+        j63 subscribeScheduler = s63.OooO0O0;
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+        pk3 subscribed = new ne2(interval, subscribeScheduler);
+        j63 observeScheduler = n5.OooO00o;
+        if (observeScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        pk3 observed = subscribed.OooO0o0(observeScheduler);
+        EventRecord tick = new EventRecord(this, startTime, 3);
+        go1 observer = new go1(tick);
+        observed.OooO0oO(observer);
+        // Stored so the next call can dispose this subscription.
+        this.avatarTooltip = observer;
+    }
+
+    /**
+     * A previous dialog is cancelled and dropped first. The new one is not cancelable, so it
+     * closes only through its two image buttons, which reach ClickHandler with indices 0 and 1.
+     */
+    public final void showFreeVideoChipsDialog(final BaseActivity activity, String balance, final InternetCheckTask v) {
+        if (freeVideoDialog != null) {
+            if (freeVideoDialog.isShowing()) {
+                freeVideoDialog.cancel();
+            }
+            freeVideoDialog = null;
+        }
+        freeVideoDialog = new Dialog(activity, R.style.Theme_Transparentall);
+        final LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
+
+        final ImageTextBinding binding = (ImageTextBinding) fa0.OooO0O0(inflater, R.layout.free_video_chips_dialog, null);
+
+        freeVideoDialog.requestWindowFeature(1);
+        freeVideoDialog.setContentView(binding.OooO0Oo);
+        freeVideoDialog.setCancelable(false);
+
+
+        binding.textView.setText(balance);
+        ft2 firstAnimation = ft2.OooO0o(binding.firstImage);
+        firstAnimation.OooO0oO();
+        firstAnimation.OooOo = 50L;
+        firstAnimation.OooOoO0 = 125L;
+        AccelerateDecelerateInterpolator interpolator = ft2.OooOooO;
+        firstAnimation.OooOoO = interpolator;
+        firstAnimation.OooOoOO = interpolator;
+        firstAnimation.OooO0Oo(new ClickHandler(this, activity, v, 0));
+        ft2 secondAnimation = ft2.OooO0o(binding.secondImage);
+        secondAnimation.OooO0oO();
+        secondAnimation.OooOo = 50L;
+        secondAnimation.OooOoO0 = 125L;
+        secondAnimation.OooOoO = interpolator;
+        secondAnimation.OooOoOO = interpolator;
+        secondAnimation.OooO0Oo(new ClickHandler(this, activity, v, 1));
+
+
+        // Skipped while the activity is finishing.
+        if (!activity.isFinishing()) {
+            showDialogWithAnimation(activity, freeVideoDialog, R.style.PauseDialogAnimation);
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Implemented by anything that can be closed on demand.
+ */
+public interface Dismissible {
+    void close();
+}

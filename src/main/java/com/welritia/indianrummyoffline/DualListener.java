@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Combines ExecutorListener and Function0.
+ */
+public interface DualListener extends ExecutorListener, Function0 {
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+final public class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Adds nothing; all behaviour comes from BaseSubscriber.
+ */
+public final class EmptySubscriber extends BaseSubscriber {}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Adds no members; all behavior comes from FlatBufferTable.
+ */
+public final class EmptyTable extends FlatBufferTable {
+}

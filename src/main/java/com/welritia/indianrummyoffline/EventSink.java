@@ -1,0 +1,13 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Contract for a sink that receives WorkSpec batches and messages.
+ */
+public interface EventSink {
+
+    boolean isActive();
+
+    void process(WorkSpec... workSpecs);
+
+    void showMessage(String message);
+}

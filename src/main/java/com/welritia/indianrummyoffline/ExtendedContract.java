@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Adds no members. Any implementer is also a Contract.
+ */
+public interface ExtendedContract extends Contract {
+}

@@ -1,0 +1,4 @@
+package com.welritia.indianrummyoffline;
+
+public interface ExtendedInvocable extends BaseInvocable {
+}

@@ -1,0 +1,3 @@
+package com.welritia.indianrummyoffline;
+
+public interface ExtendedMarker extends Job {}

@@ -1,0 +1,9 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Lists the two gradient kinds.
+ */
+public enum GradientType {
+    LINEAR,
+    RADIAL
+}

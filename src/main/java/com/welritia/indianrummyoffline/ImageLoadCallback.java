@@ -1,0 +1,69 @@
+package com.welritia.indianrummyoffline;
+
+import android.graphics.drawable.Drawable;
+
+public final class ImageLoadCallback implements ViewBinder2 {
+    // selects which view is revealed once the image is ready
+    public final int kind;
+    public final LudoBotPlaying activity;
+
+    public ImageLoadCallback(LudoBotPlaying ludoBotPlaying, int i) {
+        this.kind = i;
+        this.activity = ludoBotPlaying;
+    }
+
+    @Override // com.welritia.indianrummyoffline.ViewBinder2
+    public final void onLoadStarted() {
+    }
+
+    @Override // com.welritia.indianrummyoffline.ViewBinder2
+    public final void onResourceReady(Object obj, Object obj2, ImageLoadTarget imageLoadTarget, wa0 dataSource, boolean z) {
+        // Every kind does the same thing: it reveals the view chosen by showTargetView(). The
+        // loaded drawable is not used here.
+        switch (this.kind) {
+            case 0:
+                Drawable drawable = (Drawable) obj;
+                showTargetView();
+                return;
+            case 1:
+                Drawable drawable2 = (Drawable) obj;
+                showTargetView();
+                return;
+            case 2:
+                Drawable drawable3 = (Drawable) obj;
+                showTargetView();
+                return;
+            case 3:
+                Drawable drawable4 = (Drawable) obj;
+                showTargetView();
+                return;
+            default:
+                Drawable drawable5 = (Drawable) obj;
+                showTargetView();
+                return;
+        }
+    }
+
+    public final boolean showTargetView() {
+        // Kinds 0 and 2 both show dimmerFrame, kind 1 shows progressFrame, kind 3 shows
+        // bottomRightBadgeFrame, and any other value shows bottomBadgeFrame. The method always
+        // returns false.
+        switch (this.kind) {
+            case 0:
+                this.activity.dimmerFrame.setVisibility(0);
+                return false;
+            case 1:
+                this.activity.progressFrame.setVisibility(0);
+                return false;
+            case 2:
+                this.activity.dimmerFrame.setVisibility(0);
+                return false;
+            case 3:
+                this.activity.bottomRightBadgeFrame.setVisibility(0);
+                return false;
+            default:
+                this.activity.bottomBadgeFrame.setVisibility(0);
+                return false;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+public enum InputEventType {
+    CLICK,
+    SELECTED,
+    TEXT_CHANGED
+}

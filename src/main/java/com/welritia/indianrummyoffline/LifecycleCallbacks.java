@@ -1,0 +1,10 @@
+package com.welritia.indianrummyoffline;
+
+public interface LifecycleCallbacks {
+
+   void onBegin();
+
+   void onEnd();
+
+   void onCancel();
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Marker interface with no methods to implement.
+ */
+public interface Listener2 {
+}

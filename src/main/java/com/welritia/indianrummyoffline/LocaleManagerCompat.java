@@ -1,0 +1,17 @@
+package com.welritia.indianrummyoffline;
+
+import android.app.LocaleManager;
+import android.os.LocaleList;
+
+public abstract class LocaleManagerCompat {
+    /**
+     * obj must be a LocaleManager, which exists only from Android API 33.
+     */
+    public static LocaleList getApplicationLocales2(Object obj) {
+        return ((LocaleManager) obj).getApplicationLocales();
+    }
+
+    public static void setApplicationLocales2(Object obj, LocaleList localeList) {
+        ((LocaleManager) obj).setApplicationLocales(localeList);
+    }
+}

@@ -1,0 +1,6 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * An empty interface; implementing it adds no members or behaviour.
+ */
+public interface Marker {}

@@ -1,0 +1,4 @@
+package com.welritia.indianrummyoffline;
+
+public interface Marker10 {
+}

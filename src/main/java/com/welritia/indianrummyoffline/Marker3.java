@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Marker interface with no members; only the type matters.
+ */
+public interface Marker3 {
+}

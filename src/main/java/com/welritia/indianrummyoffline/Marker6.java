@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Marker interface with no members. Implementing it adds no behavior.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,5 @@
+package com.welritia.indianrummyoffline;
+
+// Marker interface without members.
+public interface Marker7 {
+}

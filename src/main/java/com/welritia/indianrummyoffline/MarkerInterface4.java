@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface MarkerInterface4 {
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Declares no methods and serves only as a type marker.
+ */
+public interface MarkerInterface6 {
+}

@@ -1,0 +1,20 @@
+package com.welritia.indianrummyoffline;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory2 implements ThreadFactory {
+    public final String threadName;
+
+    public NamedThreadFactory2(String name) {
+        this.threadName = name;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        // Every thread from this factory gets the same name.
+        Thread thread = new Thread(runnable, this.threadName);
+        // 10 is Thread.MAX_PRIORITY.
+        thread.setPriority(10);
+        return thread;
+    }
+}

@@ -1,0 +1,8 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Empty class with no members, state or behavior.
+ */
+public final class Placeholder {
+
+}

@@ -1,0 +1,39 @@
+package com.welritia.indianrummyoffline;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import modelclass.PlayerView;
+
+/**
+ * Load callbacks that show or hide a player's badge frame.
+ */
+public final class PlayerViewBinder implements ViewBinder2 {
+    public final PlayScreen screen;
+    public final PlayerView view;
+
+    public PlayerViewBinder(PlayScreen screen, PlayerView view) {
+        this.screen = screen;
+        this.view = view;
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        PlayerView view = this.view;
+        view.badgeFrame.setVisibility(View.INVISIBLE);
+        view.getBinding().nameText.setText(new StringBuilder("Gravity.START").append('|').append("Gravity.CENTER_VERTICAL").toString());
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, Object model, ImageLoadTarget target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
+        PlayerView view = this.view;
+        view.badgeFrame.setVisibility(View.VISIBLE);
+        TextView textView = view.getBinding().nameText;
+        int i = this.screen.screenWidth;
+        // Padding is scaled from a 1280-wide layout. For example, a screenWidth of 1920 gives a
+        // left padding of 12 and a right padding of 36.
+        textView.setPadding(((i * 8) / 1280), 0, ((i * 24) / 1280), 0);
+    }
+}

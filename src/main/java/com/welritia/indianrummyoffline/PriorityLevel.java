@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+public enum PriorityLevel {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

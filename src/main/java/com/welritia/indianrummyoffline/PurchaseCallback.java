@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Declares no methods, so it serves only as a type tag.
+ */
+public interface PurchaseCallback {
+}

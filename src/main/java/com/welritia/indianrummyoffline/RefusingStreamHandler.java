@@ -1,0 +1,9 @@
+package com.welritia.indianrummyoffline;
+
+public final class RefusingStreamHandler extends StreamListener {
+    @Override
+    public final void refuseStream(Http2Stream stream) {
+        Intrinsics.checkNotNullParameter(stream, "stream");
+        stream.close(ErrorCode.REFUSED_STREAM, null);
+    }
+}

@@ -1,0 +1,8 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Declares no members.
+ */
+public interface RewardTag
+{
+}

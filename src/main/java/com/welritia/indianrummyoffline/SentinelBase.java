@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Declares no members; it acts only as a common supertype.
+ */
+public abstract class SentinelBase {
+}

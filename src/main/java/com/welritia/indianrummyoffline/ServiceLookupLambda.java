@@ -1,0 +1,20 @@
+package com.welritia.indianrummyoffline;
+
+import android.content.Context;
+
+/**
+ * Resolves Controller from the dependency container for the given context on every call.
+ */
+public final class ServiceLookupLambda extends AbstractLambda implements Supplier3 {
+    final Context $context;
+
+    public ServiceLookupLambda(Context context) {
+        super(0);
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        return DependencyContainer.Companion.getInstance(this.$context).getService(Controller.class);
+    }
+}

@@ -1,0 +1,10 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Gives access to settings and state as JSON, alongside the two reader interfaces.
+ */
+public interface SessionSource extends Reader2, ValueReader {
+    Json getSettings();
+
+    JsonElement getState();
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Combines Accessor and SharingMode and declares no members of its own.
+ */
+public interface SharingAccessor extends Accessor, SharingMode {
+}

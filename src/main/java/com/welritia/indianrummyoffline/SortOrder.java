@@ -1,0 +1,9 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Ordinal follows declaration order; reordering constants changes ordinal() and values().
+ */
+public enum SortOrder {
+    ASCENDING,
+    DESCENDING
+}

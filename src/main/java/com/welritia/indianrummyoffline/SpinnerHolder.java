@@ -1,0 +1,60 @@
+package com.welritia.indianrummyoffline;
+
+import android.animation.ValueAnimator;
+import android.graphics.Typeface;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+public final class SpinnerHolder implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final Object payload;
+    public final int index;
+
+    /**
+     * The payload array holds the path points indexed by index. kind 1 and 2 select the animator
+     * paths in run.
+     */
+    public SpinnerHolder(BaseActivity listener, ValueAnimator valueAnimator, int i, Parcelable[] parcelableArr, int kind) {
+        this.kind = kind;
+        this.owner = listener;
+        this.target = valueAnimator;
+        this.index = i;
+        this.payload = parcelableArr;
+    }
+
+    public SpinnerHolder(FontLoader2 fontsContractManager, TextView textView, Typeface typeface, int i) {
+        this.kind = 0;
+        this.owner = fontsContractManager;
+        this.target = textView;
+        this.payload = typeface;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        // kind 0 applies the typeface with index as its style. Other kinds start the target
+        // ValueAnimator with listeners that read this holder.
+        switch (kind) {
+            case 0:
+                ((TextView) target).setTypeface((Typeface) this.payload, this.index);
+                break;
+            case 1:
+                ValueAnimator valueAnim = (ValueAnimator) target;
+                valueAnim.addUpdateListener(new IndexedUpdateListener(this, 0));
+                valueAnim.start();
+                valueAnim.addListener(new BotAnimatorListener(this));
+                break;
+            default:
+                ValueAnimator animBox = (ValueAnimator) target;
+                // The end listener is added before start, so it is in place for the whole run.
+                animBox.addListener(new SpinnerTarget(this, 3));
+                animBox.addUpdateListener(new IndexedUpdateListener(this, 1));
+                animBox.start();
+                break;
+        }
+    }
+}

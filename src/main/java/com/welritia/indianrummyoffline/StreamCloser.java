@@ -1,0 +1,23 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Converter for responses whose body is not wanted. It closes the body and yields null.
+ */
+public final class StreamCloser implements Converter {
+    public StreamCloser() {
+    }
+
+    @Override
+    public Object convert(Object obj) {
+        return convert((ResponseContent) obj);
+    }
+
+    public Void convert(ResponseContent body) {
+        // A null body also yields null.
+        if (body == null) {
+            return null;
+        }
+        body.close();
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Declares no members; it only tags implementing types.
+ */
+public interface Tagged {
+}

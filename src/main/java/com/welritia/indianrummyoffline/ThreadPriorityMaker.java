@@ -1,0 +1,5 @@
+package com.welritia.indianrummyoffline;
+
+public interface ThreadPriorityMaker {
+    int makeAndroidThreadPriority(PriorityThreadFactory octaFprThreadFactory);
+}

@@ -1,0 +1,11 @@
+package com.welritia.indianrummyoffline;
+
+public interface TimestampOrBuilder extends MessageOrBuilder {
+    LiteMessage getDefaultInstanceForType();
+
+    int getNanos();
+
+    long getSeconds();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+import android.view.MotionEvent;
+
+public interface TouchListener {
+    boolean onTouch(MotionEvent event);
+}

@@ -1,0 +1,10 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Maps one value of type T to a value of type R.
+ */
+public interface Transformer<T, R> {
+
+  R apply(T t);
+
+}

@@ -1,0 +1,21 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Shared, stateless no-argument function that does nothing and returns Unit.INSTANCE.
+ */
+public final class UnitFunction extends FunctionReference implements Function0 {
+   public static final UnitFunction INSTANCE = new UnitFunction();
+
+   public final void doInvoke() {
+   }
+
+   @Override
+   public Object invoke() {
+      doInvoke();
+      return Unit.INSTANCE;
+   }
+
+   public UnitFunction() {
+      super(0);
+   }
+}

@@ -1,0 +1,15 @@
+package com.welritia.indianrummyoffline;
+
+public final class UtilityHolder2 {
+
+
+    /**
+     * The marker argument is ignored and only selects this public overload.
+     */
+    private UtilityHolder2() {
+    }
+
+    public UtilityHolder2(ConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+public interface ValueProvider extends CoroutineParent {
+    Object getValue();
+
+    Object resolveValue(Continuation2 continuation);
+}

@@ -1,0 +1,5 @@
+package com.welritia.indianrummyoffline;
+
+public interface ValueProvider2 {
+    Object getValue();
+}

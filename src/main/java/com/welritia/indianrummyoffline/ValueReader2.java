@@ -1,0 +1,10 @@
+package com.welritia.indianrummyoffline;
+
+import java.io.IOException;
+
+public interface ValueReader2 {
+    /**
+     * Reads one index from the parser; read failures surface as IOException.
+     */
+    int readIndex(ImageHeaderParser imageHeaderParser) throws IOException;
+}

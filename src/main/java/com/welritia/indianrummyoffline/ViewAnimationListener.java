@@ -1,0 +1,49 @@
+package com.welritia.indianrummyoffline;
+
+import android.os.Handler;
+import android.view.animation.Animation;
+
+public final class ViewAnimationListener implements Animation.AnimationListener {
+    // selects which of the shared listener behaviours runs
+    public final int kind;
+    public final LudoBotPlaying activity;
+
+    public ViewAnimationListener(LudoBotPlaying ludoBotPlaying, int i) {
+        this.kind = i;
+        this.activity = ludoBotPlaying;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        // Kind 0 waits 500 ms before posting TimedTask 4. Any other kind posts TimedTask 6 with no
+        // delay, so it runs on a later pass of the current thread's looper.
+        switch (this.kind) {
+            case 0:
+                new Handler().postDelayed(new TimedTask(this, 4), 500L);
+                return;
+            default:
+                new Handler().postDelayed(new TimedTask(this, 6), 0L);
+                return;
+        }
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+        switch (this.kind) {
+            case 0:
+                // On the first repeat the gift box stops animating and becomes invisible (4),
+                // keeping its layout space.
+                if (this.activity.ivGiftBox.getAnimation() != null) {
+                    this.activity.ivGiftBox.clearAnimation();
+                }
+                this.activity.ivGiftBox.setVisibility(4);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Marker interface that adds no members to DelegateMarker.
+ */
+public interface WrappedTypeInterface extends DelegateMarker {
+}
