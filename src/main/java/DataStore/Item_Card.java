@@ -1,0 +1,5 @@
+package DataStore;
+
+/** One playing card of a Rummy hand. */
+public class Item_Card {
+}

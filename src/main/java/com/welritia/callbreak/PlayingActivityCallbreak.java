@@ -1,0 +1,6 @@
+package com.welritia.callbreak;
+
+import com.welritia.indianrummyoffline.BaseActivity;
+
+public class PlayingActivityCallbreak extends BaseActivity {
+}

@@ -1,0 +1,5 @@
+package com.welritia.indianrummyoffline;
+
+/** The result of a Rummy hand. */
+public class ResultScreen extends BaseActivity {
+}
