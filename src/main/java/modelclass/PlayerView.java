@@ -16,13 +16,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welritia.indianrummyoffline.AnimatorDispatcher;
-import com.welritia.indianrummyoffline.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.welritia.indianrummyoffline.GameState;
 import com.welritia.indianrummyoffline.PlayerSlotBinding;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.ResultStatus;
-import com.welritia.indianrummyoffline.fa0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,13 +58,13 @@ public class PlayerView
     public PlayerView(Context context)
     {
         // Every view field below is read from this binding, so it has to be created first.
-        binding = (PlayerSlotBinding) fa0.OooO0O0( LayoutInflater.from(context) , R.layout.rummy_player_profile,null);
+        binding = PlayerSlotBinding.inflate(LayoutInflater.from(context));
         mainFrame = binding.topContainer;
         badgeFrame =binding.centerFrame;
         badgeImage = binding.leftImage;
         statusOverlay = binding.subtitleText;
         winAmountText =binding.timerText;
-        Drawable drawable = ContextColors.getDrawable(context, R.drawable.winningchips);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.winningchips);
         GameState gameState = GameState.getInstance();
 
         if (drawable != null)
@@ -236,7 +234,7 @@ public class PlayerView
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(1.0f , 1.4f , 1.0f);
         scaleAnimator.setDuration(1000);
         scaleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        scaleAnimator.addUpdateListener(new AnimatorDispatcher(this, 6));
+        scaleAnimator.addUpdateListener(this::updateScale);
         scaleAnimator.start();
     }
 }

@@ -41,13 +41,13 @@ public class SocialMediaBinder
         // The ribbon is left out, so pressing it neither animates nor reaches the listener.
         View[] views = {boxIcon, icon, container};
         ViewAnimatorGroup animatorGroup = new ViewAnimatorGroup(views);
-        animatorGroup.withScale();
-        animatorGroup.withPressDuration();
-        animatorGroup.withReleaseDuration();
+        animatorGroup.resetViews();
+        animatorGroup.setShortDuration();
+        animatorGroup.setLongDuration();
         // Press and release use the same interpolator instance.
         AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.INTERPOLATOR;
-        animatorGroup.setPressInterpolator(interpolator);
-        animatorGroup.setReleaseInterpolator(interpolator);
-        animatorGroup.setClickListener(listener);
+        animatorGroup.setInterpolator(interpolator);
+        animatorGroup.setDecelerateInterpolator(interpolator);
+        animatorGroup.setOnClickListener(listener);
     }
 }

@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.welritia.indianrummyoffline.AdActionRunnable2;
 import com.welritia.indianrummyoffline.AdCallback;
 import com.welritia.indianrummyoffline.AdListenerForwarder;
@@ -25,17 +27,15 @@ import com.welritia.indianrummyoffline.Dashboard;
 import com.welritia.indianrummyoffline.DeferredCallTask;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.GoogleAdsCallback;
-import com.welritia.indianrummyoffline.InterstitialActivity;
 import com.welritia.indianrummyoffline.LifecycleObserver2;
-import com.welritia.indianrummyoffline.LifecycleOwner;
 import com.welritia.indianrummyoffline.MultiCallbackHandler;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.RewardCallback;
 import com.welritia.indianrummyoffline.SplashResponseHandler;
 import com.welritia.indianrummyoffline.SplashScreen;
-import com.welritia.indianrummyoffline.TemplateStyle;
 import com.welritia.indianrummyoffline.TemplateStyles;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdLoader;
@@ -47,6 +47,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.sdk.controller.InterstitialActivity;
 import com.unity3d.services.ads.adunit.AdUnitActivity;
 
 import java.util.ArrayList;
@@ -325,7 +326,7 @@ public final void showNativeAd(final Activity activity, final RelativeLayout rel
             final TemplateStyles styleBuilder = new TemplateStyles(4, 0);
             // -1 is 0xFFFFFFFF, an opaque white background for the template.
             final ColorDrawable background = new ColorDrawable(-1);
-            final TemplateStyle style = styleBuilder.style;
+            final NativeTemplateStyle style = styleBuilder.style;
             style.backgroundColor = background;
             templateView.setStyles(style);
             // Any ad already on the template is destroyed before the new one replaces it.

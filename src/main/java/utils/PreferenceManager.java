@@ -21,7 +21,7 @@ import com.welritia.indianrummyoffline.BaseAppApplication;
 import com.welritia.indianrummyoffline.DataLoadTask;
 import com.welritia.indianrummyoffline.StringBuildUtils;
 import com.welritia.indianrummyoffline.FutureUtils;
-import com.welritia.indianrummyoffline.BotController;
+import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.ResourceReleaser;
 import com.welritia.indianrummyoffline.PointsRepository;
 import com.welritia.indianrummyoffline.PointsHolder;
@@ -331,7 +331,9 @@ public class PreferenceManager extends BaseAppApplication {
         return preferences.getString("un", "Guest");
     }
 
-    public static String getUserId() {
+    // Named getSavedUserId, not getUserId: a static getUserId() would clash with
+    // ContextWrapper.getUserId(), which this Application inherits.
+    public static String getSavedUserId() {
         if (preferences == null) {
             return "ifjaffiggb7777";
         }
@@ -954,7 +956,7 @@ public class PreferenceManager extends BaseAppApplication {
         // Check which quest type is available
         boolean dailyAvailable = false;
         try {
-            JSONObject tdays = new JSONObject(BotController.rummyDailyQuest);
+            JSONObject tdays = new JSONObject(RemoteConfigManager2.rummyDailyQuest);
             if (tdays.getInt("to_show") == 1) {
                 dailyAvailable = true;
             }
@@ -967,7 +969,7 @@ public class PreferenceManager extends BaseAppApplication {
         // re-checks each flag on its own.
         if (dailyAvailable) {
             try {
-                JSONObject avatar = new JSONObject((BotController.rummyAchievement));
+                JSONObject avatar = new JSONObject((RemoteConfigManager2.rummyAchievement));
                 if (avatar.getInt("to_show") == 1) {
                     achievementAvailable = true;
                 }
@@ -984,7 +986,7 @@ public class PreferenceManager extends BaseAppApplication {
         } else {
             boolean dailyQuestCheck = false;
             try {
-                JSONObject tdays = new JSONObject(BotController.rummyDailyQuest);
+                JSONObject tdays = new JSONObject(RemoteConfigManager2.rummyDailyQuest);
                 if (tdays.getInt("to_show") == 1) {
                     dailyQuestCheck = true;
                 }
@@ -996,7 +998,7 @@ public class PreferenceManager extends BaseAppApplication {
             } else {
                 boolean achievementCheck = false;
                 try {
-                    JSONObject avatar = new JSONObject((BotController.rummyAchievement));
+                    JSONObject avatar = new JSONObject((RemoteConfigManager2.rummyAchievement));
                     if (avatar.getInt("to_show") == 1) {
                         achievementCheck = true;
                     }
@@ -1238,7 +1240,7 @@ public class PreferenceManager extends BaseAppApplication {
         if (preferences == null) {
             return true;
         }
-        if ((preferences != null ? Boolean.valueOf(preferences.getBoolean("OneDayRemoveAds", false)) : false).booleanValue() || !preferences.getBoolean("showAd", true)) {
+        if ((preferences != null && preferences.getBoolean("OneDayRemoveAds", false)) || !preferences.getBoolean("showAd", true)) {
             return false;
         }
         return true;
@@ -1249,9 +1251,9 @@ public class PreferenceManager extends BaseAppApplication {
         if (preferences == null) {
             return false;
         }
-        // The flag key carries GameState.lastClickTime as a suffix, so a value of 5 reads
-        // "IsRateNever5". A different value reads a separate flag.
-        return preferences.getBoolean("IsRateNever" + GameState.lastClickTime, false);
+        // The flag key carries GameState.rateKeySuffix as a suffix, so a value of 5 reads
+        // "IsRateNever5", the flag that the rate dialog's "never" button writes.
+        return preferences.getBoolean("IsRateNever" + GameState.rateKeySuffix, false);
     }
 
     /**
@@ -1475,4 +1477,187 @@ public class PreferenceManager extends BaseAppApplication {
         return i;
     }
 
+    // Probability lists filled from remote config (DialogUtils.fillProbabilityList): each holds
+    // ones and zeros in random order, read one entry per occasion.
+    public static final ArrayList<Integer> appOpenProbabilityList = new ArrayList<>();
+    public static final ArrayList<Integer> backToLobbyAdsList = new ArrayList<>();
+    public static final ArrayList<Integer> dailyBonusAdsList = new ArrayList<>();
+    // Position in dailyBonusAdsList of the last daily-bonus ad decision.
+    public static int dailyCounter;
+    public static boolean appLaunched;
+
+    /** Opens the app's preferences if the application's start-up task has not done so yet. */
+    public static void loadPreferences() {
+        if (preferences == null && ContextHolder.context != null) {
+            SharedPreferences sharedPreferences = android.preference.PreferenceManager.getDefaultSharedPreferences(ContextHolder.context);
+            editor = sharedPreferences.edit();
+            preferences = sharedPreferences;
+        }
+    }
+
+    public static SharedPreferences getUserSettings() {
+        loadPreferences();
+        return preferences;
+    }
+
+    // Sound on or off; the key "Mute" holds true while sound is on (see setMute).
+    public static boolean isSoundEnabled() {
+        return isMute();
+    }
+
+    public static void setSoundEnabled(boolean z) {
+        setMute(z);
+    }
+
+    public static boolean isInternetAvailable(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static int getAddChipsCount() {
+        if (preferences == null) {
+            return 0;
+        }
+        return preferences.getInt("AddChipsCount", 0);
+    }
+
+    public static void setAddChipsCount(int i) {
+        if (preferences == null) {
+            return;
+        }
+        editor.putInt("AddChipsCount", i).apply();
+    }
+
+    // The daily bonus restarts from today with no day collected.
+    public static void setDailyBonusDate(int i) {
+        setDbDate(i);
+    }
+
+    public static void resetDailyBonusDays() {
+        setDbCount(0);
+    }
+
+    // Today's quest counters of the 2, 3, 4 and 5 player games and of the online game.
+    public static void setTwoPlayerKnockCount(int i) {
+        setQuestKnockToday(i);
+    }
+
+    public static void setThreePlayerKnockCount(int i) {
+        setQuestKnockToday3Player(i);
+    }
+
+    public static void setFourPlayerKnockCount(int i) {
+        setQuestKnockToday4Player(i);
+    }
+
+    public static void setFivePlayerWinCount(int i) {
+        setQuestWonToday5Player(i);
+    }
+
+    public static void setOnlinePlayerWinCount(int i) {
+        if (preferences == null) {
+            return;
+        }
+        editor.putInt("quest_won_today_onlineplayer", i).apply();
+    }
+
+    // The picked avatar is dropped, so the stored drawable or the default shows again.
+    public static void resetAvatar() {
+        if (preferences == null) {
+            return;
+        }
+        editor.putString("pickPathc", "").apply();
+    }
+
+    public static void setVipStoreTableUrl(String str) {
+        setVipStoreTableLoadUrl(str);
+    }
+
+    public static void setVipStoreThemeUrl(String str) {
+        setVipStoreThemeLoadUrl(str);
+    }
+
+    /** The player's avatar picture at size x size px: the picked image, else the stored or default drawable. */
+    public static android.graphics.Bitmap loadProfileImage(Context context, int size) {
+        try {
+            android.graphics.Bitmap bitmap = null;
+            String path = getPickPath();
+            if (path.length() > 0) {
+                bitmap = android.graphics.BitmapFactory.decodeFile(path);
+            }
+            if (bitmap == null) {
+                int resId = getAvatarImage() == 0 ? R.drawable.default_avatar : getAvatarImage();
+                bitmap = android.graphics.BitmapFactory.decodeResource(context.getResources(), resId);
+            }
+            if (bitmap == null) {
+                return null;
+            }
+            int px = (int) (size * context.getResources().getDisplayMetrics().density);
+            return android.graphics.Bitmap.createScaledBitmap(bitmap, px, px, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** "Lv N": one level per 10 games played. */
+    public static String getLevelText() {
+        return "Lv " + (getGamePlayed() / 10 + 1);
+    }
+
+    // The avatar tooltip is shown until the player has opened the profile once.
+    public static boolean isAvatarTooltipEnabled() {
+        if (preferences == null) {
+            return false;
+        }
+        return preferences.getBoolean("avatar_tooltip", true);
+    }
+
+    // Points value of the table last chosen in the points dialog.
+    public static long getLastPoints() {
+        if (preferences == null) {
+            return 0L;
+        }
+        return preferences.getLong("last_points", 0L);
+    }
+
+    // An update that is not forced may be put off.
+    public static boolean isUpdateDeferred() {
+        if (preferences == null) {
+            return true;
+        }
+        return preferences.getInt("force_update", 0) == 0;
+    }
+
+    public static void setForceUpdate(int i) {
+        if (preferences == null) {
+            return;
+        }
+        editor.putInt("force_update", i).apply();
+    }
+
+    public static void setLatestVersion(String str) {
+        if (preferences == null) {
+            return;
+        }
+        editor.putString("latest_version", str).apply();
+    }
+
+    public static void setRemoveAds(int i) {
+        if (preferences == null) {
+            return;
+        }
+        editor.putInt("RemoveAds", i).apply();
+    }
+
+    // The daily-bonus ad probability in tenths that getDailyBonusAds reads (remote config "dailybonus_ads").
+    public static void setDailyBonusAds(int i) {
+        if (preferences == null) {
+            return;
+        }
+        editor.putInt("dailybonus_ads", i).apply();
+    }
 }

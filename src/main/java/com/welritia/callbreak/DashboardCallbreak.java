@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welritia.indianrummyoffline.AdManager;
-import com.welritia.indianrummyoffline.ActionDispatcher;
 import com.welritia.indianrummyoffline.Activity_Profile;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.BoardListener;
@@ -37,6 +36,7 @@ import com.welritia.indianrummyoffline.MathUtil;
 import com.welritia.indianrummyoffline.MessageDialog;
 import com.welritia.indianrummyoffline.MessageDispatcher;
 import com.welritia.indianrummyoffline.PostRunnable;
+import com.welritia.indianrummyoffline.PurchaseHistoryHandler;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.RetryListener;
@@ -92,6 +92,11 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
     public Dialog infoDialog;
 
     public DialogUtils gameManager;
+    // The magic box views under the names PurchaseHistoryHandler (kind 5) reads them by.
+    public DialogUtils gameUtils;
+    public TextView[] rewardTexts;
+    public ImageView[] rewardBackgrounds;
+    public View claimButton;
 
 
     @Override
@@ -195,6 +200,10 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
             timeFrames[i] = magicBoxDialog.findViewById(frameIds[i]);
         }
         animateAndListen(new ClickListener2(this, 0), timerFrame);
+        gameUtils = gameManager;
+        rewardTexts = timerTexts;
+        rewardBackgrounds = timeFrames;
+        claimButton = timerFrame;
         // The first collectedCount boxes show "collected" in place of their chip reward. The count
         // must not be more than four.
         if (gameManager.collectedCount != 0) {
@@ -203,7 +212,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
             }
         }
         // The subscription is kept in a field so onDestroy can dispose of it.
-        gameManager.appSession.subscribe(chipsSubscription = new BoardListener(new ActionDispatcher(this, 5)));
+        gameManager.appSession.subscribeActual(chipsSubscription = new BoardListener(new PurchaseHistoryHandler(this, 5)));
         chipRewards.fetchConfigAsync(new CallbreakDashboardListener(this));
         clearExpiredPreferences();
         // Launch counter: the first launch sets 0 to 1. The second sets 1 to 2 and clears
@@ -467,7 +476,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         RetryListener retryListener = new RetryListener(this, true, 0);
         builder.positiveText = "Retry..";
         builder.positiveListener = retryListener;
-        retryDialog = builder.build(this);
+        retryDialog = builder.withActivity(this);
         retryDialog.setOnDismissListener(new DismissListener3(this));
         DialogUtils.showDialog(this, retryDialog, R.style.PauseDialogAnimation);
     }
@@ -513,11 +522,11 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         // affordable bet replaces an earlier pick and the highest such level wins. With levelBets
         // {{500,1000},{5000,10000}} and 4000 chips, level 0 gives 1000 (3000 <= 4000) and level 1
         // gives nothing (15000 > 4000), so the bet stays 1000.
-        for (int levelIndex = 0; levelIndex < gameManager.levelBets.length; levelIndex++) {
-            for (int betIndex = gameManager.levelBets[levelIndex].length - 1; betIndex >= 0; betIndex--) {
-                if (chips >= (gameManager.levelBets[levelIndex][betIndex] * 3)) {
-                    levelName = gameManager.levelNames[levelIndex];
-                    bet = (int) gameManager.levelBets[levelIndex][betIndex];
+        for (int levelIndex = 0; levelIndex < gameManager.rankThresholds.length; levelIndex++) {
+            for (int betIndex = gameManager.rankThresholds[levelIndex].length - 1; betIndex >= 0; betIndex--) {
+                if (chips >= (gameManager.rankThresholds[levelIndex][betIndex] * 3)) {
+                    levelName = gameManager.rankNames[levelIndex];
+                    bet = (int) gameManager.rankThresholds[levelIndex][betIndex];
                     break;
 
                 }
@@ -526,9 +535,9 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         // When no bet is covered three times, the smallest bet of the first level is still taken
         // as long as the balance covers it once.
         if (bet == 0) {
-            if (chips >= gameManager.levelBets[0][0]) {
-                levelName = gameManager.levelNames[0];
-                bet = (int) gameManager.levelBets[0][0];
+            if (chips >= gameManager.rankThresholds[0][0]) {
+                levelName = gameManager.rankNames[0];
+                bet = (int) gameManager.rankThresholds[0][0];
             }
         }
         // A game starts only when the chosen bet is at least 500. A bet of 0, meaning nothing was

@@ -7,11 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.gson.JsonSyntaxException
 import org.json.JSONObject
 import utils.PreferenceManager
 import java.util.Locale
 
-class AdConfigLoader : JsonValueParser, OnCompleteListener<Any?>, ResultTransformer {
+class AdConfigLoader : JsonValueParser, OnCompleteListener<Void?>, ResultTransformer {
 
     @Throws(JsonSyntaxException::class)
     override fun readColor(nj: JsonPathReader, f: Float): Int {
@@ -45,7 +46,7 @@ class AdConfigLoader : JsonValueParser, OnCompleteListener<Any?>, ResultTransfor
     }
 
     fun collectTexts(view: View): ArrayList<String>? {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashGuard.isTracked(this)) {
             return null
         }
         try {
@@ -77,13 +78,13 @@ class AdConfigLoader : JsonValueParser, OnCompleteListener<Any?>, ResultTransfor
         return null
     }
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Void?>) {
         try {
-            BotController.rummyDailyQuest =
-                BotController.instance.remoteConfig.getString("rummy_daily_quest")
-            BotController.rummyAchievement =
-                BotController.instance.remoteConfig.getString("rummy_achivement")
-            val adIds = JSONObject(BotController.instance.remoteConfig.getValue("new_ad_details").asString())
+            RemoteConfigManager2.rummyDailyQuest =
+                RemoteConfigManager2.instance.remoteConfig.getString("rummy_daily_quest")
+            RemoteConfigManager2.rummyAchievement =
+                RemoteConfigManager2.instance.remoteConfig.getString("rummy_achivement")
+            val adIds = JSONObject(RemoteConfigManager2.instance.remoteConfig.getValue("new_ad_details").asString())
             val jsonAdIds = adIds.getJSONArray("new_ad_ids")
             // Only the first entry that has a "googlePlay" object is used; the break skips the
             // rest.
@@ -155,7 +156,7 @@ class AdConfigLoader : JsonValueParser, OnCompleteListener<Any?>, ResultTransfor
 
         @JvmStatic
         fun collectChildTexts(view: View): ArrayList<String>? {
-            if (CrashGuard.isDisabled(AdConfigLoader::class.java)) {
+            if (CrashGuard.isTracked(AdConfigLoader::class.java)) {
                 return null
             }
             try {
@@ -178,7 +179,7 @@ class AdConfigLoader : JsonValueParser, OnCompleteListener<Any?>, ResultTransfor
 
         @JvmStatic
         fun collectViewHints(view: View): ArrayList<String>? {
-            if (CrashGuard.isDisabled(AdConfigLoader::class.java)) {
+            if (CrashGuard.isTracked(AdConfigLoader::class.java)) {
                 return null
             }
             try {
@@ -218,7 +219,7 @@ class AdConfigLoader : JsonValueParser, OnCompleteListener<Any?>, ResultTransfor
 
         @JvmStatic
         fun matchesAnyKey(indicators: ArrayList<String>, keys: ArrayList<String>): Boolean {
-            if (CrashGuard.isDisabled(AdConfigLoader::class.java)) {
+            if (CrashGuard.isTracked(AdConfigLoader::class.java)) {
                 return false
             }
             try {
@@ -226,7 +227,7 @@ class AdConfigLoader : JsonValueParser, OnCompleteListener<Any?>, ResultTransfor
                     var found = false
                     // While textCollector is disabled, no indicator can match and the result is
                     // false.
-                    if (!CrashGuard.isDisabled(textCollector)) {
+                    if (!CrashGuard.isTracked(textCollector)) {
                         try {
                             found = keys.any { key -> TextMatcher.contains(indicator, key) }
                         } catch (e: Throwable) {

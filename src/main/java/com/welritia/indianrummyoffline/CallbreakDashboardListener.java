@@ -2,6 +2,8 @@ package com.welritia.indianrummyoffline;
 
 import com.welritia.callbreak.DashboardCallbreak;
 
+import utils.PreferenceManager;
+
 public final class CallbreakDashboardListener implements ConfigCallback,StateCallbacks {
     public final DashboardCallbreak dashboard;
 
@@ -17,7 +19,7 @@ public final class CallbreakDashboardListener implements ConfigCallback,StateCal
     @Override
     public final void onSuccess2() {
         // The chips label is refreshed from gameManager.chips, formatted by gameManager.
-        dashboard.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.chips));
+        dashboard.chipsText.setText(dashboard.gameManager.formatChips(PreferenceManager.getChips()));
     }
 
     @Override

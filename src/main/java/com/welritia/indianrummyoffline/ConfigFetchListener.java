@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.Task;
 import utils.PreferenceManager;
 
 public final class ConfigFetchListener implements OnCompleteListener {
-    public final BotController configHolder;
+    public final RemoteConfigManager2 configHolder;
     public final ConfigCallback callback;
 
-    public ConfigFetchListener(BotController cfg, ConfigCallback callback) {
+    public ConfigFetchListener(RemoteConfigManager2 cfg, ConfigCallback callback) {
         this.configHolder = cfg;
         this.callback = callback;
     }
@@ -22,7 +22,7 @@ public final class ConfigFetchListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         final ConfigCallback cb = callback;
-        final BotController bot = configHolder;
+        final RemoteConfigManager2 bot = configHolder;
 
         try {
             // Reads the remote values and stores them in SharedPreferences
@@ -40,7 +40,7 @@ public final class ConfigFetchListener implements OnCompleteListener {
                 sp2.edit().putInt("social_community_pop_up", socialCommunityPopUp).apply();
             }
 
-            BotController.applyRemoteConfig(bot);
+            RemoteConfigManager2.applyRemoteConfig(bot);
 
             // A null callback is allowed; the outcome is then not reported.
             if (cb != null) {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
@@ -38,23 +39,37 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.welritia.andarbhar.DashboardActivity;
 import com.welritia.callbreak.DashboardCallbreak;
 import com.welritia.kgen.KGenHelper;
+import com.welritia.kgen.model.KGenConfig;
 import com.welritia.kgen.interfaces.KGenEventListener;
 import com.welritia.kgen.interfaces.KGenLeaderboardListener;
 import com.welritia.kgen.interfaces.OuterResponseListener;
 import com.welritia.kgen.utilities.Logger;
 import com.welritia.kgen.utilities.Tooltip;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.karumi.dexter.Dexter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeSubscribeOn;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -85,6 +100,7 @@ import utils.PreferenceManager;
 public class Dashboard extends BaseActivity implements View.OnClickListener, KGenEventListener, KGenLeaderboardListener {
     public static boolean isProfileOpened;
     public static boolean isVipOpened;
+    public static boolean showProfileCloseAd;
 
     public static Handler uiHandler;
 
@@ -97,20 +113,21 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     /**
      * Four slots, one per magic box, filled in onCreate from the magic box dialog.
      */
-    public final TextView[] timerTv = new TextView[4];
-    public final TextView[] collectTv = new TextView[4];
-    public final ImageView[] frmTime = new ImageView[4];
+    public final TextView[] timerTexts = new TextView[4];
+    public final TextView[] collectTexts = new TextView[4];
+    public final ImageView[] timerFrames = new ImageView[4];
     public LinearLayout extraButtonContainer;
     public TextView magicTimeText;
 
-    public TextView tv_vip_tooltip, tv_levelText, tv_chips, tv_version;
+    public TextView vipTooltipText, levelText, chipsText, tv_version;
     public Dialog infoDialog;
-    public Dialog noInternetDialog, alertDialog, quitDialog,
-            moreGamesDialog, magicBoxDialog;
+    public Dialog noInternetDialog, alertDialog, exitDialog,
+            moreGamesDialog, bonusDialog;
     public MessageDialog retryDialog;
     public MessageDialog timeOutDialog;
     public MessageDialog messageDialog;
     public Dialog buyVipDialog;
+    public Dialog updateDialog;
     public Button btnYes, btnNo, resetdata;
 
     public ImageView questbtn, andaBaharButton, ludo, vip, profilebtn,
@@ -121,11 +138,11 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
     public ImageView festivalPack;
     public ImageView festivalText;
-    public TextView tv_quest_count;
+    public TextView questCountText;
 
-    public GameState gs;
-    public TextView tv_changre_avtar_tootl_tip;
-    public BotController tournamentInfo;
+    public GameState gameState;
+    public TextView avatarTooltip;
+    public RemoteConfigManager2 tournamentInfo;
     public DashboardCountDownTimer magicTimer;
 
     public boolean isInviteJoin;
@@ -143,21 +160,21 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     public Dialog tutorialDialog;
     public Dialog socialMediaDialog;
     public boolean resume = false;
-    public Dialog spareDialog = null;
-    public boolean hideCloseButton = false;
-    public boolean hasPendingSocialDialog = false;
-    public boolean showPendingReward = false;
+    public Dialog pendingDialog = null;
+    public boolean closeHidden = false;
+    public boolean pendingMoreGames = false;
+    public boolean pendingRewardDialog = false;
 
-    public ProgressDialogHelper progressDialogHelper;
+    public ProgressDialogHelper dailyBonusHelper;
 
     //More Games
     public AppCompatImageView moreGamesBtn;
-    public ViewPager2 viewPager;
+    public ViewPager2 bannerPager;
 
-    public List dashAdvertisements;
+    public List dashBanners;
     public final Random random = new Random();
     public Advertise ad;
-    public int adCount = 0;
+    public int moreGamesPageIndex = 0;
 
     // KGeN Button
     public KGenHelper kGenHelper;
@@ -201,7 +218,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     }
 
     public static void checkDailyBonus(Dashboard dashboard) {
-        int dayOfYear = dashboard.gs.dayOfYear;
+        int dayOfYear = dashboard.gameState.dayOfYear;
         SharedPreferences preferences = PreferenceManager.preferences;
         // The popup is scheduled when the stored bonus day differs from today and no reset is
         // pending. Otherwise it is still scheduled unless the bonus is marked collected, and a
@@ -234,7 +251,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
             if (view.equals(indianRummy)) {
                 if (PreferenceManager.isNetworkAvailable(this)) {
-                    gs.trackEvent("DashboardindianRummy_click", getClass().getSimpleName());
+                    gameState.trackEvent("DashboardindianRummy_click", getClass().getSimpleName());
                     Intent intent_Indian = new Intent(this,
                             DashboardindianRummy.class);
                     startActivity(intent_Indian);
@@ -252,7 +269,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                                 getString(R.string.No_Internet_title),
                                 getString(R.string.No_Internet_Msg));
                     } else {
-                        gs.trackEvent("DashboardindianRummy_click", getClass().getSimpleName());
+                        gameState.trackEvent("DashboardindianRummy_click", getClass().getSimpleName());
                         Intent intent_Indian = new Intent(this,
                                 DashboardindianRummy.class);
                         startActivity(intent_Indian);
@@ -273,7 +290,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 else showPoolRummyBootDialog();
             } else if (view.equals(callbreak)) {
                 if (PreferenceManager.isNetworkAvailable(this)) {
-                    gs.trackEvent("DashboardCallbreak_click", getClass().getSimpleName());
+                    gameState.trackEvent("DashboardCallbreak_click", getClass().getSimpleName());
                     Intent callBreakIntent = new Intent(this, DashboardCallbreak.class);
                     startActivity(callBreakIntent);
                     overridePendingTransition(R.anim.open_from_right, 0);
@@ -287,7 +304,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                                 getString(R.string.No_Internet_title),
                                 getString(R.string.No_Internet_Msg));
                     } else {
-                        gs.trackEvent("DashboardCallbreak_click", getClass().getSimpleName());
+                        gameState.trackEvent("DashboardCallbreak_click", getClass().getSimpleName());
                         Intent callBreakIntent = new Intent(this, DashboardCallbreak.class);
                         startActivity(callBreakIntent);
                         overridePendingTransition(R.anim.open_from_right, 0);
@@ -296,7 +313,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             } else if (view.equals(vip)) {
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     isVipOpened = true;
-                    gs.trackEvent("VIP_Click", getClass().getSimpleName());
+                    gameState.trackEvent("VIP_Click", getClass().getSimpleName());
                     Intent intent = new Intent(this, VipStoreActivity.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.open_from_right, 0);
@@ -311,7 +328,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 Preconditions.resetData();
             } else if (view.equals(questbtn)) {
 
-                gs.trackEvent("DashboardindianRummy_questbtn", getClass().getSimpleName());
+                gameState.trackEvent("DashboardindianRummy_questbtn", getClass().getSimpleName());
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     Intent questAch = new Intent(getApplication(),
                             ActivityQuestAchivement.class);
@@ -343,7 +360,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 overridePendingTransition(R.anim.open_from_right, 0);
 
             } else if (view.equals(ludo)) {
-                gs.trackEvent("DashboardindianRummy_btn_ludo", getClass().getSimpleName());
+                gameState.trackEvent("DashboardindianRummy_btn_ludo", getClass().getSimpleName());
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     startActivity(new Intent(this,
                             LudoMainDashboard.class));
@@ -362,7 +379,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
 
             } else if (view.equals(andaBaharButton)) {
-                gs.trackEvent("DashboardindianRummy_Andar bahar", getClass().getSimpleName());
+                gameState.trackEvent("DashboardindianRummy_Andar bahar", getClass().getSimpleName());
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     Intent intentab = new Intent(this,
                             DashboardActivity.class);
@@ -382,12 +399,12 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 }
 
             } else if (view.equals(setting)) {
-                gs.trackEvent("DashboardindianRummy_setting_btn", getClass().getSimpleName());
+                gameState.trackEvent("DashboardindianRummy_setting_btn", getClass().getSimpleName());
                 Intent intentSettings = new Intent(this,
                         SettingActivity.class);
                 startActivity(intentSettings);
                 overridePendingTransition(R.anim.open_from_right, 0);
-            } else if (view.equals(tv_chips)) {
+            } else if (view.equals(chipsText)) {
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     startActivity(new Intent(this, Coin_per.class));
                     overridePendingTransition(R.anim.open_from_right, 0);
@@ -398,7 +415,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 }
 
             } else if (view.equals(profilebtn)) {
-                gs.logEvent("dashboard_profile_btn_click", getClass().getSimpleName());
+                gameState.logEvent("dashboard_profile_btn_click", getClass().getSimpleName());
                 isProfileOpened = true;
                 Intent intentProfile = new Intent(getApplicationContext(), Activity_Profile.class);
                 intentProfile.putExtra("openfrom", true);
@@ -465,7 +482,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     public final boolean isQuestEnabled() {
         // An empty config shows quests, and JSON with to_show 1 shows them. Any other value, a
         // missing key or malformed JSON hides them.
-        String mRummyAchievement = BotController.rummyAchievement;
+        String mRummyAchievement = RemoteConfigManager2.rummyAchievement;
         if (!mRummyAchievement.equals("")) {
             try {
                 JSONObject questObject = new JSONObject(mRummyAchievement);
@@ -482,7 +499,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     }
 
     public final boolean isInfoEnabled() {
-        String mRummyInfo = BotController.rummyDailyQuest;
+        String mRummyInfo = RemoteConfigManager2.rummyDailyQuest;
         if (!mRummyInfo.equals("")) {
             try {
                 JSONObject questObject = new JSONObject(mRummyInfo);
@@ -516,8 +533,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         TextView title2 = noInternetDialog.findViewById(R.id.tvTitle);
         title2.setText("No Internet Available");
         ImageView CloseButton = noInternetDialog.findViewById(R.id.close);
-        // The close button follows hideCloseButton; when it is set, OK is the only way out.
-        if (hideCloseButton) {
+        // The close button follows closeHidden; when it is set, OK is the only way out.
+        if (closeHidden) {
             CloseButton.setVisibility(View.GONE);
         } else {
             CloseButton.setVisibility(View.VISIBLE);
@@ -548,13 +565,13 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             retryDialog = null;
         }
 
-        MessageDialogBuilder builder = new MessageDialogBuilder();
+        DialogBuilder builder = new DialogBuilder();
         builder.title = title;
         builder.message = message;
         RetryListener retryListener = new RetryListener(this, true, 1);
-        builder.buttonText = "Retry..";
-        builder.listener = retryListener;
-        retryDialog = builder.build(this);
+        builder.positiveText = "Retry..";
+        builder.positiveListener = retryListener;
+        retryDialog = builder.withActivity(this);
 
         retryDialog.setOnDismissListener(new DashboardDismissListener(this, 0));
 
@@ -590,16 +607,16 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         btnOne.setText("Yes, Sure");
         ImageView CloseButton = tutorialDialog.findViewById(R.id.close);
         CloseButton.setVisibility(View.GONE);
-        ConstraintParams btnOneParam = (ConstraintParams) btnOne.getLayoutParams();
+        ConstraintLayout.LayoutParams btnOneParam = (ConstraintLayout.LayoutParams) btnOne.getLayoutParams();
         // Widths scale from a 1280-wide layout, so on a 1920 px screen the two buttons get 450 and
         // 480 px.
-        btnOneParam.width = 300 * gs.screenWidth / 1280;
+        btnOneParam.width = 300 * gameState.screenWidth / 1280;
 
         Button btnTwo = tutorialDialog.findViewById(R.id.button2);
         btnTwo.setBackgroundResource(R.drawable.btn_watch_video_long);
         btnTwo.setText("skip and play");
-        ConstraintParams btnTwoParam = (ConstraintParams) btnTwo.getLayoutParams();
-        btnTwoParam.width = 320 * gs.screenWidth / 1280;
+        ConstraintLayout.LayoutParams btnTwoParam = (ConstraintLayout.LayoutParams) btnTwo.getLayoutParams();
+        btnTwoParam.width = 320 * gameState.screenWidth / 1280;
 
         msg.setText("would you like to check how to play?");
 
@@ -609,21 +626,137 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         GameState.showDialog(this, tutorialDialog, R.style.PauseDialogAnimation);
     }
 
+    /**
+     * Offers the update when remote config names a newer version than the installed one (dots
+     * removed, so "1.5" is 15 against an installed "1.4", 14). force_update 1 makes it mandatory:
+     * the Later button is hidden. With no newer version the start-up popups go on at once.
+     */
+    public final void showUpdateDialog() {
+        if (updateDialog != null && updateDialog.isShowing()) {
+            return;
+        }
+        String installed;
+        try {
+            installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            installed = null;
+        }
+        boolean updateAvailable = false;
+        if (installed != null && PreferenceManager.preferences != null) {
+            String latest = PreferenceManager.preferences.getString("latest_version", installed);
+            try {
+                updateAvailable = Integer.parseInt(latest.replace(".", "")) > Integer.parseInt(installed.replace(".", ""));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        if (!updateAvailable) {
+            continueAfterUpdate();
+            return;
+        }
+        boolean mandatory = !PreferenceManager.isUpdateDeferred();
+        updateDialog = new Dialog(this, R.style.Theme_Transparentall);
+        updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        updateDialog.setContentView(R.layout.dialog);
+        updateDialog.setCancelable(false);
+        TextView title = updateDialog.findViewById(R.id.tvTitle);
+        TextView message = updateDialog.findViewById(R.id.tvMessage);
+        ImageView closeButton = updateDialog.findViewById(R.id.close);
+        closeButton.setVisibility(View.GONE);
+        Button updateButton = updateDialog.findViewById(R.id.button1);
+        Button laterButton = updateDialog.findViewById(R.id.button2);
+        updateButton.setBackgroundResource(R.drawable.green_button);
+        updateButton.setText("Update");
+        if (mandatory) {
+            title.setText("Mandatory Update");
+            message.setText("A mandatory updated version of this app is available. Please, update app to new version to continue.");
+            laterButton.setVisibility(View.GONE);
+        } else {
+            title.setText("Update Available");
+            message.setText("An updated version of this app is available. Would you like to update?");
+            laterButton.setVisibility(View.VISIBLE);
+            laterButton.setText("Later");
+        }
+        setAnimatedClickListener(new DashboardClickListener3(this, 15), updateButton);
+        setAnimatedClickListener(new DashboardClickListener3(this, 16), laterButton);
+        GameState.showDialog(this, updateDialog, R.style.PauseDialogAnimation);
+    }
+
+    /**
+     * After the update offer: a first launch gets the tutorial offer, later launches the next
+     * popup.
+     */
+    public final void continueAfterUpdate() {
+        if (PreferenceManager.isFirstTime()) {
+            showTutorialDialog();
+        } else {
+            showNextPopup();
+        }
+    }
+
+    /**
+     * The popups after the update offer: expired VIP items, then the social media offer.
+     */
+    public final void showNextPopup() {
+        checkTimedItems();
+    }
+
+    /**
+     * "Skip and play" of the tutorial on a first launch: the tutorial counts as seen.
+     */
+    public final void handleFirstTimeUser() {
+        if (PreferenceManager.preferences != null) {
+            PreferenceManager.editor.putBoolean("isFirstTime", false).apply();
+        }
+        gameState.logEvent("tutorial_skip_first_time", getClass().getSimpleName());
+    }
+
+    public final void showInsufficientChips() {
+        showBuyChipsDialog(getString(R.string.You_dont_have_sufficient_chips_to_play_on_this_table), getString(R.string.out_of_chips_title));
+    }
+
+    /**
+     * The KGeN config reply: with KGeN on, the helper gets the config and starts a session, whose
+     * end (MultiActionListener) runs the daily bonus check; with KGeN off, or no usable reply,
+     * the daily bonus check runs at once.
+     */
+    public final void onKGenConfigLoaded(String json) {
+        KGenConfig config = null;
+        try {
+            Type kGenConfigType = new TypeToken<KGenConfig>() {
+            }.getType();
+            config = new Gson().fromJson(json, kGenConfigType);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (config == null || !config.isToShowKgen()) {
+            checkDailyBonus(this);
+            return;
+        }
+        kGenHelper = KGenHelper.getInstance(this);
+        kGenHelper.setupViewModel(this);
+        kGenHelper.setKGenConfig(config);
+        kGenHelper.setOnKGenEventListener(this);
+        kGenHelper.setOnLeaderboardEventListener(this);
+        kGenHelper.startSession(this, new MultiActionListener(new AdShownCallback(this, 0), 0));
+    }
+
     public final void showTimeOutDialog(String message) {
 
-        MessageDialogBuilder builder = new MessageDialogBuilder();
+        DialogBuilder builder = new DialogBuilder();
         builder.title = "Time Out";
         builder.message = message;
         String okButton = getResources().getString(R.string.OK);
         DialogListener dialogListener = new DialogListener(this, 1);
-        builder.buttonText = okButton;
-        builder.listener = dialogListener;
-        timeOutDialog = builder.build(this);
+        builder.positiveText = okButton;
+        builder.positiveListener = dialogListener;
+        timeOutDialog = builder.withActivity(this);
         GameState.showDialog(this, timeOutDialog, R.style.PauseDialogAnimation);
     }
 
     public final void showDealRummyBootDialog() {
-        gs.logEvent("deal_rummy_btn_click", getClass().getSimpleName());
+        gameState.logEvent("deal_rummy_btn_click", getClass().getSimpleName());
 
         int[] selectedBootValue = new int[1];
         // Half the chip balance is the largest boot on offer, and the slider moves in whole steps
@@ -674,7 +807,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         seekBar.setMax((int) seekMax);
         seekBar.setProgress(1);
 
-        bootValue.setText(String.format(Locale.getDefault(), "Boot Value : %s", gs.formatChips(selectedBootValue[0])));
+        bootValue.setText(String.format(Locale.getDefault(), "Boot Value : %s", gameState.formatChips(selectedBootValue[0])));
 
         View btn_close = mDialog.findViewById(R.id.btn_close);
         setAnimatedClickListener(new DialogCloseListener(this, mDialog, 1), btn_close);
@@ -724,7 +857,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
 
     public final void showPoolRummyBootDialog() {
-        gs.logEvent("pool_rummy_btn_click", getClass().getSimpleName());
+        gameState.logEvent("pool_rummy_btn_click", getClass().getSimpleName());
 
         // Starts at 5 to match the five-player tab marked selected below. The player-count handler
         // and the play button share this cell.
@@ -767,7 +900,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         seekBar.setMax((int) seekMax);
         seekBar.setProgress(1);
 
-        bootValue.setText(String.format(Locale.getDefault(), "Boot Value : %s", gs.formatChips(selectedBootValue[0])));
+        bootValue.setText(String.format(Locale.getDefault(), "Boot Value : %s", gameState.formatChips(selectedBootValue[0])));
 
         TextView three_player = mDialog.findViewById(R.id.txt_player_count_3);
         TextView four_player = mDialog.findViewById(R.id.txt_player_count_4);
@@ -801,9 +934,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     public final void showSocialRewardDialog() {
         // The flag is cleared before paying so a later resume does not grant the 20,000 chips a
         // second time. Every call pays, so callers must decide when to call it.
-        showPendingReward = false;
+        pendingRewardDialog = false;
         PreferenceManager.setChips(PreferenceManager.getChips() + 20000L);
-        tv_chips.setText(gs.formatChips(PreferenceManager.getChips()));
+        chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
         Preconditions.syncUserData();
 
         Dialog rewardDialog = new Dialog(this, R.style.Theme_Transparent);
@@ -921,15 +1054,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         // base URL first, then a picked image path, then a stored resource id, where 0 means none.
         if (PreferenceManager.isNetworkAvailable(this)) {
             avatarImage.bringToFront();
-            tv_levelText.bringToFront();
+            levelText.bringToFront();
 
             if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
                 if (PreferenceManager.getPickPath().length() > 0) {
 
-                    ((ImageRequestBuilder) Glide.getRetriever(this)
-                            .get(this)
+                    Glide.with(this)
                             .load(PreferenceManager.getPickPath())
-                            .placeholder(R.drawable.user_default))
+                            .placeholder(R.drawable.user_default)
                             .into(avatarImage);
                 } else {
                     if (PreferenceManager.getAvatarImage() == 0) {
@@ -941,10 +1073,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                     }
                 }
             } else {
-                ((ImageRequestBuilder) Glide.getRetriever(this)
-                        .get(this)
+                Glide.with(this)
                         .load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar())
-                        .placeholder(R.drawable.user_default))
+                        .placeholder(R.drawable.user_default)
                         .into(avatarImage);
 
 
@@ -956,20 +1087,22 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     }
 
     public final void fetchKGenConfig() {
-        tournamentInfo.loadConfig(new EarnRewardListener(this, 4));
+        tournamentInfo.fetchConfigAsync(new EarnRewardListener(this, 4));
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener());
 
-        gs.trackEvent("kgen_config_api_call", getClass().getSimpleName());
+        gameState.trackEvent("kgen_config_api_call", getClass().getSimpleName());
         EarnRewardListener earnRewardListener = new EarnRewardListener(this, 0);
         try {
             String url = "https://api.example/kgenConfig";
             ApiRequest request = new ApiRequest(url);
             request.priority = RequestPriority.HIGH;
             request.tag = "kgen_config";
-            RequestExecutor requestExecutor = new RequestExecutor(request);
-            ResponseCallback kGenConfigCallback = new ResponseCallback(earnRewardListener, 1);
+            ApiCall requestExecutor = new ApiCall(request);
+            ResponseListener kGenConfigCallback = new ResponseListener(earnRewardListener, 1);
 
-            requestExecutor.execute(kGenConfigCallback);
+            requestExecutor.responseType = RequestResponseType.JSON_OBJECT;
+            requestExecutor.callback = kGenConfigCallback;
+            ApiRequestQueue.getInstance().addRequest(requestExecutor);
         } catch (Exception e) {
             // A failure while building the request still calls the listener with an empty string,
             // so the config flow finishes.
@@ -1006,21 +1139,19 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             if (PreferenceManager.shouldShowAd()) {
                 ThirdPartyResponse tpData = GameState.getInstance().thirdPartyResponse;
                 if (tpData == null || tpData.getData() == null) return;
-                dashAdvertisements = tpData.getData().getDashBanner();
+                dashBanners = tpData.getData().getDashBanner();
                 List<Advertise> btnAds = tpData.getData().getDashButton();
 
                 // Both the banner list and the button list must be non-empty; otherwise the method
                 // returns and leaves the more-games button as it was.
-                if (dashAdvertisements.isEmpty() || btnAds.isEmpty()) return;
+                if (dashBanners.isEmpty() || btnAds.isEmpty()) return;
                 try {
                     // The button image is picked at random from the button ads, and its impression
                     // is tracked before the button is shown.
                     ad = btnAds.get(random.nextInt(btnAds.size()));
                     String url = GameState.getInstance().thirdPartyResponse.getS3BaseUrl() + ad.getImage();
 
-                    ImageRequestCreator ir0 = ImageLoader.get().load(url);
-                    ir0.usePlaceholderLoader();
-                    ir0.into(moreGamesBtn, null);
+                    Glide.with(this).load(url).into(moreGamesBtn);
 
                     Preconditions.trackImpression(ad, false);
                     animateViews(moreGamesBtn);
@@ -1211,7 +1342,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 PreferenceManager.setVipStoreCardsLoadUrl("");
                 // The cached card back is dropped so the next load does not keep the expired
                 // design.
-                gs.cardBackBitmap = null;
+                gameState.cardBackBitmap = null;
                 showBuyVipAgainDialog();
             }
         }
@@ -1260,13 +1391,13 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     public final void showMoreGamesDialog() {
         // Cleared first so a resume does not reopen this dialog. An existing dialog is dismissed
         // and its pager and counter are reset.
-        hasPendingSocialDialog = false;
+        pendingMoreGames = false;
 
         boolean noAds;
         try {
             // A null list throws here and is caught, so it counts as empty, like a list with no
             // entries.
-            noAds = dashAdvertisements.size() == 0;
+            noAds = dashBanners.size() == 0;
         } catch (Exception e) {
             e.printStackTrace();
             noAds = true;
@@ -1279,8 +1410,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             if (moreGamesDialog.isShowing())
                 GameState.dismissDialog(this, moreGamesDialog);
             moreGamesDialog = null;
-            viewPager = null;
-            adCount = 0;
+            bannerPager = null;
+            moreGamesPageIndex = 0;
         }
 
         moreGamesDialog = new Dialog(this, R.style.Theme_Transparent);
@@ -1288,16 +1419,16 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         moreGamesDialog.setContentView(R.layout.try_more_games_popup);
         moreGamesDialog.setCancelable(false);
 
-        viewPager = moreGamesDialog.findViewById(R.id.banner_pager);
-        BadgeAdapter adapter = new BadgeAdapter(this, dashAdvertisements);
-        viewPager.setAdapter(adapter);
+        bannerPager = moreGamesDialog.findViewById(R.id.banner_pager);
+        BadgeAdapter adapter = new BadgeAdapter(this, dashBanners);
+        bannerPager.setAdapter(adapter);
 
         LinearLayoutCompat pagerTab = moreGamesDialog.findViewById(R.id.pager_tab);
         ArrayList<AppCompatImageView> dotImageList = new ArrayList<>();
         // Dots appear only with two or more banners. Each dot's tag holds its page index for the
         // click and page-change handlers.
-        if (dashAdvertisements.size() > 1) {
-            for (int i = 0; i < dashAdvertisements.size(); i++) {
+        if (dashBanners.size() > 1) {
+            for (int i = 0; i < dashBanners.size(); i++) {
                 AppCompatImageView dot = new AppCompatImageView(this);
                 dot.setId(View.generateViewId());
                 dot.setLayoutParams(new PagerTabLayoutParams());
@@ -1312,7 +1443,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             dotImageList.get(0).setSelected(true);
         }
 
-        viewPager.registerOnPageChangeCallback(new PageChangeListener2(this, dotImageList));
+        bannerPager.registerOnPageChangeCallback(new PageChangeListener2(this, dotImageList));
 
 
         AppCompatImageView closeBtn1 = moreGamesDialog.findViewById(R.id.close_button);
@@ -1331,7 +1462,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     public final void showPopUpAd() {
         if (PreferenceManager.shouldShowAd()) {
             // Without a launch banner, or with ads off, the earn state is shown directly instead.
-            Advertise mAd = gs.getAdvertise("app_launch_banner");
+            Advertise mAd = gameState.getAdvertise("app_launch_banner");
             if (mAd != null) {
                 GameState.showAdPopup(this, mAd, new DialogListener(this, 5));
             } else {
@@ -1365,9 +1496,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         mAnimation.setInterpolator(new LinearInterpolator());
         mAnimation.setRepeatCount(Animation.INFINITE);
         mAnimation.setRepeatMode(Animation.REVERSE);
-        tv_changre_avtar_tootl_tip.bringToFront();
+        avatarTooltip.bringToFront();
         // The tooltip bobs indefinitely, with a 5 s countdown at 1 s ticks started alongside it.
-        tv_changre_avtar_tootl_tip.startAnimation(mAnimation);
+        avatarTooltip.startAnimation(mAnimation);
         new DashboardCountDownTimer(this, 5000L, 1000L, 0).start();
     }
 
@@ -1396,11 +1527,11 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     @Override
     public final void onBackPressed() {
 
-        // Listeners are reattached on every back press. quitDialog is built in onCreate and
+        // Listeners are reattached on every back press. exitDialog is built in onCreate and
         // cancelled in onDestroy.
         setAnimatedClickListener(new DashboardClickListener3(this, 0), btnYes);
         setAnimatedClickListener(new DashboardClickListener3(this, 1), btnNo);
-        GameState.showDialog(this, quitDialog, R.style.PauseDialogAnimation);
+        GameState.showDialog(this, exitDialog, R.style.PauseDialogAnimation);
     }
 
     @Override
@@ -1409,8 +1540,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         int layoutId = R.layout.dashboard2;
         setContentView(layoutId);
         //Init Game State
-        gs = GameState.getInstance();
-        gs.currentActivity = this;
+        gameState = GameState.getInstance();
+        gameState.currentActivity = this;
         soundManager = AdManager.getInstance(getApplicationContext());
         PreferenceManager.loadPreferences();
         long addChips = 0;
@@ -1432,13 +1563,13 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             Preconditions.syncUserData();
             PreferenceManager.setUserAddChips(0);
         }
-        GameState gameState = gs;
+        GameState state = gameState;
         // Created once and shared; later dashboards reuse the same handler.
-        if (NetworkErrorDialogHandler.instance == null) {
-            NetworkErrorDialogHandler.instance = new NetworkErrorDialogHandler((Context) this);
+        if (PromoPopup.sharedInstance == null) {
+            PromoPopup.sharedInstance = new PromoPopup((Context) this);
         }
-        gameState.networkErrorHandler = NetworkErrorDialogHandler.instance;
-        gs.initialize(this);
+        state.networkErrorHandler = PromoPopup.sharedInstance;
+        gameState.initialize(this);
 
         if (PreferenceManager.getUserEmail().equals("abc@example")) {
             PreferenceManager.setUserEmail("");
@@ -1450,20 +1581,20 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             Dexter.withContext(this).withPermissions("android.permission.POST_NOTIFICATIONS").withListener(new NotificationPermissionListener()).check();
         }
 
-        quitDialog = new Dialog(this, R.style.Theme_Transparentall);
-        quitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        quitDialog.setContentView(R.layout.alert_pop_up_ads);
-        quitDialog.setCancelable(true);
-        TextView title = quitDialog.findViewById(R.id.tvTitle);
+        exitDialog = new Dialog(this, R.style.Theme_Transparentall);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        exitDialog.setContentView(R.layout.alert_pop_up_ads);
+        exitDialog.setCancelable(true);
+        TextView title = exitDialog.findViewById(R.id.tvTitle);
         title.setText("Quit Game");
-        TextView msg = quitDialog.findViewById(R.id.tvMessage);
-        btnYes = quitDialog.findViewById(R.id.button1);
+        TextView msg = exitDialog.findViewById(R.id.tvMessage);
+        btnYes = exitDialog.findViewById(R.id.button1);
         btnYes.setText("Yes");
-        btnNo = quitDialog.findViewById(R.id.button2);
+        btnNo = exitDialog.findViewById(R.id.button2);
         btnNo.setText("No");
         msg.setText("Are you sure, want to quit game?");
 
-        tournamentInfo = BotController.getInstance();
+        tournamentInfo = RemoteConfigManager2.getInstance();
 
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
 
@@ -1479,12 +1610,12 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         image_sanbhu = findViewById(R.id.img_sanbhu);
         img_bomb = findViewById(R.id.img_bomb);
 
-        tv_quest_count = findViewById(R.id.tvQuestCount);
+        questCountText = findViewById(R.id.tvQuestCount);
 
         magicTimeText = findViewById(R.id.magic_time);
         potLayout = findViewById(R.id.pot_text);
-        tv_changre_avtar_tootl_tip = findViewById(R.id.changr_avtar_tootl_tip);
-        tv_vip_tooltip = findViewById(R.id.vip_tool_tip_text);
+        avatarTooltip = findViewById(R.id.changr_avtar_tootl_tip);
+        vipTooltipText = findViewById(R.id.vip_tool_tip_text);
 
 
         questbtn = findViewById(R.id.questbtn);
@@ -1499,24 +1630,24 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String versionName = gs.versionName = packageInfo.versionName;
+            String versionName = gameState.versionName = packageInfo.versionName;
             tv_version.setText(versionName);
             // Text size scales from a 1280-wide layout in pixels: 18 on a 1920 px screen gives 27
             // px, and integer division drops any fraction.
-            tv_version.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18 * gs.screenWidth / 1280);
+            tv_version.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18 * gameState.screenWidth / 1280);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         avatarImage = findViewById(R.id.pic);
 
-        tv_levelText = findViewById(R.id.level_txt);
-        tv_levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28 * gs.screenWidth / 1280);
+        levelText = findViewById(R.id.level_txt);
+        levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28 * gameState.screenWidth / 1280);
         // Bottom padding scales from a 720-high layout, so 3 on a 1080 px screen gives 4 px.
-        tv_levelText.setPadding(0, 0, 0, 3 * gs.screenHeight / 720);
-        tv_chips = findViewById(R.id.chips_text);
-        tv_chips.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28 * gs.screenWidth / 1280);
-        tv_chips.setPadding(0, 0, 0, 8 * gs.screenHeight / 720);
+        levelText.setPadding(0, 0, 0, 3 * gameState.screenHeight / 720);
+        chipsText = findViewById(R.id.chips_text);
+        chipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 28 * gameState.screenWidth / 1280);
+        chipsText.setPadding(0, 0, 0, 8 * gameState.screenHeight / 720);
 
         setting = findViewById(R.id.setting_btn);
         profilebtn = findViewById(R.id.profile_container);
@@ -1598,13 +1729,13 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 remainingSocialMediaAmount += socialMedia.getAmount();
             }
         }
-        socialButtonAdd.setText(gs.formatChips(remainingSocialMediaAmount));
+        socialButtonAdd.setText(gameState.formatChips(remainingSocialMediaAmount));
 
         // With no preference store the button is shown; otherwise the stored flag decides,
         // defaulting to true.
         socialMediaButton.setVisibility(PreferenceManager.preferences == null ? View.VISIBLE : PreferenceManager.preferences.getBoolean("social_media_btn", true) ? View.VISIBLE : View.GONE);
 
-        progressDialogHelper = new ProgressDialogHelper(this);
+        dailyBonusHelper = new ProgressDialogHelper(this);
 
         try {
             long current = System.currentTimeMillis();
@@ -1618,26 +1749,26 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         AnimationUtils.loadAnimation(this, R.anim.scalebounce_infinite);
 
         if (savedInstanceState == null) {
-            gs = GameState.getInstance();
+            gameState = GameState.getInstance();
         }
         resetdata = findViewById(R.id.resetdata);
 
         animateViews(profilebtn);
         animateViews(setting);
-        animateViews(tv_chips);
+        animateViews(chipsText);
         animateViews(resetdata);
 
         // uiHandler
         uiHandler = new Handler(Looper.getMainLooper(), new MessageDispatcher(this, 11));
         ConnectionManager.currentActivity = this;
-        gs.eventBridge.listener = this;
+        gameState.eventBridge.listener = this;
         ConnectionManager.handler = uiHandler;
-        gs.userSettings = PreferenceManager.getUserSettings();
+        gameState.userSettings = PreferenceManager.getUserSettings();
 
         Calendar currentDate = Calendar.getInstance();
         date = currentDate.get(Calendar.DAY_OF_MONTH);
-        gs.year = currentDate.get(Calendar.YEAR);
-        gs.dayOfYear = currentDate.get(Calendar.DAY_OF_YEAR);
+        gameState.year = currentDate.get(Calendar.YEAR);
+        gameState.dayOfYear = currentDate.get(Calendar.DAY_OF_YEAR);
 
         int INSTALL_DATE = 0;
         if (PreferenceManager.preferences != null) {
@@ -1646,22 +1777,22 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         // Zero means no install day has been recorded yet, so the first launch stores today's day
         // of year and year.
         if (INSTALL_DATE == 0) {
-            int mRelease_Date = gs.dayOfYear;
+            int mRelease_Date = gameState.dayOfYear;
             if (PreferenceManager.preferences != null) {
                 PreferenceManager.editor.putInt("INSTALL_DAY", mRelease_Date).apply();
             }
-            int mReleaseYear = gs.year;
+            int mReleaseYear = gameState.year;
             if (PreferenceManager.preferences != null) {
                 PreferenceManager.editor.putInt("INSTALL_YEAR", mReleaseYear).apply();
             }
         }
 
-        int mCurrent_Year = gs.year;
+        int mCurrent_Year = gameState.year;
         int mInstall_Year = 0;
         if (PreferenceManager.preferences != null) {
             mInstall_Year = PreferenceManager.preferences.getInt("INSTALL_YEAR", 0);
         }
-        int mQuiz_Date = gs.dayOfYear;
+        int mQuiz_Date = gameState.dayOfYear;
         int mAppRealseDate = 0;
         if (PreferenceManager.preferences != null) {
             mAppRealseDate = PreferenceManager.preferences.getInt("DB_DATE", 0);
@@ -1685,7 +1816,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         }
         // A zero bonus day starts the daily bonus from today with the day count reset.
         if (dbDate == 0) {
-            PreferenceManager.setDailyBonusDate(gs.dayOfYear);
+            PreferenceManager.setDailyBonusDate(gameState.dayOfYear);
             PreferenceManager.resetDailyBonusDays();
         }
 
@@ -1764,26 +1895,26 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         }
 
         // Subscribe the dashboard to app events on the background scheduler
-        EventSource eventSource = AppEvents.source;
-        TaskScheduler scheduler = TaskSchedulers.background;
+        Maybe<Long> eventSource = AppEvents.source;
+        Scheduler scheduler = TaskSchedulers.background;
         // The subscribe contract lets only NullPointerException escape. Fatal errors are rethrown
         // as they are; any other failure is reported through ErrorReporter and rethrown wrapped in
         // a NullPointerException.
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Both subscription and delivery run on the background scheduler, so the consumer is not
         // called on the main thread.
-        ObservableStream eventStream = new SubscribeOnSource(eventSource, scheduler).observeOn(scheduler);
+        Maybe<Long> eventStream = new MaybeSubscribeOn<>(eventSource, scheduler).observeOn(scheduler);
         ErrorConsumer errorConsumer = new ErrorConsumer(29);
-        CompletionAction completeAction = ThemeUtils.EMPTY_ACTION;
+        Action completeAction = Functions.EMPTY_ACTION;
         DashboardEventConsumer eventConsumer = new DashboardEventConsumer(this, 0);
         Objects.requireNonNull(eventConsumer, "observer is null");
         try {
-            eventStream.subscribeActual(new CallbackObserver(eventConsumer, errorConsumer, completeAction));
+            eventStream.subscribe(new MaybeCallbackObserver<>(eventConsumer, errorConsumer, completeAction));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ExceptionUtils.throwIfFatal(e);
-            ErrorReporter.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -1804,12 +1935,12 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             }
         }
 
-        magicBoxDialog = new Dialog(this, R.style.Theme_Transparentall);
-        magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        magicBoxDialog.setContentView(R.layout.magic_box_timer);
-        magicBoxDialog.setCancelable(true);
+        bonusDialog = new Dialog(this, R.style.Theme_Transparentall);
+        bonusDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        bonusDialog.setContentView(R.layout.magic_box_timer);
+        bonusDialog.setCancelable(true);
 
-        final Window window = magicBoxDialog.getWindow();
+        final Window window = bonusDialog.getWindow();
         if (window != null) {
             // Touches outside the magic box dialog go to the dashboard behind it instead of being
             // swallowed.
@@ -1818,7 +1949,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             decorView.setOnTouchListener(new ClickTouchListener(this, 4));
         }
 
-        ImageView magicBack = magicBoxDialog.findViewById(R.id.magic_back);
+        ImageView magicBack = bonusDialog.findViewById(R.id.magic_back);
 
         potLayout.post(new PostRunnable(magicBack, 5));
         int[] tvTimerId = new int[]{R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
@@ -1828,48 +1959,48 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         int frmTimerId[] = new int[]{
                 R.id.frm_time_0, R.id.frm_time_1, R.id.frm_time_2, R.id.frm_time_3};
 
-        // The view id tables hold four entries, so gs.magicBoxTimes must not be longer than four.
+        // The view id tables hold four entries, so gameState.magicBoxTimes must not be longer than four.
         // Each time is in seconds and shown as mm:ss, so 125 shows "02:05".
-        for (int i = 0; i < gs.magicBoxTimes.length; i++) {
-            TextView tvTimer = magicBoxDialog
+        for (int i = 0; i < gameState.magicBoxTimes.length; i++) {
+            TextView tvTimer = bonusDialog
                     .findViewById(tvTimerId[i]);
-            timerTv[i] = tvTimer;
-            timerTv[i].setText(String.format("%s", String.format(
+            timerTexts[i] = tvTimer;
+            timerTexts[i].setText(String.format("%s", String.format(
                     "%02d:%02d",
-                    gs.magicBoxTimes[i] / 60,
-                    gs.magicBoxTimes[i] % 60)));
+                    gameState.magicBoxTimes[i] / 60,
+                    gameState.magicBoxTimes[i] % 60)));
 
-            TextView tvClaim = magicBoxDialog
+            TextView tvClaim = bonusDialog
                     .findViewById(collect[i]);
-            collectTv[i] = tvClaim;
+            collectTexts[i] = tvClaim;
             tvClaim.setText(String.format("%d Chips",
                     tournamentInfo.magicBoxChips[i]));
 
-            ImageView image_time = magicBoxDialog
+            ImageView image_time = bonusDialog
                     .findViewById(frmTimerId[i]);
-            frmTime[i] = image_time;
+            timerFrames[i] = image_time;
         }
 
         setAnimatedClickListener(new DashboardClickListener3(this, 10), potLayout);
 
         // Boxes already collected are labelled first, in order from index 0. Then the count and
         // elapsed time are cleared and the timer restarts from the first box's time.
-        if (gs.collectedMagicBoxes != 0) {
-            for (int i = 0; i < gs.collectedMagicBoxes; i++) {
-                collectTv[i]
+        if (gameState.collectedMagicBoxes != 0) {
+            for (int i = 0; i < gameState.collectedMagicBoxes; i++) {
+                collectTexts[i]
                         .setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }
 
-        gs.collectedMagicBoxes = 0;
-        gs.magicBoxElapsed = 0L;
+        gameState.collectedMagicBoxes = 0;
+        gameState.magicBoxElapsed = 0L;
         DialogListener listenDialog = new DialogListener(this, 2);
         BoardListener boardListener = new BoardListener(listenDialog);
-        gs.magicBoxTimerStream.subscribeActual(boardListener);
+        gameState.magicBoxTimerStream.subscribeActual(boardListener);
         // Kept so onDestroy can dispose the subscription and stop callbacks into a destroyed
         // activity.
         timerListener = boardListener;
-        gs.startMagicBoxTimer(gs.magicBoxTimes[0]);
+        gameState.startMagicBoxTimer(gameState.magicBoxTimes[0]);
 
         // The first launch only clears the first flag. The VIP tooltip plays on the second launch
         // and never again.
@@ -1891,10 +2022,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 // Six repeats in reverse mode give seven 500 ms passes, about 3.5 s of bobbing.
                 mAnimationSpin.setRepeatCount(6);
                 mAnimationSpin.setRepeatMode(Animation.REVERSE);
-                mAnimationSpin.setAnimationListener(new SpinnerAnimationListener(this, 0));
-                tv_vip_tooltip.setVisibility(View.VISIBLE);
-                tv_vip_tooltip.bringToFront();
-                tv_vip_tooltip.startAnimation(mAnimationSpin);
+                mAnimationSpin.setAnimationListener(new AnimationEndListener4(this, 0));
+                vipTooltipText.setVisibility(View.VISIBLE);
+                vipTooltipText.bringToFront();
+                vipTooltipText.startAnimation(mAnimationSpin);
 
             }
 
@@ -1922,7 +2053,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         super.onDestroy();
 
         if (timerListener != null) {
-            DisposableUtils.dispose(timerListener);
+            Disposables.dispose(timerListener);
             timerListener = null;
         }
 
@@ -1933,7 +2064,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             if (backgroundHandler != null)
                 backgroundHandler.getLooper().quitSafely();
 
-            gs.cachedItems.clear();
+            gameState.cachedItems.clear();
 
             AdManager manager = soundManager;
             // Releases the shared sound manager and clears its singleton so the next getInstance
@@ -1973,9 +2104,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         try {
             // Cancelled whether or not it is showing, unlike the dialogs above, which are
             // cancelled only while on screen.
-            if (quitDialog != null) {
-                quitDialog.cancel();
-                quitDialog = null;
+            if (exitDialog != null) {
+                exitDialog.cancel();
+                exitDialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2053,22 +2184,22 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         super.onResume();
 
         try {
-            gs.formatChips(PreferenceManager.getChips());
-            tv_chips.setText(gs.formatChips(PreferenceManager.getChips()));
+            gameState.formatChips(PreferenceManager.getChips());
+            chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
             // A cached profile image left from an earlier resume also clears the cached items
             // before the new image is loaded.
-            if (gs.cachedProfileImage != null) {
-                gs.cachedProfileImage = null;
-                ArrayList cachedItems = gs.cachedItems;
+            if (gameState.cachedProfileImage != null) {
+                gameState.cachedProfileImage = null;
+                ArrayList cachedItems = gameState.cachedItems;
                 if (cachedItems != null && !cachedItems.isEmpty()) {
-                    gs.cachedItems.clear();
+                    gameState.cachedItems.clear();
                 }
             }
-            gs.cachedProfileImage = PreferenceManager.loadProfileImage(this, 30);
-            tv_levelText.setText(PreferenceManager.getLevelText());
+            gameState.cachedProfileImage = PreferenceManager.loadProfileImage(this, 30);
+            levelText.setText(PreferenceManager.getLevelText());
             loadAvatar();
-            gs.currentActivity = this;
-            gs.currentContext = this;
+            gameState.currentActivity = this;
+            gameState.currentContext = this;
             if (GameState.showAvatarTooltip && PreferenceManager.isAvatarTooltipEnabled()) {
                 startBlinkAnimation();
             }
@@ -2077,28 +2208,28 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         }
 
         try {
-            gs.chips = PreferenceManager.getChips();
-            tv_chips.setText(gs.formatChips(PreferenceManager.getChips()));
+            gameState.chips = PreferenceManager.getChips();
+            chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            gs.inGame = false;
+            gameState.inGame = false;
             ConnectionManager.handler = uiHandler;
             ConnectionManager.currentActivity = this;
 
-            gs.eventBridge.listener = this;
+            gameState.eventBridge.listener = this;
 
             // Each flag is cleared before its dialog opens, so the dialog shows once per
             // occurrence.
-            if (gs.outOfChips) {
-                gs.outOfChips = false;
+            if (gameState.outOfChips) {
+                gameState.outOfChips = false;
                 showBuyChipsDialog(getResources().getString(R.string.You_dont_have_sufficient_chips_to_play_on_this_table), getString(R.string.out_of_chips_title));
             }
 
-            if (gs.timedOut) {
-                gs.timedOut = false;
+            if (gameState.timedOut) {
+                gameState.timedOut = false;
                 showTimeOutDialog("You haven't taken any action twice, that's why system automatically \n leads you to Dashboard !");
             }
 
@@ -2106,16 +2237,16 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 uiHandler.postDelayed(new BackgroundTask(this, 0), 1500);
 
             // Card back image
-            gs.cardBackBitmap = null;
+            gameState.cardBackBitmap = null;
 
             // The card back is reloaded from the stored VIP URL on every resume, after the cached
             // bitmap has been cleared.
-            ImageRequestBuilder requestBuilder = Glide.getRetriever(this)
-                    .get(this)
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+                    .asBitmap()
                     .load(PreferenceManager.getVipStoreCardsLoadUrl())
-                    .apply(GlideRequestOptions.filterOf(ViewFilter.DEFAULT))
-                    .apply(GlideRequestOptions.defaultOptions());
-            requestBuilder.intoTarget(new CardBackTarget(this, 2), requestBuilder);
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                    .apply(new RequestOptions());
+            requestBuilder.into(new CardBackTarget(this, 2));
 
             // Unless the pot text reads "claim" in any case, its running animation and any
             // ObjectAnimator kept in its tag are stopped and the tag is cleared.
@@ -2159,7 +2290,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 boolean showBtn = !rewardCollected;
                 if (PreferenceManager.preferences != null)
                     PreferenceManager.preferences.edit().putBoolean("social_media_btn", showBtn).apply();
-                socialButtonAdd.setText(gs.formatChips(pendingAmount));
+                socialButtonAdd.setText(gameState.formatChips(pendingAmount));
                 socialMediaButton.setVisibility(rewardCollected ? View.GONE : View.VISIBLE);
                 // The links are saved through toString and read back with Gson in onCreate, so
                 // toString must keep producing JSON in that shape.
@@ -2169,14 +2300,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 Preconditions.syncUserData();
                 // The reward dialog clears this flag first, so the reward is shown once for each
                 // pending reward.
-                if (showPendingReward) {
+                if (pendingRewardDialog) {
                     showSocialRewardDialog();
                 }
             }
 
             // A more-games dialog that was held back while offline is shown on the next resume
             // that has a network.
-            if (hasPendingSocialDialog && PreferenceManager.isNetworkAvailable(this)) {
+            if (pendingMoreGames && PreferenceManager.isNetworkAvailable(this)) {
                 showMoreGamesDialog();
             }
 

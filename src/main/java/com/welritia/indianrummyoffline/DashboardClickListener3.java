@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
 /**
@@ -47,7 +48,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                 }
                 // Music is stopped and the exit dialog hidden before finishing, because
                 // killProcess and System.exit end the process at once and nothing after them runs.
-                dashboard.gameState.musicPlayer.setPlaying(false);
+                if (dashboard.soundManager != null) dashboard.soundManager.setPlaying(false);
                 DialogUtils.hideDialog(dashboard, dashboard.exitDialog);
                 dashboard.finishAndRemoveTask();
                 android.os.Process.killProcess(android.os.Process.myPid());
@@ -127,9 +128,9 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                         adManager.showAd(5);
                     }
                 }
-                DialogUtils.hideDialog(dashboard, dashboard.rewardDialog);
+                DialogUtils.hideDialog(dashboard, dashboard.infoDialog);
                 // The callback is registered only after the reward dialog is hidden.
-                dashboard.tournamentInfo.addCallback(new AdShownCallback(dashboard, 3));
+                GoogleAdsManager.getInstance().adCallback = new AdShownCallback(dashboard, 3);
                 return;
             case 9:
                 DialogUtils.hideDialog(dashboard, dashboard.noInternetDialog);
@@ -153,7 +154,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                 }
                 // This is a literal match on the button text. When it matches, the dialog is
                 // hidden again, even if the toggle just showed it.
-                if (dashboard.claimButton.getText().equals("Claim")) {
+                if (dashboard.magicTimeText.getText().equals("Claim")) {
                     Dialog shownDialog = dashboard.bonusDialog;
                     if (shownDialog != null && shownDialog.isShowing()) {
                         DialogUtils.hideDialog(dashboard, dashboard.bonusDialog);
@@ -163,7 +164,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                     Intent intent = new Intent(dashboard, CollectActivity.class);
                     // chipRewards is indexed by bonusDayIndex, so that index must be inside the
                     // array.
-                    intent.putExtra("claimChip", dashboard.tournamentInfo.chipRewards[dashboard.gameState.bonusDayIndex]);
+                    intent.putExtra("claimChip", dashboard.tournamentInfo.magicBoxChips[dashboard.gameState.currentIndex]);
                     dashboard.startActivity(intent);
                 }
                 Handler handler = Dashboard.uiHandler;
@@ -176,7 +177,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
             }
             case 11:
                 // The callback is registered before the ad attempt and the activity launch.
-                dashboard.tournamentInfo.addCallback(new AdShownCallback(dashboard, 2));
+                GoogleAdsManager.getInstance().adCallback = new AdShownCallback(dashboard, 2);
                 if (!AdManager.isAdShowing(dashboard) && !AdManager.isAdLoading(dashboard) && !dashboard.isFinishing() && !dashboard.isDestroyed()) {
                     AdManager adManager = dashboard.soundManager;
                     if (adManager != null) {
@@ -251,10 +252,10 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                             Item_Table table = new Item_Table(jsonArray.getJSONObject(index));
                             // pointValues runs parallel to the JSON rows, so it needs at least as
                             // many entries as there are rows.
-                            table.setPoints(dashboard.gameState.pointValues[index]);
+                            table.setPoints(DialogUtils.getInstance().pointValues[index]);
                             // When no row matches the last points, selectedIndex stays 0 and the
                             // first table is used. If several rows match, the last one wins.
-                            if (dashboard.gameState.pointValues[index] == PreferenceManager.getLastPoints()) {
+                            if (DialogUtils.getInstance().pointValues[index] == PreferenceManager.getLastPoints()) {
                                 selectedIndex = index;
                             }
                             tables.add(table);
@@ -267,7 +268,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                         if (PreferenceManager.getChips() >= tables.get(selectedIndex).getMaxBootValue()) {
                             // The points are also stored in DialogUtils.selectedPoints. For
                             // example, 10 points requires 800 chips.
-                            long requiredChips = (DialogUtils.selectedPoints = dashboard.gameState.pointValues[selectedIndex]) * 80L;
+                            long requiredChips = (DialogUtils.selectedPoints = DialogUtils.getInstance().pointValues[selectedIndex]) * 80L;
                             if (PreferenceManager.getChips() >= requiredChips) {
                                 dashboard.gameState.logEvent("IR_5_player_game_played",
                                         dashboard.getClass().getSimpleName());
@@ -337,7 +338,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                         adManager.showAd(5);
                     }
                 }
-                DialogUtils.hideDialog(dashboard, dashboard.infoDialog);
+                DialogUtils.hideDialog(dashboard, dashboard.buyVipDialog);
                 return;
             default:
                 if (!AdManager.isAdShowing(dashboard) && !AdManager.isAdLoading(dashboard) && !dashboard.isFinishing()
@@ -347,7 +348,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                         adManager.showAd(5);
                     }
                 }
-                DialogUtils.hideDialog(dashboard, dashboard.infoDialog);
+                DialogUtils.hideDialog(dashboard, dashboard.buyVipDialog);
                 return;
         }
     }

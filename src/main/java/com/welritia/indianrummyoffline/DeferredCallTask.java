@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.HandlerThread;
 import android.webkit.WebView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.FirebaseApp;
@@ -75,7 +77,7 @@ public final class DeferredCallTask implements Runnable {
             ContextAction.perform((Context)this.first, (ContextAction)this.second);
             break;
          case 13:
-             BotController botController = (BotController)this.first;
+             RemoteConfigManager2 botController = (RemoteConfigManager2)this.first;
              ConfigCallback callback = (ConfigCallback)this.second;
              // fetch is called with 10L before fetchAndActivate; only the second call's completion
              // reaches the callback.
@@ -92,9 +94,9 @@ public final class DeferredCallTask implements Runnable {
              GoogleAdsManager adsManager = (GoogleAdsManager) this.first;
              Application application = (Application) this.second;
              // The manager is registered twice: with the Application for activity callbacks and
-             // with the AppLifecycleOwner registry.
+             // with the process lifecycle.
              application.registerActivityLifecycleCallbacks(adsManager);
-             AppLifecycleOwner.INSTANCE.registry.addObserver(adsManager);
+             ProcessLifecycleOwner.get().getLifecycle().addObserver(adsManager);
              break;
          default:
              // Default kind: first must be a PreferenceManager used as a Context, second a

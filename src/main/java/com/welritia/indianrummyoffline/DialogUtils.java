@@ -23,6 +23,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,7 +98,7 @@ public final class DialogUtils {
     public Dialog thirdPartyDialog;
     public Dialog alertDialog;
     public Dialog rateUsDialog;
-    public NetworkErrorDialogHandler analyticsHelper;
+    public PromoPopup analyticsHelper;
     public VipStoreResponse vipStoreResponse;
     public Dialog freeVideoDialog;
     public final String screenSizeKey = "1024x768";
@@ -130,7 +133,6 @@ public final class DialogUtils {
     public boolean isRunning = false;
     public final ArrayList adList = new ArrayList<>();
     public String lastMessage;
-    public go1 avatarTooltip;
     public final long refreshInterval = 350L;
     public final ConnectionManager uiHandler = new ConnectionManager(this);
     public final TimerHandler timerHandler = new TimerHandler(this);
@@ -154,12 +156,12 @@ public final class DialogUtils {
         // Single-button dialog: only OK is visible.
         button2.setVisibility(View.GONE);
         tvMessage.setText(message);
-        ft2 pressAnimation = ft2.OooO0o(button1);
-        pressAnimation.OooO0oO();
-        pressAnimation.OooOo = 50L;
-        pressAnimation.OooOoO0 = 125L;
-        pressAnimation.OooOoOO = pressAnimation.OooOoO = ft2.OooOooO;
-        pressAnimation.OooO0Oo(new DialogClickListener(activity, dialog, adManager, 5));
+        ViewScaleAnimator pressAnimation = ViewScaleAnimator.attach(button1);
+        pressAnimation.applyDefaults();
+        pressAnimation.pressDuration = 50L;
+        pressAnimation.releaseDuration = 125L;
+        pressAnimation.releaseInterpolator = pressAnimation.pressInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+        pressAnimation.setClickListener(new DialogClickListener(activity, dialog, adManager, 5));
         showDialogWithAnimation(activity, dialog, R.style.PauseDialogAnimation);
     }
 
@@ -280,7 +282,7 @@ public final class DialogUtils {
         }
     }
 
-    public static void loadAdImage(a7 activity, AppCompatImageView imageView, final Advertise ad, Dialog rankDialog, boolean allowImage) {
+    public static void loadAdImage(Activity activity, AppCompatImageView imageView, final Advertise ad, Dialog rankDialog, boolean allowImage) {
         // Does nothing when ads are turned off in PreferenceManager or any required argument is
         // null.
         if (ad == null || activity == null || imageView == null || !PreferenceManager.adsFlag) return;
@@ -293,9 +295,9 @@ public final class DialogUtils {
         String selectedImage = ad.getIcon() != null && !ad.getIcon().isEmpty() ? rankDialog == null ? ad.getIcon() : ad.getImage() :  ad.getImage();
         // Requires DialogUtils.getInstance().newAdResponse to be set; the URL is its S3 base URL
         // followed by the chosen path.
-        kz2 request = jj2.OooO0Oo().OooO0o0(DialogUtils.getInstance().newAdResponse.getS3BaseUrl() + selectedImage);
-        request.OooO0O0();
-        request.OooO00o(imageView, null);
+        ImageRequestCreator request = ImageLoader.get().load(DialogUtils.getInstance().newAdResponse.getS3BaseUrl() + selectedImage);
+        request.usePlaceholderLoader();
+        request.into(imageView, null);
 
         // An impression is recorded only when the full image is the one loaded.
         if (selectedImage.equals(ad.getImage())) {
@@ -305,7 +307,7 @@ public final class DialogUtils {
     }
 
 
-    public static void openUrl(a7 activity, String url) {
+    public static void openUrl(Activity activity, String url) {
         GoogleAdsManager.firstStart = false;
         Intent browse = new Intent(Intent.ACTION_VIEW);
         url = url.replace("\\u003d", "=").replace("\\u0026", "&");
@@ -346,22 +348,15 @@ public final class DialogUtils {
                         WindowManager.LayoutParams layoutParams = window.getAttributes();
                         // Cutout settings are only applied on API 28 and later.
                         if (Build.VERSION.SDK_INT >= 28) {
-                            DisplayCutoutHelper.applyCutoutMode(layoutParams);
+                            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                             window.setAttributes(layoutParams);
                         }
-                        ns2.OooOOO0(window, false);
-                        ya2 holder = new ya2(decorView);
-                        mk0 insetsController;
-                        // Choose the insets controller by API level: 30 and later, or the older
-                        // path.
-                        if (Build.VERSION.SDK_INT >= 30) {
-                            insetsController = new wb4(window, holder);
-                        } else {
-                            insetsController = new vb4(window, holder);
-                        }
-                        insetsController.OooO(7);
-                        insetsController.OooO(128);
-                        insetsController.OooOOOo();
+                        WindowCompat.setDecorFitsSystemWindows(window, false);
+                        // The compat controller picks the insets controller by API level itself.
+                        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+                        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+                        insetsController.hide(WindowInsetsCompat.Type.displayCutout());
+                        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -401,7 +396,7 @@ public final class DialogUtils {
      * Returns without showing anything if ads are off. The dialog is shown before the image loads,
      * and passing it to loadAdImage selects the full image.
      */
-    public static void showThirdPartyPopup(final a7 activity, final Advertise ad, DialogListener listener) {
+    public static void showThirdPartyPopup(final Activity activity, final Advertise ad, DialogListener listener) {
 
         if (activity == null || !PreferenceManager.adsFlag) return;
 
@@ -486,12 +481,12 @@ public final class DialogUtils {
         textMessage.setText(message);
         btnOk.setText(buttonText);
 
-        ft2 pressAnimation = ft2.OooO0o(btnOk);
-        pressAnimation.OooO0oO();
-        pressAnimation.OooOo = 50L;
-        pressAnimation.OooOoO0 = 125L;
-        pressAnimation.OooOoOO = pressAnimation.OooOoO = ft2.OooOooO;
-        pressAnimation.OooO0Oo(new RateClickListener2(this, adManager, activity, 0));
+        ViewScaleAnimator pressAnimation = ViewScaleAnimator.attach(btnOk);
+        pressAnimation.applyDefaults();
+        pressAnimation.pressDuration = 50L;
+        pressAnimation.releaseDuration = 125L;
+        pressAnimation.releaseInterpolator = pressAnimation.pressInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+        pressAnimation.setClickListener(new RateClickListener2(this, adManager, activity, 0));
         showDialogWithAnimation(activity, this.alertDialog, R.style.PauseDialogAnimation);
     }
 
@@ -513,30 +508,30 @@ public final class DialogUtils {
         final TextView textRateLater = this.rateUsDialog.findViewById(R.id.btn_rateus2);
         ImageView ivClose = this.rateUsDialog.findViewById(R.id.close);
 
-        ft2 closeAnimation = ft2.OooO0o(ivClose);
-        closeAnimation.OooO0oO();
-        closeAnimation.OooOo = 50L;
-        closeAnimation.OooOoO0 = 125L;
-        AccelerateDecelerateInterpolator interpolator = ft2.OooOooO;
-        closeAnimation.OooOoO = interpolator;
-        closeAnimation.OooOoOO = interpolator;
-        closeAnimation.OooO0Oo(new RateClickListener2(this, adManager, activity, 1));
+        ViewScaleAnimator closeAnimation = ViewScaleAnimator.attach(ivClose);
+        closeAnimation.applyDefaults();
+        closeAnimation.pressDuration = 50L;
+        closeAnimation.releaseDuration = 125L;
+        AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+        closeAnimation.pressInterpolator = interpolator;
+        closeAnimation.releaseInterpolator = interpolator;
+        closeAnimation.setClickListener(new RateClickListener2(this, adManager, activity, 1));
 
-        ft2 laterAnimation = ft2.OooO0o(textRateLater);
-        laterAnimation.OooO0oO();
-        laterAnimation.OooOo = 50L;
-        laterAnimation.OooOoO0 = 125L;
-        laterAnimation.OooOoO = interpolator;
-        laterAnimation.OooOoOO = interpolator;
-        laterAnimation.OooO0Oo(new ClickHandler3(this, adManager, activity, reason, 6));
+        ViewScaleAnimator laterAnimation = ViewScaleAnimator.attach(textRateLater);
+        laterAnimation.applyDefaults();
+        laterAnimation.pressDuration = 50L;
+        laterAnimation.releaseDuration = 125L;
+        laterAnimation.pressInterpolator = interpolator;
+        laterAnimation.releaseInterpolator = interpolator;
+        laterAnimation.setClickListener(new ClickHandler3(this, adManager, activity, reason, 6));
 
-        ft2 nowAnimation = ft2.OooO0o(textRateNow);
-        nowAnimation.OooO0oO();
-        nowAnimation.OooOo = 50L;
-        nowAnimation.OooOoO0 = 125L;
-        nowAnimation.OooOoO = interpolator;
-        nowAnimation.OooOoOO = interpolator;
-        nowAnimation.OooO0Oo(new RateClickListener2(this, adManager, activity, 2));
+        ViewScaleAnimator nowAnimation = ViewScaleAnimator.attach(textRateNow);
+        nowAnimation.applyDefaults();
+        nowAnimation.pressDuration = 50L;
+        nowAnimation.releaseDuration = 125L;
+        nowAnimation.pressInterpolator = interpolator;
+        nowAnimation.releaseInterpolator = interpolator;
+        nowAnimation.setClickListener(new RateClickListener2(this, adManager, activity, 2));
 
         showDialogWithAnimation(activity, this.rateUsDialog, R.style.PauseDialogAnimation);
     }
@@ -706,32 +701,9 @@ public final class DialogUtils {
     public final void startCountdown(long startTime) {
         if (startTime == 0L) return;
 
-        if (this.avatarTooltip != null && !this.avatarTooltip.OooO0OO()) {
-            go1 previous = this.avatarTooltip;
-            ih0.dispose(previous);
-            this.avatarTooltip = null;
-        }
-
-        // One-second ticker whose ticks are handed to the countdown callback
-        TimeUnit unit = TimeUnit.SECONDS;
-        j63 intervalScheduler = s63.OooO00o;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(intervalScheduler, "scheduler is null");
-        // Both the first delay and the period are one second.
-        ie2 interval = new ie2(Math.max(0L, 1L), Math.max(0L, 1L), unit, intervalScheduler);
-        j63 subscribeScheduler = s63.OooO0O0;
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        pk3 subscribed = new ne2(interval, subscribeScheduler);
-        j63 observeScheduler = n5.OooO00o;
-        if (observeScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        pk3 observed = subscribed.OooO0o0(observeScheduler);
-        EventRecord tick = new EventRecord(this, startTime, 3);
-        go1 observer = new go1(tick);
-        observed.OooO0oO(observer);
-        // Stored so the next call can dispose this subscription.
-        this.avatarTooltip = observer;
+        // GameState runs the one-second countdown of the magic box and replaces a running one,
+        // so two tickers never feed the callback at once.
+        GameState.getInstance().startMagicBoxTimer(startTime);
     }
 
     /**
@@ -748,29 +720,32 @@ public final class DialogUtils {
         freeVideoDialog = new Dialog(activity, R.style.Theme_Transparentall);
         final LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
 
-        final ImageTextBinding binding = (ImageTextBinding) fa0.OooO0O0(inflater, R.layout.free_video_chips_dialog, null);
+        final View root = inflater.inflate(R.layout.free_video_chips_dialog, null);
+        final TextView textView = root.findViewById(R.id.free_video_text);
+        final ImageView firstImage = root.findViewById(R.id.free_video_first);
+        final ImageView secondImage = root.findViewById(R.id.free_video_second);
 
         freeVideoDialog.requestWindowFeature(1);
-        freeVideoDialog.setContentView(binding.OooO0Oo);
+        freeVideoDialog.setContentView(root);
         freeVideoDialog.setCancelable(false);
 
 
-        binding.textView.setText(balance);
-        ft2 firstAnimation = ft2.OooO0o(binding.firstImage);
-        firstAnimation.OooO0oO();
-        firstAnimation.OooOo = 50L;
-        firstAnimation.OooOoO0 = 125L;
-        AccelerateDecelerateInterpolator interpolator = ft2.OooOooO;
-        firstAnimation.OooOoO = interpolator;
-        firstAnimation.OooOoOO = interpolator;
-        firstAnimation.OooO0Oo(new ClickHandler(this, activity, v, 0));
-        ft2 secondAnimation = ft2.OooO0o(binding.secondImage);
-        secondAnimation.OooO0oO();
-        secondAnimation.OooOo = 50L;
-        secondAnimation.OooOoO0 = 125L;
-        secondAnimation.OooOoO = interpolator;
-        secondAnimation.OooOoOO = interpolator;
-        secondAnimation.OooO0Oo(new ClickHandler(this, activity, v, 1));
+        textView.setText(balance);
+        ViewScaleAnimator firstAnimation = ViewScaleAnimator.attach(firstImage);
+        firstAnimation.applyDefaults();
+        firstAnimation.pressDuration = 50L;
+        firstAnimation.releaseDuration = 125L;
+        AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+        firstAnimation.pressInterpolator = interpolator;
+        firstAnimation.releaseInterpolator = interpolator;
+        firstAnimation.setClickListener(new ClickHandler(this, activity, v, 0));
+        ViewScaleAnimator secondAnimation = ViewScaleAnimator.attach(secondImage);
+        secondAnimation.applyDefaults();
+        secondAnimation.pressDuration = 50L;
+        secondAnimation.releaseDuration = 125L;
+        secondAnimation.pressInterpolator = interpolator;
+        secondAnimation.releaseInterpolator = interpolator;
+        secondAnimation.setClickListener(new ClickHandler(this, activity, v, 1));
 
 
         // Skipped while the activity is finishing.
@@ -779,4 +754,118 @@ public final class DialogUtils {
         }
 
     }
+
+    /** The bet chosen on the callbreak private table (PlayOnTablecall). */
+    public int betAmount;
+    /** The bet quick play picked for callbreak (DashboardCallbreak.startGameForChips). */
+    public static int selectedLevel;
+    /** The bet the callbreak table collects when its countdown ends. */
+    public static long defaultBet;
+    public long remainingTime;
+    public int collectIndex;
+    /** Seconds of each magic box slot of a game table. */
+    public final int[] collectTimes = timeoutSeconds;
+    /** Seconds of each magic box slot of a lobby. */
+    public final int[] timerSeconds = new int[]{60, 120, 180, 300};
+    public final int[] rewardSlots = timerSeconds;
+    public int rewardIndex;
+    public int collectedCount;
+    public boolean rewardEarned;
+    public int pendingRewardAction = -1;
+    public boolean adShowing;
+    public long pendingReward;
+    public android.graphics.Bitmap cachedAvatar;
+    /** The magic box countdown texts ("mm:ss", then "Claim"). */
+    public final GameState.TimerStream appSession = GameState.getInstance().magicBoxTimerStream;
+    /** Starts the magic box countdown of the given seconds. */
+    public final void startTimer(long seconds) {
+        GameState.getInstance().startMagicBoxTimer(seconds);
+    }
+    public final void logEvent(String event, String screen) {
+        logEventWithName(event, screen);
+    }
+    public final String formatAmount(long amount) {
+        return numberFormat.format(amount);
+    }
+    public final String formatChips(long amount) {
+        return formatCompactNumber(amount);
+    }
+    public final void init(BaseActivity activity) {
+        this.activity = activity;
+        initScreenSize(activity);
+    }
+    public static void dismiss(Activity activity, Dialog dialog) {
+        dismissDialog(activity, dialog);
+    }
+    public static void hideDialog(Activity activity, Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dismissDialog(activity, dialog);
+        }
+    }
+    public static void showDialog(Activity activity, Dialog dialog, int animationStyle) {
+        showDialogWithAnimation(activity, dialog, animationStyle);
+    }
+    /** Press feedback of a touched button: the click sound. */
+    public static void onButtonTouched(Activity activity, View view) {
+        if (view != null && view.isEnabled()) {
+            AdManager.getInstance(activity.getApplicationContext()).showAd(5);
+        }
+    }
+    /** Loads the next rewarded video after one was shown. */
+    public static void reloadRewardedAd(Activity activity, String placement) {
+        GoogleAdsManager.getInstance().loadRewardedAd(activity, null, false);
+    }
+    /** Puts a banner of the ad unit into the container (shown only once it loads). */
+    public static void showBannerAd(Activity activity, android.view.ViewGroup container, String adUnitId, Object listener, boolean adaptive) {
+        if (container == null || activity.isFinishing()) return;
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        adView.setAdUnitId(adUnitId);
+        container.removeAllViews();
+        container.addView(adView);
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+    // Identity of this install and app version, sent with the login and the cloud save.
+    public static String userId = "";
+    public static String sessionKey = "";
+    public static long versionCode;
+    public static String logTag = "DialogUtils";
+    public String versionName = "";
+    // Points of the table chosen in the points dialog; a table needs 80 times its points in chips.
+    public static long selectedPoints;
+    // Session flags, all cleared when the app opens.
+    public boolean firstSessionFlag;
+    public boolean secondSessionFlag;
+    public boolean thirdSessionFlag;
+    public boolean fourthSessionFlag;
+    public boolean fifthSessionFlag;
+    public boolean sixthSessionFlag;
+    public boolean seventhSessionFlag;
+    public boolean eighthSessionFlag;
+    public boolean ninthSessionFlag;
+    // Earn-video rewards from remote config: chips per video, and whether remove-ads is offered.
+    public int videoRewardChips;
+    public final ArrayList<Integer> earnVideoRewards = new ArrayList<>();
+    public int removeAds;
+
+    /** A probability in tenths (0 to 10) as ten shuffled entries of which that many are 1. */
+    public static void fillProbabilityList(int tenths, ArrayList list) {
+        fillShuffled(tenths, list);
+    }
+
+    public static void dismissDialog(Dialog dialog) {
+        dismissDialogSafely(dialog);
+    }
+
+    public final void showAlert(Activity activity, String title, String message, String buttonText) {
+        showAlertDialog(activity, title, message, buttonText);
+    }
+
+    /** The tables of the tutorial game (asset tutorial.json). */
+    public static String loadTableJson(Context context) {
+        return readTutorialJson(context);
+    }
+
+    /** Points per card of the tutorial.json tables, by the same index as its "data" rows. */
+    public int[] pointValues = new int[]{10, 20, 40};
 }

@@ -73,7 +73,7 @@ public final class LeaveGameClickListener implements View.OnClickListener {
         // ---------- CASE 1: AUTO-PLAY WAS PENDING ----------
         if (activity.autoPlayPending) {
 
-            GameState gs = activity.appSettings;
+            DialogUtils gs = activity.appSettings;
             JSONObject obj = new JSONObject();
 
             try {
@@ -91,7 +91,7 @@ public final class LeaveGameClickListener implements View.OnClickListener {
                         // "si" goes out only when seated; otherwise OnSeat is 0 and no seat index
                         // is sent.
                         obj.put("si",
-                                ((Table_Info) ts.tableInfo).UserSeatIndex(PreferenceManager.getUserId()));
+                                ((Table_Info) ts.tableInfo).UserSeatIndex(PreferenceManager.getSavedUserId()));
                     }
 
                     // Inform user that leave request is being processed

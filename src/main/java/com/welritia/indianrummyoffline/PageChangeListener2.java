@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import modelclass.Advertise;
  * mode 0 wraps a layout manager and ignores state and selection events; mode 1 drives dashboard
  * dot selection, banner tracking and the timer.
  */
-public final class PageChangeListener2 extends PageChangeBase {
+public final class PageChangeListener2 extends ViewPager2.OnPageChangeCallback {
     public final int mode;
     public final Object items;
     public Object owner;
@@ -55,7 +56,6 @@ public final class PageChangeListener2 extends PageChangeBase {
     public final void onPageScrolled(int position, float lm, int circleDimn) {
         switch (this.mode) {
             case 0: {
-                ResourceReleaser.release(this.owner);
                 return;
             }
             default: {

@@ -106,7 +106,7 @@ public final class PlayingScoreRunnable implements Runnable{
                     for (int x = 0; x < callbreak.dialogUtils.collectTimes.length; x++) {
                         String time = String.format("%02d:%02d", callbreak.dialogUtils.collectTimes[x] / 60, callbreak.dialogUtils.collectTimes[x] % 60);
                         callbreak.timerTexts[x].setText(time);
-                        callbreak.chipTexts[x].setText(String.format("%d Chips", callbreak.rewardConfig.chipAmounts[x]));
+                        callbreak.chipTexts[x].setText(String.format("%d Chips", callbreak.rewardConfig.magicBoxChips[x]));
                     }
                 }
 

@@ -106,11 +106,11 @@ public final class PlayingUiTask implements java.lang.Runnable {
                     Random rng = new Random();
                     // botIndex falls in 1..values.length, so botIndex - 1 is always a valid index.
                     // For example, with 4 values it lands on index 0..3.
-                    callbreak.botIndex = rng.nextInt(callbreak.botConfig.values.length) + 1;
+                    callbreak.botIndex = rng.nextInt(callbreak.botConfig.botsLeaveValues.length) + 1;
                     // The loop stops at the matching index, so it never reads past the array.
-                    for (int i = 0; i <= callbreak.botConfig.values.length; i++) {
+                    for (int i = 0; i <= callbreak.botConfig.botsLeaveValues.length; i++) {
                         if (i == callbreak.botIndex - 1) {
-                            PreferenceManager.setBotChangeCount(callbreak.botConfig.values[i]);
+                            PreferenceManager.setBotChangeCount(callbreak.botConfig.botsLeaveValues[i]);
                             break;
                         }
                     }
@@ -185,7 +185,7 @@ public final class PlayingUiTask implements java.lang.Runnable {
             case 13:
                 callbreak.arrow.setVisibility(View.VISIBLE);
                 TranslateAnimation slide = new TranslateAnimation(0,
-                        (ArrayCopies.screenWidth * 20) / 1280, 0, 0);
+                        (callbreak.gameState.screenWidth * 20) / 1280, 0, 0);
                 slide.setDuration(600);
                 slide.setRepeatMode(Animation.REVERSE);
                 // Five repeats in reverse mode give six legs of 600 ms, which is 3.6 s of

@@ -1,6 +1,102 @@
 package com.welritia.indianrummyoffline;
 
+import android.content.SharedPreferences;
+
+import org.json.JSONObject;
+
+import java.util.concurrent.TimeUnit;
+
+import modelclass.Advertise;
+import utils.PreferenceManager;
+
 /** App actions shared by the screens. */
 public final class Preconditions {
+
+    /**
+     * Cloud save: sends the chips and game counters to the login server under the user id, the
+     * same game_data that the splash's login restores. Without a user id nothing is sent.
+     */
+    public static void syncUserData() {
+        if (DialogUtils.userId == null || DialogUtils.userId.isEmpty()) {
+            return;
+        }
+        try {
+            JSONObject gameData = new JSONObject();
+            gameData.put("Chips", PreferenceManager.getChips());
+            gameData.put("played", PreferenceManager.getGamePlayed());
+            gameData.put("2PlayerWon", PreferenceManager.getQuestKnock());
+            gameData.put("3PlayerWon", PreferenceManager.getQuestKnock3Player());
+            gameData.put("4PlayerWon", PreferenceManager.getQuestKnock4Player());
+            gameData.put("5PlayerWon", PreferenceManager.getQuestWon5Player());
+            gameData.put("FrndPlayerWon", PreferenceManager.getOnlinePlayer());
+            gameData.put("2PlayerWonClaim", PreferenceManager.getQuestKnockClaimLife());
+            gameData.put("3PlayerWonClaim", PreferenceManager.getQuestKnockClaimLife3Player());
+            SharedPreferences preferences = PreferenceManager.preferences;
+            gameData.put("4PlayerWonClaim", preferences == null ? 0 : preferences.getInt("quest_knock_calim_life_4player", 0));
+            gameData.put("5PlayerWonClaim", PreferenceManager.getQuestWonClaimLife5Player());
+            gameData.put("OnlinePlayerWonClaim", PreferenceManager.getQuestWonClaimLifeOnlinePlayer());
+            gameData.put("USERNAME", PreferenceManager.getUserName());
+            gameData.put("gamePlayedludo", PreferenceManager.getGamePlayedLudo());
+            gameData.put("Ludowin", PreferenceManager.getLudoWin());
+            JSONObject body = new JSONObject();
+            body.put("game_id", "indianrummy");
+            body.put("user_id", DialogUtils.userId);
+            body.put("game_data", gameData);
+
+            ApiHttpClientBuilder builder = new ApiHttpClientBuilder(new ApiHttpClient());
+            builder.connectTimeout(5L, TimeUnit.SECONDS);
+            builder.readTimeout(5L, TimeUnit.SECONDS);
+            builder.writeTimeout(5L, TimeUnit.SECONDS);
+            ApiRequest request = new ApiRequest("https://api.samplestudio.example/login");
+            request.body = body.toString();
+            request.tag = "updateCall";
+            request.prepare();
+            request.client = new ApiHttpClient(builder);
+            request.priority = RequestPriority.LOW;
+            ApiCall apiCall = new ApiCall(request);
+            apiCall.responseType = RequestResponseType.JSON_OBJECT;
+            ApiRequestQueue.getInstance().addRequest(apiCall);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // The chips were changed and stored; the cloud copy follows.
+    public static void saveChips() {
+        syncUserData();
+    }
+
+    public static void syncChips() {
+        syncUserData();
+    }
+
+    public static void reset() {
+        syncUserData();
+    }
+
+    /** Debug reset: every stored preference is cleared, so the app starts over as on a first launch. */
+    public static void resetData() {
+        if (PreferenceManager.preferences == null) {
+            return;
+        }
+        PreferenceManager.editor.clear().commit();
+    }
+
+    /** A cross-promotion banner was shown (full is true for the full image, false for the icon). */
+    public static void trackImpression(Advertise ad, boolean full) {
+        if (ad == null) {
+            return;
+        }
+        GameState.getInstance().trackEvent("third_party_impression", full ? ad.getImage() : ad.getIcon());
+    }
+
+    /** A cross-promotion banner was tapped. */
+    public static void trackClick(Advertise ad, boolean full) {
+        if (ad == null) {
+            return;
+        }
+        GameState.getInstance().trackEvent("third_party_click", full ? ad.getImage() : ad.getIcon());
+    }
+
     // Members are added above this line, each where its callers need it.
 }

@@ -53,7 +53,7 @@ public final class RemoteConfigManager2 {
             // with a "btn_array" array. On any error PreferenceManager keeps its previous buttons.
             JSONObject dashboard_object = new JSONObject(instance.remoteConfig.getValue("dashboard_buttons").asString());
             JSONArray dashboard_array = dashboard_object.getJSONArray("btn_array");
-            PreferenceManager.setDashboardButtons(dashboard_array);
+            PreferenceManager.setDashBtnNames(dashboard_array);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,24 +65,24 @@ public final class RemoteConfigManager2 {
             JSONArray new_interstitial_ads_placement_probability = new JSONArray(remoteConfigManager2.remoteConfig.getString("new_interstitial_ads_placement_probability"));
             JSONObject first_index = new_interstitial_ads_placement_probability.getJSONObject(0);
             int pro1 = first_index.getInt("probability");
-            // The check is on sharedPreferences but the write goes through
-            // PreferenceManager.editor, so editor must be set whenever sharedPreferences is.
-            if (PreferenceManager.sharedPreferences != null)
+            // The check is on preferences but the write goes through PreferenceManager.editor,
+            // so editor must be set whenever preferences is.
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("profilescreen_close_interads", pro1).apply();
 
             JSONObject secound_index = new_interstitial_ads_placement_probability.getJSONObject(1);
             int pro2 = secound_index.getInt("probability");
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("vipstore_close_interads", pro2).apply();
 
             JSONObject thred_index = new_interstitial_ads_placement_probability.getJSONObject(2);
             int pro3 = thred_index.getInt("probability");
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("achcievementquest_close_interads", pro3).apply();
 
             JSONObject fourth_index = new_interstitial_ads_placement_probability.getJSONObject(3);
             int pro4 = fourth_index.getInt("probability");
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("setting_close_interads", pro4).apply();
 
         } catch (JSONException e) {
@@ -95,22 +95,22 @@ public final class RemoteConfigManager2 {
             JSONArray new_interstitial_ads_placement_probability = new JSONArray(remoteConfigManager2.remoteConfig.getString("after_winning_next_game_ads_probability"));
             JSONObject first_index = new_interstitial_ads_placement_probability.getJSONObject(0);
             int pro1 = first_index.getInt("probability");
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("rummywining_interads", pro1).apply();
 
             JSONObject secound_index = new_interstitial_ads_placement_probability.getJSONObject(1);
             int pro2 = secound_index.getInt("probability");
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("callbreackwining_interads", pro2).apply();
 
             JSONObject thred_index = new_interstitial_ads_placement_probability.getJSONObject(2);
             int pro3 = thred_index.getInt("probability");
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("ludowining_interads", pro3).apply();
 
             JSONObject fourth_index = new_interstitial_ads_placement_probability.getJSONObject(3);
             int pro4 = fourth_index.getInt("probability");
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("anderbaharwining_interads", pro4).apply();
 
         } catch (JSONException e) {
@@ -129,9 +129,9 @@ public final class RemoteConfigManager2 {
             JSONObject webQuiz = new JSONObject(quizPlay.getString("web_quiz"));
             int webShow = Integer.parseInt(webQuiz.getString("Web_show"));
             int quizAmount = Integer.parseInt(webQuiz.getString("quiz_amount"));
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("Web_show", webShow).apply();
-            if (PreferenceManager.sharedPreferences != null)
+            if (PreferenceManager.preferences != null)
                 PreferenceManager.editor.putInt("quiz_amount", quizAmount).apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -152,31 +152,31 @@ public final class RemoteConfigManager2 {
                 if (mainObj.has("googlePlay")) {
                     JSONObject googlePlayObj = new JSONObject(mainObj.getString("googlePlay"));
                     String app_Ids = googlePlayObj.getString("app_open_Ads");
-                    if (PreferenceManager.sharedPreferences != null)
-                        PreferenceManager.sharedPreferences.edit().putString("app_open_id", app_Ids).apply();
-                    // The update call runs even when sharedPreferences is null, so it can run
+                    if (PreferenceManager.preferences != null)
+                        PreferenceManager.preferences.edit().putString("app_open_id", app_Ids).apply();
+                    // The update call runs even when preferences is null, so it can run
                     // without the put above it.
-                    PreferenceManager.updateAppOpenId();
+                    PreferenceManager.getAppOpenId();
 
                     String rewardIds = googlePlayObj.getString("reward_Ads");
-                    if (PreferenceManager.sharedPreferences != null)
-                        PreferenceManager.sharedPreferences.edit().putString("rewarded_id", rewardIds).apply();
-                    PreferenceManager.updateRewardedId();
+                    if (PreferenceManager.preferences != null)
+                        PreferenceManager.preferences.edit().putString("rewarded_id", rewardIds).apply();
+                    PreferenceManager.getRewardedId();
 
                     String interIds = googlePlayObj.getString("interstitial_Ads");
-                    if (PreferenceManager.sharedPreferences != null)
-                        PreferenceManager.sharedPreferences.edit().putString("inter_id", interIds).apply();
-                    PreferenceManager.updateInterstitialId();
+                    if (PreferenceManager.preferences != null)
+                        PreferenceManager.preferences.edit().putString("inter_id", interIds).apply();
+                    PreferenceManager.getInterId();
 
                     String nativeIds = googlePlayObj.getString("native_Ads");
-                    if (PreferenceManager.sharedPreferences != null)
-                        PreferenceManager.sharedPreferences.edit().putString("native_id", nativeIds).apply();
-                    PreferenceManager.updateNativeId();
+                    if (PreferenceManager.preferences != null)
+                        PreferenceManager.preferences.edit().putString("native_id", nativeIds).apply();
+                    PreferenceManager.getNativeId();
 
                     String bannerAds = googlePlayObj.getString("banner_Ads");
-                    if (PreferenceManager.sharedPreferences != null)
-                        PreferenceManager.sharedPreferences.edit().putString("banner_id", bannerAds).apply();
-                    PreferenceManager.updateBannerId();
+                    if (PreferenceManager.preferences != null)
+                        PreferenceManager.preferences.edit().putString("banner_id", bannerAds).apply();
+                    PreferenceManager.getBannerId();
                     break;
 
                 }
@@ -190,28 +190,28 @@ public final class RemoteConfigManager2 {
         int app_open_prob = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("app_open_prob")) / 10;
         // The remote value is divided by 10 with integer division: "70" gives 7 and "75" also
         // gives 7.
-        if (PreferenceManager.sharedPreferences != null)
-            Strings.putInt(PreferenceManager.sharedPreferences, "app_open_prob", app_open_prob);
+        if (PreferenceManager.preferences != null)
+            Strings.putInt(PreferenceManager.preferences, "app_open_prob", app_open_prob);
         // The list is filled from the stored value, or from 0 when there are no preferences.
-        DialogUtils.fillProbabilityList((PreferenceManager.sharedPreferences != null ? PreferenceManager.sharedPreferences.getInt("app_open_prob", 0) : 0), PreferenceManager.appOpenProbabilityList);
+        DialogUtils.fillProbabilityList((PreferenceManager.preferences != null ? PreferenceManager.preferences.getInt("app_open_prob", 0) : 0), PreferenceManager.appOpenProbabilityList);
 
         // Stored after the same divide-by-10 as app_open_prob, but no probability list is filled
         // from it.
         int ads_app_launch = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("ads_app_launch")) / 10;
-        if (PreferenceManager.sharedPreferences != null)
-            Strings.putInt(PreferenceManager.sharedPreferences, "ads_app_launch", ads_app_launch);
+        if (PreferenceManager.preferences != null)
+            Strings.putInt(PreferenceManager.preferences, "ads_app_launch", ads_app_launch);
 
         //Back to Lobby
         int back_to_lobby_ads = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("back_to_lobby_ads")) / 10;
-        if (PreferenceManager.sharedPreferences != null)
-            Strings.putInt(PreferenceManager.sharedPreferences, "play_ads_back_loaby", back_to_lobby_ads);
+        if (PreferenceManager.preferences != null)
+            Strings.putInt(PreferenceManager.preferences, "play_ads_back_loaby", back_to_lobby_ads);
         // Defaults to 10 without preferences. This key is separate from "back_to_lobby_ads", which
         // is written undivided further down.
-        DialogUtils.fillProbabilityList((PreferenceManager.sharedPreferences != null ? PreferenceManager.sharedPreferences.getInt("play_ads_back_loaby", 10) : 10), PreferenceManager.backToLobbyAdsList);
+        DialogUtils.fillProbabilityList((PreferenceManager.preferences != null ? PreferenceManager.preferences.getInt("play_ads_back_loaby", 10) : 10), PreferenceManager.backToLobbyAdsList);
 
         int AdsPer = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("Ads_Per")) / 10;
-        if (PreferenceManager.sharedPreferences != null)
-            Strings.putInt(PreferenceManager.sharedPreferences, "dailybonus_ads", AdsPer);
+        if (PreferenceManager.preferences != null)
+            Strings.putInt(PreferenceManager.preferences, "dailybonus_ads", AdsPer);
         // This runs before setDailyBonusAds is called with the dailybonus_ads key below, so the
         // list uses whatever getDailyBonusAds returns at this point.
         DialogUtils.fillProbabilityList(PreferenceManager.getDailyBonusAds(), PreferenceManager.dailyBonusAdsList);
@@ -220,7 +220,7 @@ public final class RemoteConfigManager2 {
         Integer.parseInt(remoteConfigManager2.remoteConfig.getString("leaderboard_display"));
         int greedy_sdk = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("greedy_sdk"));
         // Stored as read, with no divide by 10.
-        if (PreferenceManager.sharedPreferences != null) PreferenceManager.editor.putInt("GreedyAds", greedy_sdk).apply();
+        if (PreferenceManager.preferences != null) PreferenceManager.editor.putInt("GreedyAds", greedy_sdk).apply();
 
         /*-----------------------------------------------------   Chips Store  -------------------------------------------------------*/
         try {
@@ -293,85 +293,85 @@ public final class RemoteConfigManager2 {
         int ads_video_timer = Integer.parseInt(remoteConfigManager2.remoteConfig.getValue("Ads_Video_Timer").asString());
         // Stored as an integer straight from the remote string; a non-integer stops the method
         // here.
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("ads_video_timer", ads_video_timer).apply();
 
         /*-----------------------------------------------------   Diwali Animation  -------------------------------------------------------*/
         int diwali_animation = Integer.parseInt(remoteConfigManager2.remoteConfig.getValue("diwali_animation").asString());
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("diwali_animation", diwali_animation).apply();
 
         String wise_version_update = remoteConfigManager2.remoteConfig.getValue("store_wise_version_update").asString();
-        if (PreferenceManager.sharedPreferences != null)
-            PrefsUtil.putString(PreferenceManager.sharedPreferences, "store_wise_version_update", wise_version_update);
+        if (PreferenceManager.preferences != null)
+            StringBuildUtils.putStringPref(PreferenceManager.preferences, "store_wise_version_update", wise_version_update);
         try {
-            JSONObject Version_updateObj = PreferenceManager.getStoreWiseVersionUpdate();
+            JSONObject Version_updateObj = PreferenceManager.getGooglePlayVersionInfo();
             if (Version_updateObj.has("latest_version"))
                 PreferenceManager.setLatestVersion(Version_updateObj.getString("latest_version"));
             if (Version_updateObj.has("force_update")) {
                 Version_updateObj.getInt("force_update");
                 PreferenceManager.setForceUpdate(Version_updateObj.getInt("force_update"));
             }
-            if (PreferenceManager.sharedPreferences != null)
-                PreferenceManager.sharedPreferences.getString("Version", "1.0");//Current app version
+            if (PreferenceManager.preferences != null)
+                PreferenceManager.preferences.getString("Version", "1.0");//Current app version
         } catch (Exception E) {
             E.printStackTrace();
         }
         //exit Ads
         int exit_ads = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("play_exit_ads"));
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("play_exit_ads", exit_ads).apply();
         //dashboad exit ads
         int exid_ads_dashboadexit = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("dashbord_ads_show"));
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("dashbord_ads_show", exid_ads_dashboadexit).apply();
         //back to lobby banner ads
 
         int back_to_lobby_banner_ads = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("back_to_lobby_banner_ads"));
-        if (PreferenceManager.sharedPreferences != null)
-            Strings.putInt(PreferenceManager.sharedPreferences, "back_to_lobby_ads", back_to_lobby_banner_ads);
+        if (PreferenceManager.preferences != null)
+            Strings.putInt(PreferenceManager.preferences, "back_to_lobby_ads", back_to_lobby_banner_ads);
 
 
         //Use which ads library
         int use_ads_library = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("to_use_ads_library"));
-        if (PreferenceManager.sharedPreferences != null)
-            Strings.putInt(PreferenceManager.sharedPreferences, "to_use_ads_library", use_ads_library);
+        if (PreferenceManager.preferences != null)
+            Strings.putInt(PreferenceManager.preferences, "to_use_ads_library", use_ads_library);
 
         //Double Win Percentage
         String doubleWinPercentageString = remoteConfigManager2.remoteConfig.getString("double_win_percentage");
         // An empty string counts as 0: "" gives 0 and "40" gives 40. The other integer keys have
         // no such guard, so an empty value throws.
         int doubleWinPercentage = Integer.parseInt(doubleWinPercentageString.isEmpty() ? "0" : doubleWinPercentageString);
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("double_win_percentage", doubleWinPercentage).apply();
 
         //Lost Recover Percentage
         int lost_recover_percentage = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("lost_recover_percentage"));
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("lost_recover_percentage", lost_recover_percentage).apply();
 
         //Vip Store Get Items
         int vip_store_get_items = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("vip_store_get_items"));
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("vip_store_get_items", vip_store_get_items).apply();
 
         //Rummy 3 Lucky Cards
         int rummy_3_lucky_cards = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("rummy_3_lucky_cards"));
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("rummy_3_lucky_cards", rummy_3_lucky_cards).apply();
         // Rummy 3 Lucky Cards Probability
         int rummy_3_lucky_Prob = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("rummy_lucky_cards_popup_show_probability"));
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("rummy_3_lucky_Prob", rummy_3_lucky_Prob).apply();
 
         int rummy_single_lucky_cards = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("rummy_single_lucky_cards"));
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putInt("rummy_single_lucky_cards", rummy_single_lucky_cards).apply();
 
         //Rummy Winning Percentage Handling
         String rummyWinningPercentage = remoteConfigManager2.remoteConfig.getString("rummy_winning_chips_increase_percentages");
         // The raw string is saved before it is parsed, so a malformed value is still stored.
-        if (PreferenceManager.sharedPreferences != null)
+        if (PreferenceManager.preferences != null)
             PreferenceManager.editor.putString("rummy_winning_chips_increase_percentages", rummyWinningPercentage).apply();
 
         // Parse the JSON string
@@ -381,34 +381,34 @@ public final class RemoteConfigManager2 {
             JSONObject jsonObject = new JSONObject(remoteConfigManager2.remoteConfig.getString("rummy_winning_chips_increase_percentages"));
             JSONObject winningIncreaseJson = jsonObject.getJSONObject("Winingincrease");
             Objects.toString(winningIncreaseJson);
-            PreferenceManager.setWinningIncreaseOnOff(winningIncreaseJson.getString("BTNONOFF"));
-            PreferenceManager.setWinningIncreaseBelow100K(winningIncreaseJson.getString("100Kbelow"));
-            PreferenceManager.setWinningIncrease101KTo1M(winningIncreaseJson.getString("101Kto1M"));
-            PreferenceManager.setWinningIncrease1MTo10M(winningIncreaseJson.getString("1Mto10M"));
-            PreferenceManager.setWinningIncrease10MTo10B(winningIncreaseJson.getString("10Mto10B"));
+            PreferenceManager.setWiningIncrease(winningIncreaseJson.getString("BTNONOFF"));
+            PreferenceManager.setWin100K(winningIncreaseJson.getString("100Kbelow"));
+            PreferenceManager.setWin1M(winningIncreaseJson.getString("101Kto1M"));
+            PreferenceManager.setWin10M(winningIncreaseJson.getString("1Mto10M"));
+            PreferenceManager.setWin10B(winningIncreaseJson.getString("10Mto10B"));
 
 
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
         int dailybonus_ads = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("dailybonus_ads"));
-        // Unlike the writes above, this is not guarded by a sharedPreferences null check.
+        // Unlike the writes above, this is not guarded by a preferences null check.
         PreferenceManager.setDailyBonusAds(dailybonus_ads);
-        PreferenceManager.setCallbreakSeeCards((int) remoteConfigManager2.remoteConfig.getLong("callbreak_see_cards"));
-        PreferenceManager.setCallbreakChangeBid((int) remoteConfigManager2.remoteConfig.getLong("callbreak_change_bid"));
-        PreferenceManager.setCallbreakLuckyCards((int) remoteConfigManager2.remoteConfig.getLong("callbreak_lucky_cards"));
-        PreferenceManager.setCallbreakFastPlay((int) remoteConfigManager2.remoteConfig.getLong("callbreak_fast_play"));
-        PreferenceManager.setCallbreakRoundVideoAds((int) remoteConfigManager2.remoteConfig.getLong("callbreak_round_video_ads"));
-        PreferenceManager.setCallbreakCardsRedistribution((int) remoteConfigManager2.remoteConfig.getLong("callbreak_cards_redistribution"));
+        PreferenceManager.setSeeRemainingCards((int) remoteConfigManager2.remoteConfig.getLong("callbreak_see_cards"));
+        PreferenceManager.setChangeBidFlag((int) remoteConfigManager2.remoteConfig.getLong("callbreak_change_bid"));
+        PreferenceManager.setLuckyCardFlag((int) remoteConfigManager2.remoteConfig.getLong("callbreak_lucky_cards"));
+        PreferenceManager.setFastPlayMode((int) remoteConfigManager2.remoteConfig.getLong("callbreak_fast_play"));
+        PreferenceManager.setCallBreakRoundVideoAds((int) remoteConfigManager2.remoteConfig.getLong("callbreak_round_video_ads"));
+        PreferenceManager.setCallBreakRedistFlag((int) remoteConfigManager2.remoteConfig.getLong("callbreak_cards_redistribution"));
         // Same key as the boolean read near the top; here it goes through getLong and is cast to
         // int.
         PreferenceManager.setRummyCardsRedistribution((int) remoteConfigManager2.remoteConfig.getLong("rummy_cards_redistribution"));
         //Earn Video Reward
         String videos_callbreak = remoteConfigManager2.remoteConfig.getString("new_earn_video_reward");
         // Stored, then read back from PreferenceManager for parsing.
-        PreferenceManager.setEarnVideoReward(videos_callbreak);
+        PreferenceManager.setEarnReward(videos_callbreak);
         try {
-            JSONObject json = new JSONObject(PreferenceManager.getEarnVideoReward());
+            JSONObject json = new JSONObject(PreferenceManager.getEarnReward());
 
             // Get the "EarnVideoReward" JSON array
             JSONArray rewardsJsonArray = json.getJSONArray("EarnVideoReward");

@@ -14,7 +14,7 @@ public final class RewardAdCallback implements AdCallback {
     }
 
     @Override
-    public final void onRewardGranted() {
+    public final void onComplete() {
         switch (this.kind) {
             case 0:
                 this.activity.dialogUtils.rewardEarned = true;
@@ -26,7 +26,7 @@ public final class RewardAdCallback implements AdCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onCancel() {
         switch (this.kind) {
             case 0:
                 this.activity.dialogUtils.getClass();
@@ -38,7 +38,7 @@ public final class RewardAdCallback implements AdCallback {
     }
 
     @Override
-    public final void onRewardResult() {
+    public final void onDismiss() {
         switch (this.kind) {
             case 0: {
                 PlayingActivityCallbreak playingActivityCallbreak = this.activity;

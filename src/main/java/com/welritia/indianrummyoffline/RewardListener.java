@@ -16,7 +16,7 @@ public final class RewardListener implements AdCallback {
     }
 
     @Override
-    public final void onRewardGranted() {
+    public final void onComplete() {
         int index = this.kind;
         PlayingActivityCallbreak callbreak = this.activity;
         switch (index) {
@@ -30,7 +30,7 @@ public final class RewardListener implements AdCallback {
     }
 
     @Override
-    public final void onRewardClosed() {
+    public final void onCancel() {
         int index = this.kind;
         PlayingActivityCallbreak callbreak = this.activity;
         switch (index) {
@@ -44,7 +44,7 @@ public final class RewardListener implements AdCallback {
     }
 
     @Override
-    public final void onRewardDismissed() {
+    public final void onDismiss() {
         int index = this.kind;
         PlayingActivityCallbreak callbreak = this.activity;
         switch (index) {

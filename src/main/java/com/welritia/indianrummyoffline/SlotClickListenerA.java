@@ -66,7 +66,7 @@ public final class SlotClickListenerA implements View.OnClickListener {
 
                         // The cell's tokens are gathered from whichever of the three slot lists
                         // holds that cell. "wk" is true only when exactly one token was gathered.
-                        if (playing.diceList.get(1).occupied && playing.diceList.get(1).tokens.size() == 1) {
+                        if (playing.diceList.get(1).capturable && playing.diceList.get(1).tokens.size() == 1) {
 
                             int index = playing.bottomPlayerSlots.indexOf(playing.diceList.get(1));
                             if (index != -1)
@@ -147,7 +147,7 @@ public final class SlotClickListenerA implements View.OnClickListener {
                     try {
                         ArrayList<Integer> occupiedTokens = new ArrayList<>();
 
-                        if (playing.diceList.get(newPos).occupied && playing.diceList.get(newPos).tokens.size() == 1) {
+                        if (playing.diceList.get(newPos).capturable && playing.diceList.get(newPos).tokens.size() == 1) {
 
                             int index = playing.bottomPlayerSlots.indexOf(playing.diceList.get(newPos));
                             if (index != -1)

@@ -48,34 +48,34 @@ public final class SplashAdsInitListener implements OnInitializationCompleteList
 
         GoogleAdsManager adsManager = GoogleAdsManager.getInstance();
         Application application = activity.getApplication();
-        // This is posted, not called, so SwitchRunnable runs on the main thread after this
+        // This is posted, not called, so DeferredCallTask runs on the main thread after this
         // callback has returned.
-        new Handler(Looper.getMainLooper()).post(new SwitchRunnable(15, adsManager, application));
+        new Handler(Looper.getMainLooper()).post(new DeferredCallTask(15, adsManager, application));
         PreferenceManager.getRewardedId();
         PreferenceManager.getInterId();
         PreferenceManager.getNativeId();
         PreferenceManager.getBannerId();
         PreferenceManager.getAppOpenId();
         GoogleAdsManager rewardedManager = GoogleAdsManager.getInstance();
-        // Each requested flag keeps a repeated init callback from issuing a second load of the
+        // Each loading flag keeps a repeated init callback from issuing a second load of the
         // same ad type.
-        if (!rewardedManager.rewardedAdRequested) {
+        if (!rewardedManager.rewardLoading) {
             // The rewarded ad is loaded whether or not shouldShowAd() is true. Only the app-open,
             // interstitial and native ads below depend on it.
             rewardedManager.loadRewardedAd(activity, null, false);
         }
         if (PreferenceManager.shouldShowAd()) {
             GoogleAdsManager appOpenManager = GoogleAdsManager.getInstance();
-            if (!appOpenManager.appOpenAdRequested) {
+            if (!appOpenManager.appOpenLoading) {
                 // These loads use the splash activity as their context.
                 appOpenManager.loadAppOpenAd(activity);
             }
             GoogleAdsManager interstitialManager = GoogleAdsManager.getInstance();
-            if (!interstitialManager.interstitialAdRequested) {
-                interstitialManager.loadInterstitialAd(false, activity);
+            if (!interstitialManager.interstitialLoading) {
+                interstitialManager.requestInterstitialAd(false, activity);
             }
             GoogleAdsManager nativeManager = GoogleAdsManager.getInstance();
-            if (!nativeManager.nativeAdRequested) {
+            if (!nativeManager.nativeLoading) {
                 nativeManager.loadNativeAd(activity);
             }
         }

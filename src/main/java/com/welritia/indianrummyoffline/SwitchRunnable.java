@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.pm.PackageInfoCompat;
 import androidx.fragment.app.strictmode.Violation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -497,7 +498,7 @@ public final class SwitchRunnable implements Runnable {
                 splashScreen.gameConfig = DialogUtils.getInstance();
                 SharedPreferences sharedPreferences = PreferenceManager.preferences;
                 if (sharedPreferences != null) {
-                    PreferenceWriter.putInt(sharedPreferences, "more_game_auto_show", 1);
+                    Strings.putInt(sharedPreferences, "more_game_auto_show", 1);
                 }
                 splashScreen.interstitialAds = AdManager.getInstance(splashScreen.getApplicationContext());
                 boolean cameFromDeletion = splashScreen.getIntent().hasExtra("cameFromDeletion") && splashScreen.getIntent().getBooleanExtra("cameFromDeletion", false);
@@ -524,14 +525,14 @@ public final class SwitchRunnable implements Runnable {
                     AccelerateDecelerateInterpolator deletedInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                     restartAnimator.releaseInterpolator = deletedInterpolator;
                     restartAnimator.pressInterpolator = deletedInterpolator;
-                    restartAnimator.setClickListener(new DialogClickListener(splashScreen, deletedDialog, 0));
+                    restartAnimator.setClickListener(new SplashDialogClickListener(splashScreen, deletedDialog, 0));
                     ViewScaleAnimator quitAnimator = ViewScaleAnimator.attach(quitButton);
                     quitAnimator.applyDefaults();
                     quitAnimator.pressDuration = 50L;
                     quitAnimator.releaseDuration = 125L;
                     quitAnimator.releaseInterpolator = deletedInterpolator;
                     quitAnimator.pressInterpolator = deletedInterpolator;
-                    quitAnimator.setClickListener(new DialogClickListener(splashScreen, deletedDialog, 1));
+                    quitAnimator.setClickListener(new SplashDialogClickListener(splashScreen, deletedDialog, 1));
                     splashScreen.runOnUiThread(new SwitchRunnable(27, splashScreen, deletedDialog));
                 } else {
                     DialogUtils gameConfig = splashScreen.gameConfig;
@@ -546,7 +547,7 @@ public final class SwitchRunnable implements Runnable {
                     gameConfig.ninthSessionFlag = false;
                     PreferenceManager.adsFlag = true;
                     gameConfig.logEvent("app_open", splashScreen.getClass().getSimpleName());
-                    DialogUtils.androidId = Settings.Secure.getString(splashScreen.getContentResolver(), "android_id");
+                    DialogUtils.userId = Settings.Secure.getString(splashScreen.getContentResolver(), "android_id");
                     NotificationManager notificationManager = (NotificationManager) splashScreen.getSystemService("notification");
                     if (notificationManager != null) {
                         notificationManager.cancelAll();
@@ -554,11 +555,11 @@ public final class SwitchRunnable implements Runnable {
                     try {
                         PackageInfo packageInfo = splashScreen.getPackageManager().getPackageInfo(splashScreen.getPackageName(), 0);
                         splashScreen.gameConfig.versionName = packageInfo.versionName;
-                        DialogUtils.versionCode = Build.VERSION.SDK_INT >= 28 ? PackageVersionHelper.getLongVersionCode(packageInfo) : packageInfo.versionCode;
+                        DialogUtils.versionCode = Build.VERSION.SDK_INT >= 28 ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    RemoteConfigManager2.getInstance().fetch(new SplashResponseHandler(splashScreen));
+                    RemoteConfigManager2.getInstance().fetchConfigAsync(new SplashResponseHandler(splashScreen));
                 }
                 handlerThread.quitSafely();
                 return;

@@ -383,7 +383,7 @@ public final class TokenClickListener implements View.OnClickListener {
                                 // exactly one token. That slot is looked up in bottomPlayerSlots,
                                 // pathC and leftSeats, and the tokens are appended once for every
                                 // list that contains it.
-                                if (activity.diceList.get(1).marked && activity.diceList.get(1).tokens.size() == 1) {
+                                if (activity.diceList.get(1).capturable && activity.diceList.get(1).tokens.size() == 1) {
 
                                     final int bottomIndex = activity.bottomPlayerSlots.indexOf(activity.diceList.get(1));
                                     if (bottomIndex != -1) {
@@ -464,7 +464,7 @@ public final class TokenClickListener implements View.OnClickListener {
                         try {
                             ArrayList<Integer> groupTokens = new ArrayList<>();
 
-                            if (activity.diceList.get(endPawnData1).marked && activity.diceList.get(endPawnData1).tokens.size() == 1) {
+                            if (activity.diceList.get(endPawnData1).capturable && activity.diceList.get(endPawnData1).tokens.size() == 1) {
 
                                 final int bottomIndex = activity.bottomPlayerSlots.indexOf(activity.diceList.get(endPawnData1));
                                 if (bottomIndex != -1) {
@@ -540,7 +540,7 @@ public final class TokenClickListener implements View.OnClickListener {
                             try {
                                 ArrayList<Integer> groupTokens = new ArrayList<>();
 
-                                if (activity.diceList.get(1).marked && activity.diceList.get(1).tokens.size() == 1) {
+                                if (activity.diceList.get(1).capturable && activity.diceList.get(1).tokens.size() == 1) {
 
                                     final int bottomIndex = activity.bottomPlayerSlots.indexOf(activity.diceList.get(1));
                                     if (bottomIndex != -1) {
@@ -614,7 +614,7 @@ public final class TokenClickListener implements View.OnClickListener {
                         try {
                             ArrayList<Integer> groupTokens = new ArrayList<>();
 
-                            if (activity.diceList.get(endPawnData).marked && activity.diceList.get(endPawnData).tokens.size() == 1) {
+                            if (activity.diceList.get(endPawnData).capturable && activity.diceList.get(endPawnData).tokens.size() == 1) {
 
                                 final int bottomIndex = activity.bottomPlayerSlots.indexOf(activity.diceList.get(endPawnData));
                                 if (bottomIndex != -1) {

@@ -55,8 +55,8 @@ public final class TokenMoveClickListener implements View.OnClickListener {
                 params.width = this.activity.boardWidth;
                 params.height = this.activity.boardHeight;
                 this.activity.btnSeat8.setLayoutParams(params);
-                this.activity.btnSeat8.setX((float) this.activity.pathC.get(currentPos).ximg);
-                this.activity.btnSeat8.setY((float) this.activity.pathC.get(currentPos).yimg);
+                this.activity.btnSeat8.setX((float) this.activity.pathC.get(currentPos).x);
+                this.activity.btnSeat8.setY((float) this.activity.pathC.get(currentPos).y);
 
                 // Moves past the end are dropped silently. For example, 54 plus 3 is 57, which
                 // needs more than 57 cells in pathC.

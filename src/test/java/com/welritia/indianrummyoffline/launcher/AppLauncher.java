@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.welritia.stubs.server.LoginServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -38,8 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppLauncher {
     static String[] actions = new String[0];
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // The stand-in of the login server (https://api.samplestudio.example); it points the app at itself.
+        LoginServer.start();
         actions = String.join(" ", args).trim().isEmpty() ? new String[0] : String.join(" ", args).trim().split("\\s+");
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {

@@ -1,0 +1,5 @@
+package com.welritia.indianrummyoffline;
+
+/** The list adapter of the Ludo table chat. */
+public final class ChatAdapter {
+}

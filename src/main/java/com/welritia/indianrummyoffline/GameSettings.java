@@ -1,0 +1,5 @@
+package com.welritia.indianrummyoffline;
+
+/** The in-game settings of a Ludo table. */
+public final class GameSettings {
+}

@@ -1,7 +1,0 @@
-package com.welritia.indianrummyoffline;
-
-/**
- * Empty interface: implementers are distinguished by type only.
- */
-public interface Marker {
-}

@@ -1,0 +1,5 @@
+package com.welritia.indianrummyoffline;
+
+/** The seats of a Ludo table. */
+public final class SeatManager {
+}

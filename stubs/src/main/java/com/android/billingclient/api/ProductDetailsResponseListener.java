@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's ProductDetailsResponseListener (com.android.billingclient:billing).
+package com.android.billingclient.api;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result);
+}

@@ -1,0 +1,21 @@
+package com.androidnetworking.error;
+
+/**
+ * Stands in for the error class of Fast Android Networking (com.androidnetworking), which no served
+ * package provides. It is what a request of the app's networking classes (ApiCall) hands to its
+ * callback when it fails; its two fields keep the names that the app's code reads.
+ */
+public class ANError extends Exception {
+
+    /** What went wrong: "connectionError", "responseFromServerError" or "parseError". */
+    public final String OooOo00;
+
+    /** The server's reply body; empty when no reply came. */
+    public final String OooOo0O;
+
+    public ANError(String errorDetail, String errorBody, Throwable cause) {
+        super(errorDetail, cause);
+        OooOo00 = errorDetail;
+        OooOo0O = errorBody;
+    }
+}

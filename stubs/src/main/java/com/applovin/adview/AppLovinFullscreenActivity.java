@@ -1,0 +1,11 @@
+// Stand-in for AppLovin SDK's AppLovinFullscreenActivity, with the one internal member that SwitchRunnable calls;
+// the AppLovin SDK does not run here, so nothing starts it.
+package com.applovin.adview;
+
+import android.app.Activity;
+
+public class AppLovinFullscreenActivity extends Activity {
+    /** SDK-internal step run for activity after a delay; no-op, nothing of the SDK runs. */
+    public static void OooO00o(AppLovinFullscreenActivity activity, Long delay) {
+    }
+}

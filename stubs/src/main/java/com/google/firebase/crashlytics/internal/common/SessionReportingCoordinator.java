@@ -1,0 +1,10 @@
+// Stand-in for Firebase Crashlytics' SessionReportingCoordinator, with the internal member that AdActionRunnable2
+// calls; Crashlytics does not run here, so there is no event to persist.
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+public class SessionReportingCoordinator {
+    public static void OooO0O0(SessionReportingCoordinator coordinator, CrashlyticsReport.Session.Event event, String sessionId, boolean isHighPriority) {
+    }
+}

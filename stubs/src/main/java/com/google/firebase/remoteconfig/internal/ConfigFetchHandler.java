@@ -1,0 +1,18 @@
+// Stand-in for Firebase Remote Config's ConfigFetchHandler, with the internal continuations that MultiCallbackHandler
+// calls; the stand-in FirebaseRemoteConfig fetches from no server, so nothing reaches them.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.Date;
+import java.util.Map;
+
+public class ConfigFetchHandler {
+    public static Task OooO0Oo(ConfigFetchHandler handler, Date time, Task task) {
+        return task;
+    }
+
+    public static Task OooO0o0(ConfigFetchHandler handler, Map headers, Task task) {
+        return task;
+    }
+}
