@@ -80,6 +80,8 @@ public boolean appOpenLoading = false;
 public boolean nativeLoading = false;
 public CountDownTimer countDownTimer;
 public boolean countingDown = false;
+/** True while one of the full-screen ads is on screen (set by the ads' content callbacks). */
+public boolean isShowingAd = false;
 public Activity currentActivity;
 public AdCallback adCallback;
 public RewardCallback rewardCallback;

@@ -1495,6 +1495,10 @@ public class PreferenceManager extends BaseAppApplication {
         }
     }
 
+    public static void init() {
+        loadPreferences();
+    }
+
     public static SharedPreferences getUserSettings() {
         loadPreferences();
         return preferences;
@@ -1580,29 +1584,6 @@ public class PreferenceManager extends BaseAppApplication {
         setVipStoreThemeLoadUrl(str);
     }
 
-    /** The player's avatar picture at size x size px: the picked image, else the stored or default drawable. */
-    public static android.graphics.Bitmap loadProfileImage(Context context, int size) {
-        try {
-            android.graphics.Bitmap bitmap = null;
-            String path = getPickPath();
-            if (path.length() > 0) {
-                bitmap = android.graphics.BitmapFactory.decodeFile(path);
-            }
-            if (bitmap == null) {
-                int resId = getAvatarImage() == 0 ? R.drawable.default_avatar : getAvatarImage();
-                bitmap = android.graphics.BitmapFactory.decodeResource(context.getResources(), resId);
-            }
-            if (bitmap == null) {
-                return null;
-            }
-            int px = (int) (size * context.getResources().getDisplayMetrics().density);
-            return android.graphics.Bitmap.createScaledBitmap(bitmap, px, px, true);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
     /** "Lv N": one level per 10 games played. */
     public static String getLevelText() {
         return "Lv " + (getGamePlayed() / 10 + 1);
@@ -1659,5 +1640,39 @@ public class PreferenceManager extends BaseAppApplication {
             return;
         }
         editor.putInt("dailybonus_ads", i).apply();
+    }
+
+    // The user's picture as the Ludo result dialog loads it: a store avatar under the image base
+    // URL, else the picked picture, else the default avatar (as getAvatarUri).
+    public static String getProfileImage() {
+        return getVipStoreAvatar();
+    }
+
+    public static String getImageBaseUrl() {
+        return getS3BaseUrl();
+    }
+
+    public static String getAvatarBaseUrl() {
+        return getS3BaseUrl();
+    }
+
+    public static String getProfileImageUrl() {
+        return getPickPath();
+    }
+
+    /** Whether the result dialogs show the bottom banner image (pref "banner_enabled"). */
+    public static boolean isBannerEnabled() {
+        if (preferences == null) {
+            return false;
+        }
+        return preferences.getBoolean("banner_enabled", false);
+    }
+
+    /** 1 when the games are played online (they then need the internet), 0 offline. */
+    public static int getNetworkMode() {
+        if (preferences == null) {
+            return 0;
+        }
+        return preferences.getInt("network_mode", 0);
     }
 }

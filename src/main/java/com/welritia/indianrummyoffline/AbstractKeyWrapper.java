@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * topmostKey is never itself an AbstractKeyWrapper, because each wrapper stores its base's
  * already-unwrapped key.

@@ -124,7 +124,7 @@ public final class AdActionRunnable2 implements Runnable {
                 // When enabled is true, the unit id is the fixed literal. Otherwise it is read
                 // from PreferenceManager at run time.
                 if (z) {
-                    boolean flag = PreferenceManager.adFlag;
+                    boolean flag = PreferenceManager.adsFlag;
                     str = "YOUR_REWARDED_AD_UNIT_ID";
                 } else {
                     str = PreferenceManager.getRewardedId();
@@ -140,7 +140,7 @@ public final class AdActionRunnable2 implements Runnable {
                 googleAdsManager2.getClass();
                 String str2;
                 if (z) {
-                    boolean flag2 = PreferenceManager.adFlag;
+                    boolean flag2 = PreferenceManager.adsFlag;
                     str2 = "YOUR_INTERSTITIAL_AD_UNIT_ID";
                 } else {
                     str2 = PreferenceManager.getInterId();

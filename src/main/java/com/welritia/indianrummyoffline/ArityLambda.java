@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ArityLambda
     extends ContinuationBase
     implements FunctionWithArity {

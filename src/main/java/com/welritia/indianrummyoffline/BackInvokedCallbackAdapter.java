@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.window.OnBackInvokedCallback;
 
 public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {

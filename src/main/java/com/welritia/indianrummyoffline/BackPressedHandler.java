@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ListIterator;
 
 public final class BackPressedHandler extends AbstractLambda implements ElementKey {

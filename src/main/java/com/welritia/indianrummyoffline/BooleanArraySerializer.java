@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared serializer for boolean[]. Decoding goes through a BooleanArrayBuilder; encoding reads the
  * array directly.

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Byte-array variant of [ArraySerializer], using builders with primitive backing storage.
  */

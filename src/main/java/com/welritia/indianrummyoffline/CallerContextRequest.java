@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallerContextRequest extends SentinelBase {
     public final SuspendAction config;
     public final Awaitable dataSource;

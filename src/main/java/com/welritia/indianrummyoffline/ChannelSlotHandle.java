@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A handle to an element stored in a slot of the buffer.
  * Disposing it clears the slot if the slot still holds this handle.

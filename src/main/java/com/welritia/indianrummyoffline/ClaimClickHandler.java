@@ -16,7 +16,7 @@ import utils.PreferenceManager;
  * Handles two events for the bot game screen: accept() shows a status string, and onClick() opens
  * Coin_per or shows a no-internet dialog.
  */
-public final class ClaimClickHandler implements Callback3, ClickListener {
+public final class ClaimClickHandler implements ClickListener, ClickCallback {
     public final LudoBotPlaying playing;
 
     public ClaimClickHandler(LudoBotPlaying ludoBotPlaying) {
@@ -28,16 +28,16 @@ public final class ClaimClickHandler implements Callback3, ClickListener {
         LudoBotPlaying ludoBotPlaying = this.playing;
         String str = (String) obj;
         ludoBotPlaying.statusText.setText(str);
-        ludoBotPlaying.playerNameTexts[ludoBotPlaying.appSettings.currentTurn].setText(str);
+        ludoBotPlaying.playerNameTexts[ludoBotPlaying.appSettings.currentIndex].setText(str);
         // The "Claim" status starts an endless pulse on centerFrame. Any other status stops that
         // pulse and highlights the current player's avatar.
         if (!str.equals("Claim")) {
-            // Every avatar is reset to bgtimer first, so only currentTurn keeps bgtimer1.
-            // playerAvatarImages must hold at least turnOrder.length entries.
-            for (int i = 0; i < ludoBotPlaying.appSettings.turnOrder.length; i++) {
+            // Every avatar is reset to bgtimer first, so only currentIndex keeps bgtimer1.
+            // playerAvatarImages must hold at least magicBoxTimes.length entries.
+            for (int i = 0; i < ludoBotPlaying.appSettings.magicBoxTimes.length; i++) {
                 ludoBotPlaying.playerAvatarImages[i].setBackgroundResource(R.drawable.bgtimer);
             }
-            ludoBotPlaying.playerAvatarImages[ludoBotPlaying.appSettings.currentTurn].setBackgroundResource(R.drawable.bgtimer1);
+            ludoBotPlaying.playerAvatarImages[ludoBotPlaying.appSettings.currentIndex].setBackgroundResource(R.drawable.bgtimer1);
             if (ludoBotPlaying.centerFrame.getAnimation() != null) {
                 ludoBotPlaying.centerFrame.clearAnimation();
             }
@@ -52,7 +52,7 @@ public final class ClaimClickHandler implements Callback3, ClickListener {
                 ludoBotPlaying.centerFrame.setTag(null);
             }
         } else {
-            ludoBotPlaying.appSettings.turnStartTime = 0;
+            ludoBotPlaying.appSettings.remainingMillis = 0L;
             // Any earlier pulse is stopped and its tag cleared first, so pulses never stack on the
             // frame.
             if (ludoBotPlaying.centerFrame.getTag() != null && (ludoBotPlaying.centerFrame.getTag() instanceof ObjectAnimator)) {

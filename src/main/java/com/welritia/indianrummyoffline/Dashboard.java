@@ -122,7 +122,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     public TextView vipTooltipText, levelText, chipsText, tv_version;
     public Dialog infoDialog;
     public Dialog noInternetDialog, alertDialog, exitDialog,
-            moreGamesDialog, bonusDialog;
+            moreGamesDialog, magicBoxDialog;
     public MessageDialog retryDialog;
     public MessageDialog timeOutDialog;
     public MessageDialog messageDialog;
@@ -1935,12 +1935,12 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             }
         }
 
-        bonusDialog = new Dialog(this, R.style.Theme_Transparentall);
-        bonusDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        bonusDialog.setContentView(R.layout.magic_box_timer);
-        bonusDialog.setCancelable(true);
+        magicBoxDialog = new Dialog(this, R.style.Theme_Transparentall);
+        magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        magicBoxDialog.setContentView(R.layout.magic_box_timer);
+        magicBoxDialog.setCancelable(true);
 
-        final Window window = bonusDialog.getWindow();
+        final Window window = magicBoxDialog.getWindow();
         if (window != null) {
             // Touches outside the magic box dialog go to the dashboard behind it instead of being
             // swallowed.
@@ -1949,7 +1949,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             decorView.setOnTouchListener(new ClickTouchListener(this, 4));
         }
 
-        ImageView magicBack = bonusDialog.findViewById(R.id.magic_back);
+        ImageView magicBack = magicBoxDialog.findViewById(R.id.magic_back);
 
         potLayout.post(new PostRunnable(magicBack, 5));
         int[] tvTimerId = new int[]{R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
@@ -1962,7 +1962,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         // The view id tables hold four entries, so gameState.magicBoxTimes must not be longer than four.
         // Each time is in seconds and shown as mm:ss, so 125 shows "02:05".
         for (int i = 0; i < gameState.magicBoxTimes.length; i++) {
-            TextView tvTimer = bonusDialog
+            TextView tvTimer = magicBoxDialog
                     .findViewById(tvTimerId[i]);
             timerTexts[i] = tvTimer;
             timerTexts[i].setText(String.format("%s", String.format(
@@ -1970,13 +1970,13 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                     gameState.magicBoxTimes[i] / 60,
                     gameState.magicBoxTimes[i] % 60)));
 
-            TextView tvClaim = bonusDialog
+            TextView tvClaim = magicBoxDialog
                     .findViewById(collect[i]);
             collectTexts[i] = tvClaim;
             tvClaim.setText(String.format("%d Chips",
                     tournamentInfo.magicBoxChips[i]));
 
-            ImageView image_time = bonusDialog
+            ImageView image_time = magicBoxDialog
                     .findViewById(frmTimerId[i]);
             timerFrames[i] = image_time;
         }

@@ -144,20 +144,20 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                     }
                 }
                 // Toggles the bonus dialog
-                Dialog bonusDialog = dashboard.bonusDialog;
+                Dialog magicBoxDialog = dashboard.magicBoxDialog;
                 // This toggles the bonus dialog: it is hidden if showing, otherwise shown unless
                 // the activity is finishing.
-                if (bonusDialog != null && bonusDialog.isShowing()) {
-                    DialogUtils.hideDialog(dashboard, dashboard.bonusDialog);
-                } else if (dashboard.bonusDialog != null && !dashboard.isFinishing() && !dashboard.bonusDialog.isShowing()) {
-                    DialogUtils.showDialog(dashboard, dashboard.bonusDialog, 0);
+                if (magicBoxDialog != null && magicBoxDialog.isShowing()) {
+                    DialogUtils.hideDialog(dashboard, dashboard.magicBoxDialog);
+                } else if (dashboard.magicBoxDialog != null && !dashboard.isFinishing() && !dashboard.magicBoxDialog.isShowing()) {
+                    DialogUtils.showDialog(dashboard, dashboard.magicBoxDialog, 0);
                 }
                 // This is a literal match on the button text. When it matches, the dialog is
                 // hidden again, even if the toggle just showed it.
                 if (dashboard.magicTimeText.getText().equals("Claim")) {
-                    Dialog shownDialog = dashboard.bonusDialog;
+                    Dialog shownDialog = dashboard.magicBoxDialog;
                     if (shownDialog != null && shownDialog.isShowing()) {
-                        DialogUtils.hideDialog(dashboard, dashboard.bonusDialog);
+                        DialogUtils.hideDialog(dashboard, dashboard.magicBoxDialog);
                     }
                     // The flag is set before CollectActivity starts.
                     dashboard.gameState.claimStarted = true;

@@ -21,8 +21,8 @@ public final class DashboardRunnable implements Runnable {
         }
         switch (kind) {
             case 4:
-                if (dashboard.bonusDialog != null && dashboard.bonusDialog.isShowing()) {
-                    DialogUtils.hideDialog(dashboard, dashboard.bonusDialog);
+                if (dashboard.magicBoxDialog != null && dashboard.magicBoxDialog.isShowing()) {
+                    DialogUtils.hideDialog(dashboard, dashboard.magicBoxDialog);
                 }
                 return;
             default:

@@ -110,10 +110,10 @@ public final class DeferredCallTask implements Runnable {
              Context applicationContext = context.getApplicationContext();
              // The shared PromoPopup is created only once, from the application context rather
              // than the given one.
-             if (PromoPopup.instance == null) {
-                 PromoPopup.instance = new PromoPopup(applicationContext);
+             if (PromoPopup.sharedInstance == null) {
+                 PromoPopup.sharedInstance = new PromoPopup(applicationContext);
              }
-             gameState.promoPopup = PromoPopup.instance;
+             gameState.analyticsHelper = PromoPopup.sharedInstance;
              if (PreferenceManager.isFirstTime()) {
                  gameState.trackEvent("first_time_open", context.getClass().getSimpleName());
              }

@@ -214,12 +214,12 @@ public final class DelayedSlotTask implements Runnable {
                         }
                         if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
                             if (PreferenceManager.getPickPath().length() > 0) {
-                                com.bumptech.glide.OooO00o.OooO0O0(activity).OooO0OO(activity).OooOO0O(PreferenceManager.getPickPath()).OooOoO(activity.avatarPlayer0);
+                                com.bumptech.glide.Glide.with(activity).load(PreferenceManager.getPickPath()).into(activity.avatarPlayer0);
                             } else {
                                 activity.avatarPlayer0.setImageResource(R.drawable.default_avatar);
                             }
                         } else {
-                            com.bumptech.glide.OooO00o.OooO0O0(activity).OooO0OO(activity).OooOO0O(PreferenceManager.getAvatarBaseUrl() + PreferenceManager.getVipStoreAvatar()).OooOoO(activity.avatarPlayer0);
+                            com.bumptech.glide.Glide.with(activity).load(PreferenceManager.getAvatarBaseUrl() + PreferenceManager.getVipStoreAvatar()).into(activity.avatarPlayer0);
                         }
                         activity.activatePlayer(300);
                         activity.moveTokens(activity.playingPrefs.getPlayersToken(0), 0);
@@ -402,7 +402,7 @@ public final class DelayedSlotTask implements Runnable {
                 return;
             case RELEASE_GIF_ANIM:
                 pl.droidsonroids.gif.GifDrawable gifDrawable = activity.gifDrawable;
-                if (gifDrawable != null && gifDrawable.OooOo0) {
+                if (gifDrawable != null && gifDrawable.isRunning()) {
                     activity.gifDrawable.stop();
                 }
                 // The GIF view is hidden even when there is no drawable to stop.

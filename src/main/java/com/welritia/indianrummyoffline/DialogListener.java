@@ -120,7 +120,7 @@ public final class DialogListener implements ClickCallback, ClickListener {
                 // The round is marked cancelled before the pending dialog is shown.
                 gameState.cancelled = true;
                 dashboard.isInviteJoin = false;
-                gameState.dealState.setActive(false);
+                gameState.connectionManager.setActive(false);
                 GameState.showDialog(dashboard, dashboard.pendingDialog);
                 return;
             default:

@@ -7,11 +7,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -40,6 +43,8 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import DataStore.Bot;
+
 import modelclass.Advertise;
 import modelclass.ThirdPartyNewResponse;
 import modelclass.ThirdPartyResponse;
@@ -48,7 +53,7 @@ import modelclass.VipStoreResponse;
 import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
-public final class DialogUtils {
+public class DialogUtils {
     public static long lastAdTime;
     public static String currentTag = "";
     public static boolean adLoaded;
@@ -97,7 +102,7 @@ public final class DialogUtils {
     public boolean isAdEnabled = false;
     public Dialog thirdPartyDialog;
     public Dialog alertDialog;
-    public Dialog rateUsDialog;
+    public Dialog rateDialog;
     public PromoPopup analyticsHelper;
     public VipStoreResponse vipStoreResponse;
     public Dialog freeVideoDialog;
@@ -121,7 +126,8 @@ public final class DialogUtils {
     public final DecimalFormat numberFormat = new DecimalFormat("###,###,###,###,###,###,###,###,###,###,###,###,###");
     public Drawable placeholderDrawable;
     public final String[] rankNames = new String[]{"Rookie", "Talented", "Big Dog", "Expert", "Master", "Star", "Pro", "Whales"};
-    public final String[] coinLabels = new String[]{"500", "1500", "5000", "25000", "150000", "1500000", "10000000", "100000000"};
+    // Boot values of the Ludo tables, lowest first.
+    public final String[] bootValues = new String[]{"500", "1500", "5000", "25000", "150000", "1500000", "10000000", "100000000"};
     public final int[] coinValues = new int[]{10, 50, 100, 250, 500, 1000, 2500, 5000, 7500, 10000, 12500, 15000, 25000, 50000, 100000, 250000, 500000, 1000000};
     public final long[][] rankThresholds = new long[][]{{500L}, {1000L}, {2500L}, {5000L}, {10000L}, {25000L}, {50000L}, {100000L}};
     /**
@@ -134,7 +140,7 @@ public final class DialogUtils {
     public final ArrayList adList = new ArrayList<>();
     public String lastMessage;
     public final long refreshInterval = 350L;
-    public final ConnectionManager uiHandler = new ConnectionManager(this);
+    public final ConnectionManager connectionManager = new ConnectionManager(this);
     public final TimerHandler timerHandler = new TimerHandler(this);
 
     public DialogUtils() {
@@ -209,11 +215,12 @@ public final class DialogUtils {
     }
 
     /**
-     * Created on the first call and then shared; fields on it act as app-wide state.
+     * Created on the first call and then shared; fields on it act as app-wide state. The one
+     * instance is a GameState, the name most screens use for it.
      */
     public static DialogUtils getInstance() {
         if (instance == null) {
-            instance = new DialogUtils();
+            instance = new GameState();
         }
         return instance;
     }
@@ -492,21 +499,21 @@ public final class DialogUtils {
 
     public final void showRateUsDialog(final Dashboard activity, final String reason) {
         final AdManager adManager = AdManager.getInstance(activity);
-        // rateUsDialog is null on the first call; dismissDialog's catch absorbs that.
-        dismissDialog(activity, this.rateUsDialog);
+        // rateDialog is null on the first call; dismissDialog's catch absorbs that.
+        dismissDialog(activity, this.rateDialog);
 
-        this.rateUsDialog = new Dialog(activity, R.style.Theme_Transparentall);
-        this.rateUsDialog.requestWindowFeature(1);
-        this.rateUsDialog.setContentView(R.layout.rate_us_alert);
-        if (this.rateUsDialog.getWindow() != null) {
+        this.rateDialog = new Dialog(activity, R.style.Theme_Transparentall);
+        this.rateDialog.requestWindowFeature(1);
+        this.rateDialog.setContentView(R.layout.rate_us_alert);
+        if (this.rateDialog.getWindow() != null) {
             // showDialogWithAnimation sets windowAnimations to PauseDialogAnimation before
             // showing, replacing this value.
-            this.rateUsDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            this.rateDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         }
 
-        final TextView textRateNow = this.rateUsDialog.findViewById(R.id.btn_rateus1);
-        final TextView textRateLater = this.rateUsDialog.findViewById(R.id.btn_rateus2);
-        ImageView ivClose = this.rateUsDialog.findViewById(R.id.close);
+        final TextView textRateNow = this.rateDialog.findViewById(R.id.btn_rateus1);
+        final TextView textRateLater = this.rateDialog.findViewById(R.id.btn_rateus2);
+        ImageView ivClose = this.rateDialog.findViewById(R.id.close);
 
         ViewScaleAnimator closeAnimation = ViewScaleAnimator.attach(ivClose);
         closeAnimation.applyDefaults();
@@ -533,7 +540,7 @@ public final class DialogUtils {
         nowAnimation.releaseInterpolator = interpolator;
         nowAnimation.setClickListener(new RateClickListener2(this, adManager, activity, 2));
 
-        showDialogWithAnimation(activity, this.rateUsDialog, R.style.PauseDialogAnimation);
+        showDialogWithAnimation(activity, this.rateDialog, R.style.PauseDialogAnimation);
     }
 
     /**
@@ -701,9 +708,7 @@ public final class DialogUtils {
     public final void startCountdown(long startTime) {
         if (startTime == 0L) return;
 
-        // GameState runs the one-second countdown of the magic box and replaces a running one,
-        // so two tickers never feed the callback at once.
-        GameState.getInstance().startMagicBoxTimer(startTime);
+        startMagicBoxTimer(startTime);
     }
 
     /**
@@ -755,6 +760,276 @@ public final class DialogUtils {
 
     }
 
+    // From here on: the members that the screens use under the name GameState (the same
+    // instance, see getInstance).
+
+    // Suffix of the "IsRateNever" flag, so a value of 5 reads and writes "IsRateNever5".
+    public static int rateKeySuffix = 5;
+    // Set when a rewarded video finished while its screen was not in front; the screen pays out on resume.
+    public static boolean rewardPendingDashboard;
+    public static boolean rewardPendingLudo;
+    // Room number of a table invite opened through a link, kept until the dashboard joins it.
+    public static String inviteRoomNumber = "";
+    // Games left through the exit button; from the fourth on the rate dialog may be offered.
+    public static int playingExitCount;
+    public static boolean showAvatarTooltip = true;
+    public static final String LABEL = "Chips";
+    public static int bootAmount;
+    public static long chipDisplayValue;
+
+    // Card size of the game screens, derived from the screen size in initialize.
+    public int cardWidth;
+    public int cardHeight;
+    public int designUnit;
+    public Context context;
+    public Activity currentActivity;
+    public Context currentContext;
+    public Dialog dialog;
+    public Dialog promptDialog;
+    public ThirdPartyResponse thirdPartyResponse;
+    public SharedPreferences userSettings;
+
+    public long chips;
+    public long totalChips;
+    public int score;
+    public int dayIndex;
+    public int dbCollectDay;
+    public int year;
+    public int dayOfYear;
+    public boolean inGame;
+    public boolean outOfChips;
+    public boolean outOfChipsPending;
+    public boolean timedOut;
+    public boolean cancelled;
+    public boolean adPending;
+    public boolean adRequested;
+    public boolean seeCardAdShown;
+    public boolean pending;
+    public boolean pendingReset;
+    public int resumeCount;
+    public Bitmap cardBackBitmap;
+    // The bots of the offline tables (PreferenceManager.loadBots) and the players seated with them.
+    public ArrayList<Bot> botList;
+    public ArrayList playerList = new ArrayList();
+    public ArrayList itemList = new ArrayList();
+    // The shared PromoPopup (reconnect dialog and analytics), set by the application's start-up task.
+    public Object promoPopup;
+    public final EventBridge eventBridge = new EventBridge();
+
+    // Timed free chips (the magic box): the slot times in seconds, the slot now counting down,
+    // and how many slots were collected.
+    // The slot times of the three-slot magic box (timeoutSeconds), under the names the screens use.
+    public int[] timerValues = timeoutSeconds;
+    public int[] timerDurations = timeoutSeconds;
+    public int currentDuration;
+    public int[] magicBoxTimes = new int[]{60, 120, 180, 300};
+    public int timerIndex;
+    public int currentIndex;
+    public int currentPlayer;
+    public int[] players = new int[]{0, 1, 2, 3};
+    public int currentTimerValue;
+    public int collectedMagicBoxes;
+    public long remainingMillis;
+    public long magicBoxElapsed;
+    public final TimerStream magicBoxTimerStream = new TimerStream();
+    private Runnable countdownTick;
+
+    /** Screen size as in initScreenSize; the card size follows the screen. */
+    public final void initialize(Context context) {
+        this.context = context.getApplicationContext();
+        initScreenSize(context);
+        this.designUnit = this.screenWidth;
+        this.cardWidth = this.screenWidth;
+        this.cardHeight = this.screenHeight;
+    }
+
+    public final float scaledSize(float size) {
+        return scaleWidth(size);
+    }
+
+    /** "N Chips" label of a reward. */
+    public final String getChipLabel(int amount) {
+        return formatChips(amount) + " " + LABEL;
+    }
+
+    /** Analytics event with the screen it came from. */
+    public final void trackEvent(String event, String screen) {
+        logEventWithName(event, screen);
+    }
+
+    /** Opens the preferences if the application has not done so yet. */
+    public static void ensurePreferences() {
+        PreferenceManager.loadPreferences();
+    }
+
+    public final void recordEvent(String event, String screen) {
+        logEventWithName(event, screen);
+    }
+
+    public final void recordExit(Activity activity, String reason) {
+        logEventWithName(reason, activity.getClass().getSimpleName());
+    }
+
+    // The rate dialog's answers are logged as "Rate_Us" events.
+    public final void logAction(String action) {
+        logRateUsEvent(action);
+    }
+
+    public final Advertise getAdvertise(String key) {
+        return getRandomAdvertise(key);
+    }
+
+    public static void fillRandomFlags(int n, ArrayList list) {
+        fillShuffled(n, list);
+    }
+
+    public static void fillAdSequence(int n, ArrayList<Integer> list) {
+        fillShuffled(n, list);
+    }
+
+    /** Shows the dialog unless the activity is finishing or destroyed, or it already shows. */
+    public static void showDialog(Activity activity, Dialog dialog) {
+        try {
+            if (dialog != null && !activity.isFinishing() && !activity.isDestroyed() && !dialog.isShowing()) {
+                dialog.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showAnimatedDialog(Activity activity, Dialog dialog, int animationStyle) {
+        showDialogWithAnimation(activity, dialog, animationStyle);
+    }
+
+    public static void showWithAnimation(Activity activity, Dialog dialog, int animationStyle) {
+        showDialogWithAnimation(activity, dialog, animationStyle);
+    }
+
+    public static void dismissLoadingDialog(Activity activity, Dialog dialog) {
+        dismissDialog(activity, dialog);
+    }
+
+    /** A message dialog with a title and a single OK button. */
+    public static void showAlert(Activity activity, String message, String title) {
+        showMessageDialog(activity, message, title);
+    }
+
+    public static void showMessage(Activity activity, String message, String title) {
+        showMessageDialog(activity, message, title);
+    }
+
+    public static void openLink(Activity activity, String url) {
+        openUrl(activity, url);
+    }
+
+    /** Opens the link of an advertise and closes the popup it was shown in. */
+    public static void openAdvertise(Activity activity, Advertise ad, Dialog popup) {
+        if (ad == null) {
+            return;
+        }
+        dismissDialogSafely(popup);
+        openUrl(activity, ad.getLink());
+    }
+
+    /** Restarts the countdown of the current slot, given in seconds. */
+    public final void updateTimerDisplay(int seconds) {
+        startMagicBoxTimer(seconds);
+    }
+
+    /**
+     * Counts the given seconds down once a second on the main thread. Each tick sends "mm:ss" to
+     * the subscribers of magicBoxTimerStream; at zero they get "Claim". A new call replaces a
+     * running countdown, and zero starts none.
+     */
+    public final void startMagicBoxTimer(long seconds) {
+        final Handler handler = magicBoxTimerStream.handler;
+        if (countdownTick != null) {
+            handler.removeCallbacks(countdownTick);
+            countdownTick = null;
+        }
+        if (seconds <= 0L) {
+            return;
+        }
+        remainingMillis = seconds * 1000L;
+        magicBoxElapsed = 0L;
+        countdownTick = new Runnable() {
+            @Override
+            public void run() {
+                magicBoxElapsed += 1000L;
+                remainingMillis -= 1000L;
+                if (remainingMillis <= 0L) {
+                    remainingMillis = 0L;
+                    countdownTick = null;
+                    magicBoxTimerStream.emit("Claim");
+                    return;
+                }
+                long left = remainingMillis / 1000L;
+                magicBoxTimerStream.emit(String.format("%02d:%02d", left / 60, left % 60));
+                handler.postDelayed(this, 1000L);
+            }
+        };
+        handler.postDelayed(countdownTick, 1000L);
+    }
+
+    /** Hands the countdown texts to its subscribers; a disposed subscriber gets nothing more. */
+    public static final class TimerStream {
+        public final Handler handler = new Handler(Looper.getMainLooper());
+        public final ArrayList<Subscription> subscriptions = new ArrayList<>();
+
+        public final void subscribeActual(SubscriberCallbacks subscriber) {
+            Subscription subscription = new Subscription(this, subscriber);
+            subscriptions.add(subscription);
+            subscriber.onSubscribe(subscription);
+        }
+
+        public final void emit(String text) {
+            for (Subscription subscription : new ArrayList<>(subscriptions)) {
+                subscription.subscriber.onNext(text);
+            }
+        }
+    }
+
+    /** One subscriber of a TimerStream; disposing it removes the subscriber from the stream. */
+    public static final class Subscription implements Disposable2 {
+        public final TimerStream stream;
+        public final SubscriberCallbacks subscriber;
+
+        public Subscription(TimerStream stream, SubscriberCallbacks subscriber) {
+            this.stream = stream;
+            this.subscriber = subscriber;
+        }
+
+        @Override
+        public void dispose() {
+            stream.subscriptions.remove(this);
+        }
+    }
+
+    /** Points the app's events at the screen that is in front. */
+    public static final class EventBridge {
+        public Object listener;
+    }
+
+    /** Deals in one callbreak game. */
+    public int totalRounds = 5;
+    /** The callbreak bots' shuffled score list (PlayingUiTask 6). */
+    public ArrayList<Integer> scoreList = new ArrayList<>();
+    /** The bid the player picked on the callbreak table. */
+    public int bidValue;
+    public boolean primaryRewardEarned;
+    public boolean secondaryRewardEarned;
+    /** The ad unit of a placement, as stored in the settings; empty when none is stored. */
+    public final String getAdUnitId(String placement) {
+        return userSettings == null ? "" : userSettings.getString(placement, "");
+    }
+    /** Chips as the callbreak pot shows them. */
+    public final String formatCoins(long amount) {
+        return formatChips(amount);
+    }
+    // Set when a magic box claim opens CollectActivity from the dashboard's pot.
+    public boolean claimStarted;
+
     /** The bet chosen on the callbreak private table (PlayOnTablecall). */
     public int betAmount;
     /** The bet quick play picked for callbreak (DashboardCallbreak.startGameForChips). */
@@ -776,10 +1051,10 @@ public final class DialogUtils {
     public long pendingReward;
     public android.graphics.Bitmap cachedAvatar;
     /** The magic box countdown texts ("mm:ss", then "Claim"). */
-    public final GameState.TimerStream appSession = GameState.getInstance().magicBoxTimerStream;
+    public final TimerStream appSession = magicBoxTimerStream;
     /** Starts the magic box countdown of the given seconds. */
     public final void startTimer(long seconds) {
-        GameState.getInstance().startMagicBoxTimer(seconds);
+        startMagicBoxTimer(seconds);
     }
     public final void logEvent(String event, String screen) {
         logEventWithName(event, screen);
@@ -819,7 +1094,7 @@ public final class DialogUtils {
     public static void showBannerAd(Activity activity, android.view.ViewGroup container, String adUnitId, Object listener, boolean adaptive) {
         if (container == null || activity.isFinishing()) return;
         com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        adView.setAdSize(new com.google.android.gms.ads.AdSize(320, 50));
         adView.setAdUnitId(adUnitId);
         container.removeAllViews();
         container.addView(adView);
@@ -843,6 +1118,10 @@ public final class DialogUtils {
     public boolean seventhSessionFlag;
     public boolean eighthSessionFlag;
     public boolean ninthSessionFlag;
+    public boolean tenthSessionFlag;
+    // Room number of a table invite that opened the app through a link (Login); the dashboard
+    // joins that table (MessageDispatcher case 11, message 2024).
+    public static String inviteRandomNo = "";
     // Earn-video rewards from remote config: chips per video, and whether remove-ads is offered.
     public int videoRewardChips;
     public final ArrayList<Integer> earnVideoRewards = new ArrayList<>();
@@ -868,4 +1147,24 @@ public final class DialogUtils {
 
     /** Points per card of the tutorial.json tables, by the same index as its "data" rows. */
     public int[] pointValues = new int[]{10, 20, 40};
+
+    // The Ludo table (LudoBotPlaying): the order in which the bots of botList take the seats,
+    // whether the online table plays for an absent user, the online table and its session, and
+    // the seconds before an online round begins.
+    public final ArrayList<Integer> seatOrder = new ArrayList<>();
+    public boolean autoPlay;
+    public TableHolder tableHolder = new TableHolder();
+    public Object gameSession;
+    public int turnTime;
+
+    /** The address of a named image of the app's image store (for example "ludo_bottom_banner"). */
+    public final String getImageUrl(String name) {
+        return PreferenceManager.getS3BaseUrl() + name + ".png";
+    }
+
+    // Set when the user leaves an online table, so the socket's reply closes the screen.
+    public boolean exitRequested;
+
+    // The server's maintenance notice (message 1071 of the online Ludo table).
+    public final MaintenanceInfo maintenanceInfo = new MaintenanceInfo();
 }

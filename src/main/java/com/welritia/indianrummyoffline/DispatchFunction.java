@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;

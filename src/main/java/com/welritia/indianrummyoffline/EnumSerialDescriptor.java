@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnumSerialDescriptor extends GeneratedSerialDescriptorBase {
     public final SerialKindType kind;
     public final LazyElements elementDescriptors;

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import DataStore.PlayingGamePreferences;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -47,22 +49,15 @@ public final class ExitGameClickListener implements View.OnClickListener {
         }
 
 
-        // Each animation mode lazily creates its own shared manager. Both paths clear the same
-        // saved resume flag.
+        // Each mode has its own saved game (PlayingGamePreferences); its resume flag is cleared.
         if(!activity.isAnimationEnabled){
             boolean isHorizontal = true;
 
-            if (DrawableTintManager.sInstance == null) {
-                DrawableTintManager.sInstance = new DrawableTintManager(activity, isHorizontal);
-            }
-            setCardLayoutPreference(DrawableTintManager.sInstance);
+            setCardLayoutPreference(PlayingGamePreferences.getInstance(activity, isHorizontal));
         } else {
             boolean isHorizontal = false;
 
-            if (DrawableTintManager.sAltInstance == null) {
-                DrawableTintManager.sAltInstance = new DrawableTintManager(activity, isHorizontal);
-            }
-            setCardLayoutPreference(DrawableTintManager.sAltInstance);
+            setCardLayoutPreference(PlayingGamePreferences.getInstance(activity, isHorizontal));
         }
 
         Intent intent = new Intent(activity, LudoMainDashboard.class);
@@ -73,11 +68,9 @@ public final class ExitGameClickListener implements View.OnClickListener {
         activity.overridePendingTransition(0, android.R.anim.slide_out_right);
     }
 
-    private void setCardLayoutPreference(DrawableTintManager layoutInstance) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) layoutInstance.editor;
-        // commit writes synchronously, so the flag is stored before the dashboard starts.
-        editor.putBoolean("isGameResume", false);
-        editor.commit();
+    private void setCardLayoutPreference(PlayingGamePreferences layoutInstance) {
+        // The saved game of this mode (computer or local) can no longer be resumed.
+        layoutInstance.set_isGameResume(false);
     }
 
 }

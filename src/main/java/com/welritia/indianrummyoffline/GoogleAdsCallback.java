@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import utils.GoogleAdsManager;
 
 /**
- * One callback for three ad kinds chosen by adType: 0 uses dashboardAd, 1 uses fullScreenAd, any
+ * One callback for three ad kinds chosen by adType: 0 uses interstitialAd, 1 uses appOpenAd, any
  * other value uses rewardedAd.
  */
 public final class GoogleAdsCallback extends FullScreenContentCallback {
@@ -40,9 +40,9 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
         switch (this.adType) {
             case 0:
                 super.onAdDismissedFullScreenContent();
-                AdEventListener rewardedVideoAdCallback = this.manager.adEventListener;
+                AdCallback rewardedVideoAdCallback = this.manager.adCallback;
                 if (rewardedVideoAdCallback != null) {
-                    rewardedVideoAdCallback.onAdClosed();
+                    rewardedVideoAdCallback.onDismiss();
                 }
                 // Within this class isShowingAd is cleared on every dismiss and failure path and
                 // set true only when an ad shows.
@@ -57,14 +57,14 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdDismissedFullScreenContent();
-                AdEventListener rewardedVideoAdCallback2 = this.manager.adEventListener;
+                AdCallback rewardedVideoAdCallback2 = this.manager.adCallback;
                 if (rewardedVideoAdCallback2 != null) {
-                    rewardedVideoAdCallback2.onAdClosed();
+                    rewardedVideoAdCallback2.onDismiss();
                 }
                 this.manager.isShowingAd = false;
                 GoogleAdsManager googleAdsManager = this.manager;
                 // The next full-screen ad starts loading as soon as this one closes.
-                googleAdsManager.loadFullScreenAd(googleAdsManager.activity);
+                googleAdsManager.loadAppOpenAd(googleAdsManager.currentActivity);
                 return;
             default:
                 super.onAdDismissedFullScreenContent();
@@ -74,12 +74,12 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 googleAdsManager2.rewardedAd.getAdUnitId();
                 // The shown rewarded ad is dropped before a new one is requested.
                 googleAdsManager2.rewardedAd = null;
-                AdEventListener rewardedVideoAdCallback3 = this.manager.adEventListener;
+                AdCallback rewardedVideoAdCallback3 = this.manager.adCallback;
                 if (rewardedVideoAdCallback3 != null) {
-                    rewardedVideoAdCallback3.onAdClosed();
+                    rewardedVideoAdCallback3.onDismiss();
                 }
                 GoogleAdsManager googleAdsManager3 = this.manager;
-                googleAdsManager3.loadRewardedAd(googleAdsManager3.activity, null, false);
+                googleAdsManager3.loadRewardedAd(googleAdsManager3.currentActivity, null, false);
                 // For rewarded ads the flag is reset last, after the reload has been requested.
                 this.manager.isShowingAd = false;
                 return;
@@ -93,10 +93,10 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 GoogleAdsManager googleAdsManager = this.manager;
                 googleAdsManager.isShowingAd = false;
-                AdEventListener rewardedVideoAdCallback = googleAdsManager.adEventListener;
+                AdCallback rewardedVideoAdCallback = googleAdsManager.adCallback;
                 if (rewardedVideoAdCallback != null) {
                     adError.getMessage();
-                    rewardedVideoAdCallback.onAdFailed();
+                    rewardedVideoAdCallback.onDismiss();
                 }
                 Handler handler = Dashboard.uiHandler;
                 if (handler != null) {
@@ -108,14 +108,14 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 GoogleAdsManager googleAdsManager2 = this.manager;
                 googleAdsManager2.isShowingAd = false;
-                AdEventListener rewardedVideoAdCallback2 = googleAdsManager2.adEventListener;
+                AdCallback rewardedVideoAdCallback2 = googleAdsManager2.adCallback;
                 if (rewardedVideoAdCallback2 != null) {
                     adError.getMessage();
-                    rewardedVideoAdCallback2.onAdFailed();
+                    rewardedVideoAdCallback2.onDismiss();
                 }
                 GoogleAdsManager googleAdsManager3 = this.manager;
                 // The next full-screen ad is requested even when this one failed to show.
-                googleAdsManager3.loadFullScreenAd(googleAdsManager3.activity);
+                googleAdsManager3.loadAppOpenAd(googleAdsManager3.currentActivity);
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -124,11 +124,11 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 this.manager.isShowingAd = false;
                 GoogleAdsManager googleAdsManager4 = this.manager;
                 // The reload starts before the listener hears of the failure.
-                googleAdsManager4.loadRewardedAd(googleAdsManager4.activity, null, false);
-                AdEventListener rewardedVideoAdCallback3 = this.manager.adEventListener;
+                googleAdsManager4.loadRewardedAd(googleAdsManager4.currentActivity, null, false);
+                AdCallback rewardedVideoAdCallback3 = this.manager.adCallback;
                 if (rewardedVideoAdCallback3 != null) {
                     adError.getMessage();
-                    rewardedVideoAdCallback3.onAdFailed();
+                    rewardedVideoAdCallback3.onDismiss();
                     return;
                 }
                 return;
@@ -156,17 +156,17 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdShowedFullScreenContent();
                 GoogleAdsManager googleAdsManager = this.manager;
-                googleAdsManager.dashboardAd.getAdUnitId();
+                googleAdsManager.interstitialAd.getAdUnitId();
                 // The ad and its response info must be non-null when this fires, or this throws
                 // NullPointerException.
-                this.manager.dashboardAd.getResponseInfo().getMediationAdapterClassName();
+                this.manager.interstitialAd.getResponseInfo().getMediationAdapterClassName();
                 this.manager.isShowingAd = true;
                 return;
             case 1:
                 super.onAdShowedFullScreenContent();
                 GoogleAdsManager googleAdsManager2 = this.manager;
-                googleAdsManager2.fullScreenAd.getAdUnitId();
-                this.manager.fullScreenAd.getResponseInfo().getMediationAdapterClassName();
+                googleAdsManager2.appOpenAd.getAdUnitId();
+                this.manager.appOpenAd.getResponseInfo().getMediationAdapterClassName();
                 this.manager.isShowingAd = true;
                 return;
             default:

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class HashMapIterator {
     public final ArrayHashMap map;
     public int index;

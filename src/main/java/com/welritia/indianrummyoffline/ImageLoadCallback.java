@@ -1,8 +1,13 @@
 package com.welritia.indianrummyoffline;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 
-public final class ImageLoadCallback implements ViewBinder2 {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     // selects which view is revealed once the image is ready
     public final int kind;
     public final LudoBotPlaying activity;
@@ -12,35 +17,39 @@ public final class ImageLoadCallback implements ViewBinder2 {
         this.activity = ludoBotPlaying;
     }
 
-    @Override // com.welritia.indianrummyoffline.ViewBinder2
     public final void onLoadStarted() {
     }
 
-    @Override // com.welritia.indianrummyoffline.ViewBinder2
-    public final void onResourceReady(Object obj, Object obj2, ImageLoadTarget imageLoadTarget, wa0 dataSource, boolean z) {
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> imageLoadTarget, DataSource dataSource, boolean z) {
         // Every kind does the same thing: it reveals the view chosen by showTargetView(). The
         // loaded drawable is not used here.
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) obj;
                 showTargetView();
-                return;
+                return false;
             case 1:
                 Drawable drawable2 = (Drawable) obj;
                 showTargetView();
-                return;
+                return false;
             case 2:
                 Drawable drawable3 = (Drawable) obj;
                 showTargetView();
-                return;
+                return false;
             case 3:
                 Drawable drawable4 = (Drawable) obj;
                 showTargetView();
-                return;
+                return false;
             default:
                 Drawable drawable5 = (Drawable) obj;
                 showTargetView();
-                return;
+                return false;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;

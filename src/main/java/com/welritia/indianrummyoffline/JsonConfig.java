@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonConfig extends AbstractLambda implements ElementKey {
     public static final JsonConfig INSTANCE = new JsonConfig();
 

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonSettings {
     public final boolean allowSpecialFloatingPointValues;
     public final boolean allowStructuredMapKeys;

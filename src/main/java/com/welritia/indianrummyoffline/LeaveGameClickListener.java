@@ -77,7 +77,7 @@ public final class LeaveGameClickListener implements View.OnClickListener {
             JSONObject obj = new JSONObject();
 
             try {
-                TableState ts = gs.tableState;
+                TableHolder ts = gs.tableHolder;
 
                 // With table info, the activity stays open while "LT" is sent; without it, it
                 // closes at once.

@@ -105,7 +105,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                     } else if (what == 1089) {
                         try {
                             activity.messageText.setVisibility(View.GONE);
-                            activity.scrollContainer.flinger.overScroller.forceFinished(true);
+                            activity.opponentWheel.scrollState.scroller.forceFinished(true);
                             Handler uiHandler2 = LudoBotPlaying.uiHandler2;
                             if (uiHandler2 != null) {
                                 // With uiHandler2 present, DelayedSlotTask 26 runs after 1 s.
@@ -155,7 +155,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                         }
                         if (activity.autoPlayEnabled) {
                             PreferenceManager.setGamePlayedLudo(PreferenceManager.getGamePlayedLudo() + 1L);
-                            GamePlayTracker.onGamePlayed();
+                            StatsTracker.onGamePlayed();
                         }
                     } else if (what == 1012) {
                         activity.stopGameTimer();
@@ -257,7 +257,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                     } else if (what == 1009) {
                         activity.handlePlayerLeft(message.obj.toString());
                     } else if (what == 2014) {
-                        activity.handleChatMessage(message.obj.toString());
+                        activity.onChatMessageReceived(message.obj.toString());
                     } else if (what == 2016) {
                         String textStr = message.obj.toString();
                         try {
@@ -308,7 +308,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                             int timeoutCount = timeout.getJSONObject("data").getInt("TCount");
                             activity.setTimeoutDots(seat, timeoutCount);
                             if (activity.isAppInForeground()) {
-                                activity.showTagAnimation(seat, R.drawable.timeout_tag);
+                                activity.showSeatTag(seat, R.drawable.timeout_tag);
                             }
                             if (activity.diceAnimation != null && activity.diceAnimation.isRunning()) {
                                 activity.diceAnimation.stop();
@@ -397,7 +397,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                         int updatedGamePlayed = gamesPlayed + 1;
                         SharedPreferences modifiablePrefs = PreferenceManager.preferences;
                         if (modifiablePrefs != null) {
-                            PreferenceWriter.putInt(modifiablePrefs, "gamePlayed", updatedGamePlayed);
+                            Strings.putInt(modifiablePrefs, "gamePlayed", updatedGamePlayed);
                         }
                         PreferenceManager.setPlayGameCount(PreferenceManager.getPlayGameCount() + 1);
                         int playedGameCount = PreferenceManager.getPlayGameCount();
@@ -408,17 +408,17 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                         }
                         // The stored "Botchangecount" is the threshold, 0 when preferences is
                         // null. When the play count reaches it, the count restarts at 0 and a
-                        // random botOptions entry becomes the next threshold.
+                        // random botsLeaveValues entry becomes the next threshold.
                         if (playedGameCount == threshold) {
                             PreferenceManager.setPlayGameCount(0);
                             Random randomGen = new Random();
                             // retryCount falls in 1..length, so the loop picks
-                            // botOptions[retryCount - 1]. For example, length 3 gives retryCount 1
+                            // botsLeaveValues[retryCount - 1]. For example, length 3 gives retryCount 1
                             // to 3.
-                            activity.retryCount = randomGen.nextInt(activity.botController.botOptions.length) + 1;
-                            for (int j = 0; j <= activity.botController.botOptions.length; j++) {
+                            activity.retryCount = randomGen.nextInt(activity.botController.botsLeaveValues.length) + 1;
+                            for (int j = 0; j <= activity.botController.botsLeaveValues.length; j++) {
                                 if (j == activity.retryCount - 1) {
-                                    PreferenceManager.setBotChangeCount(activity.botController.botOptions[j]);
+                                    PreferenceManager.setBotChangeCount(activity.botController.botsLeaveValues[j]);
                                     break;
                                 }
                             }

@@ -219,7 +219,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
     public ImageView avatarImage;
     public boolean isGameOver;
     public ImageView ivGiftBox;
-    public pl.droidsonroids.gif.OooO0OO winGifDrawable;
+    public pl.droidsonroids.gif.GifDrawable gifDrawable;
     public GifImageView gifAnimation;
     public Button yesButton;
     public Button noButton;
@@ -302,7 +302,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
     public AnimationDrawable glowAnimation;
     public ImageView profileImage;
     public Button autoPlayButton;
-    public GameSettings gameSettings;
+    public MessageDialog gameSettings;
+    public Dialog loadingDialog;
     public Dialog ticketDialog;
     /**
      * These arrays are indexed by seat, 0 to 3.
@@ -410,6 +411,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
     public float dragX = 0.0F;
     public float dragY = 0.0F;
     public boolean isSoundOn = true;
+    /** The number of players of this game (2 to 4), from the "player" extra. */
+    public int playerCount;
     public final ClickHandler2 clickHandler = new ClickHandler2(this);
     public final boolean[] seatLeaving = new boolean[4];
     public final PathCursor[] oneTokenStates = new PathCursor[4];
@@ -817,9 +820,9 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             // Balances above 100000 use the large-amount formatter and smaller ones use
             // amountFormat. A balance of zero or less shows a blank between the spaces.
             if (PreferenceManager.getChips() > 100000L) {
-                activity.chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? globals.formatLargeAmount(PreferenceManager.getChips()) : " ") + " ");
+                activity.chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? DialogUtils.formatShortNumber(PreferenceManager.getChips()) : " ") + " ");
             } else {
-                activity.chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? globals.amountFormat.format(PreferenceManager.getChips()) : " ") + " ");
+                activity.chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? globals.numberFormat.format(PreferenceManager.getChips()) : " ") + " ");
             }
             if (PreferenceManager.isNetworkAvailable(activity)) {
                 Preconditions.showAd();
@@ -1009,8 +1012,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 message.text = text;
                 message.senderName = senderName;
                 chatMessages.add(message);
-                if (seat == ((Table_Info) appSettings.sessionData.tableInfo).UserSeatIndex(PreferenceManager.getSavedUserId())) {
-                    showChatBubble(seat, text);
+                if (seat == ((Table_Info) appSettings.tableHolder.tableInfo).UserSeatIndex(PreferenceManager.getSavedUserId())) {
+                    showSeatMessage(seat, text);
                 }
             } else {
                 ChatMessage message = new ChatMessage();
@@ -1024,7 +1027,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 if (!isChatDialogShowing()) {
                     showMessageOnUi("Message - " + senderName + " : " + text);
                 }
-                showChatBubble(seat, text);
+                showSeatMessage(seat, text);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1046,13 +1049,13 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 }
                 // An empty seat sends "GFIT" with an empty payload, but only once the user has
                 // joined the table. In every other case the seat's player id is looked up.
-                if (((Table_Info) globals.sessionData.tableInfo).isSeatEmpty(seat)
-                        && ((Table_Info) globals.sessionData.tableInfo).hasJoinedTable()) {
+                if (((Table_Info) globals.tableHolder.tableInfo).isSeatEmpty(seat)
+                        && ((Table_Info) globals.tableHolder.tableInfo).hasJoinedTable()) {
                     EventEmitter.emit("GFIT", new JSONObject());
                 } else {
                     // If the seat has no player entry, this throws before the progress dialog is
                     // shown, so no "MP" request is sent and no spinner is left on screen.
-                    String userId = ((Table_Info) globals.sessionData.tableInfo).getPlayer_info().getJSONObject(seat)
+                    String userId = ((Table_Info) globals.tableHolder.tableInfo).getPlayer_info().getJSONObject(seat)
                             .getJSONObject("ui").getString("_id");
                     JSONObject object = new JSONObject();
                     try {
@@ -1062,7 +1065,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                     }
                     // The wait dialog is shown before "MP" is emitted, so it covers the time until
                     // the reply arrives.
-                    showProgressDialog(getResources().getString(R.string.please_wait));
+                    showMessageOnUi(getResources().getString(R.string.please_wait));
                     EventEmitter.emit("MP", object);
                 }
             }
@@ -1112,6 +1115,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
      * The first running task is taken as the top one. An empty list or a null topActivity throws,
      * and the catch turns that into false.
      */
+    public final boolean isChatDialogShowing() {
+        return chatDialog != null && chatDialog.isShowing();
+    }
+
     public final boolean isAppInForeground() {
         try {
             ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
@@ -1274,10 +1281,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         int[] timerTextIdx2 = {R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
         int index = 0;
         // timeLeft must have at most four entries, matching the four id arrays above.
-        while (index < appSettings.timeLeft.length) {
+        while (index < appSettings.magicBoxTimes.length) {
             playerNameTexts[index] = chatDialog.findViewById(timerTextIdx2[index]);
             Object[] nameTextArgs = new Object[1];
-            int totalSeconds = appSettings.timeLeft[index];
+            int totalSeconds = appSettings.magicBoxTimes[index];
             // For example, 125 seconds gives min 2 and sec 5, shown as "02:05".
             int min = totalSeconds / 60;
             int sec = totalSeconds % 60;
@@ -5391,7 +5398,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 	public final void reportGameResult(boolean b) {
 		// The report is sent only when a session exists and the device is connected. Otherwise it
 		// is dropped, and nothing here keeps it for later.
-		if(appSettings.gameSession != null && ConnectionManager.isConnected()){
+		if(appSettings.gameSession != null && ConnectionManager.isOnline()){
 			JSONObject reqData = new JSONObject();
 			try {
 				// "hp" is always 1.
@@ -5554,7 +5561,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
     public final void populateBotSeats() {
         // No seat can be filled without botMap. The dashboard gets message 2022021 and the
         // activity closes, the same exit the catch takes.
-        if (appSettings.botMap == null) {
+        if (gameState.botList == null) {
             Handler handler = LudoMainDashboard.uiHandler;
             if (handler != null) {
                 handler.sendEmptyMessage(2022021);
@@ -5562,7 +5569,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             finish();
             return;
         }
-        ArrayList arrayList = appSettings.botOrder;
+        ArrayList arrayList = appSettings.seatOrder;
         try {
             boolean z = true;
             // An empty order starts at bot ids 0..5.
@@ -5629,7 +5636,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                         avatarPlayer0.setImageResource(R.drawable.default_avatar);
                     }
                 } else {
-                    Glide.OooO0O0(this).OooO0OO(this).load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar()).into(avatarPlayer0);
+                    Glide.with(this).load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar()).into(avatarPlayer0);
                 }
 
 
@@ -5637,7 +5644,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
             }
             k = this.botsJson.length();
-            FlagViewFilter filterFlag = ViewFilter.FLAG_ONE;
+            DiskCacheStrategy filterFlag = DiskCacheStrategy.ALL;
             // Exactly two entries use the two-player seating below. Zero or one entry falls
             // through these checks and returns with at most seat 0 set.
             if (k != 2) {
@@ -5649,26 +5656,26 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                     if (!autoPlayPending) {
                         // Seat 1 stores the botMap name for order entry 1 here, not the JSON name
                         // the other seats store.
-                        playingPrefs.setUserName(1, ((Bot) appSettings.botMap.get((Integer) arrayList.get(1))).getUn());
+                        playingPrefs.setUserName(1, ((Bot) gameState.botList.get((Integer) arrayList.get(1))).getUn());
                     }
 
                     if (autoPlayEnabled) {
                         Glide.with(this)
-                                .load(((Bot) appSettings.botMap.get((Integer) arrayList.get(1))).getPp())
-                                .apply(ImageOptions.create().withFilter(filterFlag))
-                                .OooO0o(R.drawable.user_default_1)
+                                .load(((Bot) gameState.botList.get((Integer) arrayList.get(1))).getPp())
+                                .apply(RequestOptions.diskCacheStrategyOf(filterFlag))
+                                .error(R.drawable.user_default_1)
                                 .into(avatarPlayer1);
-                        nameText1.setText(((Bot) appSettings.botMap.get((Integer) arrayList.get(1))).getUn());
+                        nameText1.setText(((Bot) gameState.botList.get((Integer) arrayList.get(1))).getUn());
                     } else {
                         avatarPlayer1.setImageResource(R.drawable.default_avatar);
                     }
 
 
 
-                    if (!((Bot) appSettings.botMap.get((Integer) arrayList.get(1))).getBadge().isEmpty()) {
+                    if (!((Bot) gameState.botList.get((Integer) arrayList.get(1))).getBadge().isEmpty()) {
                         Glide.with(this)
-                                .load(((Bot) appSettings.botMap.get((Integer) arrayList.get(1))).getBadge())
-                                .OooOo0O(new ImageLoadCallback(this, 1))
+                                .load(((Bot) gameState.botList.get((Integer) arrayList.get(1))).getBadge())
+                                .listener(new ImageLoadCallback(this, 1))
                                 .into(badgeImage1);
                     }
                     activatePlayer(400);
@@ -5688,25 +5695,25 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                     // missing from botMap makes the Bot null and throws into the catch.
                     if (autoPlayEnabled) {
                         Glide.with(this)
-                                .load(((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getPp())
-                                .apply(ImageOptions.create().withFilter(filterFlag))
-                                .OooO0o(R.drawable.user_default_1)
-                                .OooO0o(R.drawable.user_default_1)
+                                .load(((Bot) gameState.botList.get((Integer) arrayList.get(0))).getPp())
+                                .apply(RequestOptions.diskCacheStrategyOf(filterFlag))
+                                .error(R.drawable.user_default_1)
+                                .error(R.drawable.user_default_1)
                                 .into(avatarPlayer2);
                         // This overwrites the stored seat 2 name even when autoPlayPending is set.
-                        playingPrefs.setUserName(2, ((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getUn());
-                        nameText2.setText(((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getUn());
+                        playingPrefs.setUserName(2, ((Bot) gameState.botList.get((Integer) arrayList.get(0))).getUn());
+                        nameText2.setText(((Bot) gameState.botList.get((Integer) arrayList.get(0))).getUn());
                     } else {
                         avatarPlayer2.setImageResource(R.drawable.default_avatar);
                     }
 
                     // Seat 2's badge goes into badgeImage0, seat 1's into badgeImage1 and seat 3's
                     // into badgeImage2.
-                    if (!((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getBadge().isEmpty()) {
+                    if (!((Bot) gameState.botList.get((Integer) arrayList.get(0))).getBadge().isEmpty()) {
 
                         Glide.with(this)
-                                .load(((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getBadge())
-                                .OooOo0O(new ImageLoadCallback(this, 2))
+                                .load(((Bot) gameState.botList.get((Integer) arrayList.get(0))).getBadge())
+                                .listener(new ImageLoadCallback(this, 2))
                                 .into(badgeImage0);
                     }
                     activatePlayer(100);
@@ -5722,21 +5729,21 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
                     if (this.autoPlayEnabled) {
                         Glide.with(this)
-                                .load(((Bot) appSettings.botMap.get((Integer) arrayList.get(2))).getPp())
-                                .apply(ImageOptions.create().withFilter(filterFlag))
-                                .OooO0o(R.drawable.user_default_1)
-                                .OooO0o(R.drawable.user_default_1)
+                                .load(((Bot) gameState.botList.get((Integer) arrayList.get(2))).getPp())
+                                .apply(RequestOptions.diskCacheStrategyOf(filterFlag))
+                                .error(R.drawable.user_default_1)
+                                .error(R.drawable.user_default_1)
                                 .into(this.avatarPlayer3);
-                        this.bottomRightNameText.setText(((Bot) appSettings.botMap.get((Integer) arrayList.get(2))).getUn());
+                        this.bottomRightNameText.setText(((Bot) gameState.botList.get((Integer) arrayList.get(2))).getUn());
                     } else {
                         this.avatarPlayer3.setImageResource(R.drawable.default_avatar);
                     }
 
 
-                    if (!((Bot) appSettings.botMap.get((Integer) arrayList.get(2))).getBadge().isEmpty()) {
+                    if (!((Bot) gameState.botList.get((Integer) arrayList.get(2))).getBadge().isEmpty()) {
                         Glide.with(this)
-                                .load(((Bot) appSettings.botMap.get((Integer) arrayList.get(2))).getBadge())
-                                .OooOo0O(new ImageLoadCallback(this, 3))
+                                .load(((Bot) gameState.botList.get((Integer) arrayList.get(2))).getBadge())
+                                .listener(new ImageLoadCallback(this, 3))
                                 .into(badgeImage2);
                     }
                     activatePlayer(200);
@@ -5755,21 +5762,21 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
             if (this.autoPlayEnabled) {
                 Glide.with(this)
-                        .load(((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getPp())
-                        .apply(ImageOptions.create().withFilter(filterFlag))
-                        .OooO0o(R.drawable.user_default_1)
+                        .load(((Bot) gameState.botList.get((Integer) arrayList.get(0))).getPp())
+                        .apply(RequestOptions.diskCacheStrategyOf(filterFlag))
+                        .error(R.drawable.user_default_1)
                         .into(this.avatarPlayer2);
-                playingPrefs.setUserName(2, ((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getUn());
-                this.nameText2.setText(((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getUn());
+                playingPrefs.setUserName(2, ((Bot) gameState.botList.get((Integer) arrayList.get(0))).getUn());
+                this.nameText2.setText(((Bot) gameState.botList.get((Integer) arrayList.get(0))).getUn());
             } else {
                 this.avatarPlayer2.setImageResource(R.drawable.default_avatar);
             }
 
 
-            if (!((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getBadge().isEmpty()) {
+            if (!((Bot) gameState.botList.get((Integer) arrayList.get(0))).getBadge().isEmpty()) {
                 Glide.with(this)
-                        .load(((Bot) appSettings.botMap.get((Integer) arrayList.get(0))).getBadge())
-                        .OooOo0O(new ImageLoadCallback(this, 0))
+                        .load(((Bot) gameState.botList.get((Integer) arrayList.get(0))).getBadge())
+                        .listener(new ImageLoadCallback(this, 0))
                         .into(badgeImage0);
             }
 
@@ -5804,12 +5811,12 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
                     if (PreferenceManager.getPickPath().length() > 0) {
 
-                        Glide.OooO0O0(this).OooO0OO(this).load(PreferenceManager.getPickPath()).into(avatarPlayer0);
+                        Glide.with(this).load(PreferenceManager.getPickPath()).into(avatarPlayer0);
                     } else {
                         avatarPlayer0.setImageResource(R.drawable.default_avatar);
                     }
                 } else {
-                    Glide.OooO0O0(this).OooO0OO(this).load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar()).into(avatarPlayer0);
+                    Glide.with(this).load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar()).into(avatarPlayer0);
                 }
 
 
@@ -6360,7 +6367,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lpG27.height = m27;
         lpG27.width = m27;
 
-        ConstraintParams lpG14 = (ConstraintParams) chatFrame.getLayoutParams();
+        ConstraintLayout.LayoutParams lpG14 = (ConstraintLayout.LayoutParams) chatFrame.getLayoutParams();
         lpG14.height = 98 * width / 720;
         lpG14.width = 98 * width / 720;
 
@@ -6404,7 +6411,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lpG24.width = m27;
 
         int m98 = width * 98/720;
-        ViewGroup.MarginLayoutParams lpG26 = (ConstraintParams) boardLayout2.getLayoutParams();
+        ViewGroup.MarginLayoutParams lpG26 = (ConstraintLayout.LayoutParams) boardLayout2.getLayoutParams();
         lpG26.height = m98;
         lpG26.width = m98;
 
@@ -6560,7 +6567,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lrp6.height = m27;
         lrp6.width = m27;
 
-        ConstraintParams lpG36 = (ConstraintParams) bottomLeftDiceBackground.getLayoutParams();
+        ConstraintLayout.LayoutParams lpG36 = (ConstraintLayout.LayoutParams) bottomLeftDiceBackground.getLayoutParams();
         lpG36.height = 98 * width / 720;
         lpG36.width = 98 * width / 720;
 
@@ -6594,7 +6601,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lrp6xx.height = m27;
         lrp6xx.width = m27;
 
-        ConstraintParams lpG36x = (ConstraintParams) bottomRightDiceBackground.getLayoutParams();
+        ConstraintLayout.LayoutParams lpG36x = (ConstraintLayout.LayoutParams) bottomRightDiceBackground.getLayoutParams();
         lpG36x.height = 98 * width / 720;
         lpG36x.width = 98 * width / 720;
 
@@ -6825,13 +6832,13 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 // Seat 300 shows the skip tag at offset 0; the other seats use their bonusSquare
                 // field.
                 if (playerSeat == 300) {
-                    showTagAnimation(0, R.drawable.img_skip_text);
+                    showSeatTag(0, R.drawable.img_skip_text);
                 } else if (playerSeat == 400) {
-                    showTagAnimation(bonusSquareD, R.drawable.img_skip_text);
+                    showSeatTag(bonusSquareD, R.drawable.img_skip_text);
                 } else if (playerSeat == 100) {
-                    showTagAnimation(bonusSquareB, R.drawable.img_skip_text);
+                    showSeatTag(bonusSquareB, R.drawable.img_skip_text);
                 } else if (playerSeat == 200) {
-                    showTagAnimation(bonusSquareC, R.drawable.img_skip_text);
+                    showSeatTag(bonusSquareC, R.drawable.img_skip_text);
                 }
             }
 
@@ -7341,7 +7348,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             if (shareAmount > 100000) {
                 Bootvalue1.setText(" " + appSettings.formatChips(shareAmount) + " ");
             } else {
-                Bootvalue1.setText(" " + (shareAmount > 0L ? DialogUtils.formatCompact(shareAmount) : " ") + " ");
+                Bootvalue1.setText(" " + (shareAmount > 0L ? DialogUtils.formatShortNumber(shareAmount) : " ") + " ");
             }
 
             // The other seats always show 0 chips.
@@ -7356,11 +7363,11 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             Bootvalue4.setVisibility(View.GONE);
         }
         Button btn_lobby = confirmDialog.findViewById(R.id.btn_lobby);
-        AnimationBuilder lobbyAnimation = AnimationBuilder.attach(btn_lobby);
+        ViewScaleAnimator lobbyAnimation = ViewScaleAnimator.attach(btn_lobby);
         lobbyAnimation.applyDefaults();
         lobbyAnimation.pressDuration = 50L;
         lobbyAnimation.releaseDuration = 125L;
-        AccelerateDecelerateInterpolator interpolator = AnimationBuilder.DEFAULT_INTERPOLATOR;
+        AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
         lobbyAnimation.pressInterpolator = interpolator;
         lobbyAnimation.releaseInterpolator = interpolator;
         // Finishing this activity after starting the dashboard keeps Back from returning to the
@@ -7376,7 +7383,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
 
         Button btn_replay = confirmDialog.findViewById(R.id.btn_replay);
-        AnimationBuilder replayAnimation = AnimationBuilder.attach(btn_replay);
+        ViewScaleAnimator replayAnimation = ViewScaleAnimator.attach(btn_replay);
         replayAnimation.applyDefaults();
         replayAnimation.pressDuration = 50L;
         replayAnimation.releaseDuration = 125L;
@@ -7399,14 +7406,14 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 // With exactly two players, the second name goes to botName2 rather than botName1,
                 // which places the opponent in the opposite seat.
                 if (botsJson.length() == 2) {
-                    botName2 = appSettings.botList.get(appSettings.seatOrder.get(0)).getUn();
+                    botName2 = gameState.botList.get(appSettings.seatOrder.get(0)).getUn();
                 } else {
                     if (botsJson.length() > 1)
-                        botName1 = appSettings.botList.get(appSettings.seatOrder.get(1)).getUn();
+                        botName1 = gameState.botList.get(appSettings.seatOrder.get(1)).getUn();
                     if (botsJson.length() > 2)
-                        botName2 = appSettings.botList.get(appSettings.seatOrder.get(0)).getUn();
+                        botName2 = gameState.botList.get(appSettings.seatOrder.get(0)).getUn();
                     if (botsJson.length() > 3)
-                        botName3 = appSettings.botList.get(appSettings.seatOrder.get(2)).getUn();
+                        botName3 = gameState.botList.get(appSettings.seatOrder.get(2)).getUn();
 
                 }
 
@@ -7465,17 +7472,17 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                             .into(ivProfilePic1);
                 }
 
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(0)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(0)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic);
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(1)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(1)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic2);
 
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(2)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(2)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic3);
@@ -7517,15 +7524,15 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 // requested.
                 try {
 
-                    Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(1)).getPp())
+                    Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(1)).getPp())
                             .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                             .placeholder(R.drawable.user_default_1)
                             .into(ivProfilePic2);
-                    Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(0)).getPp())
+                    Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(0)).getPp())
                             .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                             .placeholder(R.drawable.user_default_1)
                             .into(ivProfilePic1);
-                    Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(2)).getPp())
+                    Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(2)).getPp())
                             .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                             .placeholder(R.drawable.user_default_1)
                             .into(ivProfilePic3);
@@ -7573,15 +7580,15 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 }
 
 
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(0)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(0)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic1);
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(1)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(1)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic);
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(2)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(2)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic3);
@@ -7619,15 +7626,15 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                             .placeholder(R.drawable.user_default_1)
                             .into(ivProfilePic3);
                 }
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(0)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(0)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic2);
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(1)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(1)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic1);
-                Glide.with(this).load(appSettings.botList.get(appSettings.seatOrder.get(2)).getPp())
+                Glide.with(this).load(gameState.botList.get(appSettings.seatOrder.get(2)).getPp())
                         .apply(RequestOptions.circleCropTransform().diskCacheStrategy(cacheStrategy))
                         .placeholder(R.drawable.user_default_1)
                         .into(ivProfilePic);
@@ -7799,13 +7806,13 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         } else if (v == avatarPlayer0) {
             // The user's own avatar always maps to seat 0. The other corners map through the seat
             // indices set in onCreate.
-            requestPlayerInfo(0);
+            onSeatClicked(0);
         } else if (v == avatarPlayer3) {
-            requestPlayerInfo(bonusSquareB);
+            onSeatClicked(bonusSquareB);
         } else if (v == avatarPlayer1) {
-            requestPlayerInfo(bonusSquareD);
+            onSeatClicked(bonusSquareD);
         } else if (v == avatarPlayer2) {
-            requestPlayerInfo(bonusSquareC);
+            onSeatClicked(bonusSquareC);
         } else if (v != btnClose && v == betButton) {
             if (!AdManager.isAdFree(this) && !AdManager.isAdShowing(this)
                     && !isFinishing() && !isDestroyed()) {
@@ -7930,7 +7937,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         // Above 100000 chips the short format is used, otherwise the full number format. A zero or
         // negative balance shows only blanks.
         if (PreferenceManager.getChips() > 100000L) {
-            chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? appSettings.formatShortAmount(PreferenceManager.getChips()) : " ") + " ");
+            chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? appSettings.formatCompactNumber(PreferenceManager.getChips()) : " ") + " ");
         } else
             chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? appSettings.numberFormat.format(PreferenceManager.getChips()) : " ") + " ");
 
@@ -8365,9 +8372,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
         showMagicBoxDialog();
         ClaimClickHandler clickHandler = new ClaimClickHandler(this);
-        ListenerRegistry registry = appSettings.listenerRegistry;
         BoardListener listener = new BoardListener(clickHandler);
-        registry.register(listener);
+        gameState.magicBoxTimerStream.subscribeActual(listener);
         boardListener = listener;
 
         showSettingsDialog();
@@ -8411,7 +8417,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(0);
         // Clearing the field after disposal means the later check skips a second dispose.
         if (boardListener != null) {
-            DisposableHelper.dispose(boardListener);
+            Disposables.dispose(boardListener);
             boardListener = null;
         }
         // Failures in releaseResources are logged and swallowed, so the timer cleanup and
@@ -8429,7 +8435,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         super.onDestroy();
 
         if (boardListener != null) {
-            DisposableHelper.dispose(boardListener);
+            Disposables.dispose(boardListener);
             boardListener = null;
         }
         try {

@@ -85,9 +85,9 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         dialogBuilder.title = str;
         dialogBuilder.message = str2;
         CallbackHolder callbackHolder = new CallbackHolder(5, ludoMainDashboard, true);
-        dialogBuilder.buttonText = "Retry..";
-        dialogBuilder.callback = callbackHolder;
-        ludoMainDashboard.retryDialog = dialogBuilder.build(ludoMainDashboard);
+        dialogBuilder.positiveText = "Retry..";
+        dialogBuilder.positiveListener = callbackHolder;
+        ludoMainDashboard.retryDialog = dialogBuilder.withActivity(ludoMainDashboard);
         ludoMainDashboard.retryDialog.setOnDismissListener(new DismissListener4(ludoMainDashboard, 1));
         DialogUtils.showDialog(ludoMainDashboard, ludoMainDashboard.retryDialog, R.style.PauseDialogAnimation);
     }
@@ -324,56 +324,56 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
 
     // Clears purchased items whose validity period has run out.
     public final void clearExpiredTimers() {
-        if (PreferenceManager.getFirstItemExpiry() != -1) {
-            int hoursMillis = PreferenceManager.getFirstItemHours();
-            int minuteMillies = (int) (PreferenceManager.getFirstItemExpiry() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreAvatarDate() != -1) {
+            int hoursMillis = PreferenceManager.getAvatarHour();
+            int minuteMillies = (int) (PreferenceManager.getVipStoreAvatarDate() - System.currentTimeMillis());
             if (MathUtil.timeLeft(minuteMillies, 3600000, hoursMillis) <= 0) {
-                PreferenceManager.setFirstItemExpiry(-1);
-                PreferenceManager.setFirstItemName("");
-                PreferenceManager.clearFirstItem();
+                PreferenceManager.setVipStoreAvatarDate(-1);
+                PreferenceManager.setVipStoreAvatar("");
+                PreferenceManager.resetAvatar();
                 // The default avatar is used only when the user has no photo URL and no avatar
                 // resource, so the picture doesn't go blank when the item is cleared.
-                if (PreferenceManager.getPhotoUrl().length() <= 0 && PreferenceManager.getAvatarResource() == 0) {
-                    PreferenceManager.setAvatarResource(R.drawable.default_avatar);
+                if (PreferenceManager.getPickPath().length() <= 0 && PreferenceManager.getAvatarImage() == 0) {
+                    PreferenceManager.setAvatarImage(R.drawable.default_avatar);
                 }
             }
         }
-        if (PreferenceManager.getSecondItemExpiry() != -1) {
-            int hoursMillis = PreferenceManager.getSecondItemHours();
-            int minuteMillies = (int) (PreferenceManager.getSecondItemExpiry() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreBadgeDate() != -1) {
+            int hoursMillis = PreferenceManager.getBadgeHour();
+            int minuteMillies = (int) (PreferenceManager.getVipStoreBadgeDate() - System.currentTimeMillis());
             if (MathUtil.timeLeft(minuteMillies, 3600000, hoursMillis) <= 0) {
-                PreferenceManager.setSecondItemExpiry(-1);
-                PreferenceManager.setSecondItemName("");
+                PreferenceManager.setVipStoreBadgeDate(-1);
+                PreferenceManager.setVipStoreBadge("");
             }
         }
-        if (PreferenceManager.getThirdItemExpiry() != -1) {
-            int hoursMillis = PreferenceManager.getThirdItemHours();
-            int minuteMillies = (int) (PreferenceManager.getThirdItemExpiry() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreCardsDate() != -1) {
+            int hoursMillis = PreferenceManager.getCardHour();
+            int minuteMillies = (int) (PreferenceManager.getVipStoreCardsDate() - System.currentTimeMillis());
             if (MathUtil.timeLeft(minuteMillies, 3600000, hoursMillis) <= 0) {
-                PreferenceManager.setThirdItemExpiry(-1);
-                PreferenceManager.setThirdItemName("");
-                PreferenceManager.setThirdItemImage("");
+                PreferenceManager.setVipStoreCardsDate(-1);
+                PreferenceManager.setVipStoreCards("");
+                PreferenceManager.setVipStoreCardsLoadUrl("");
                 // Drops the cached third item along with its stored fields, so a stale cache isn't
                 // reused after expiry.
-                gameData.thirdItemCache = null;
+                gameData.cardBackBitmap = null;
             }
         }
-        if (PreferenceManager.getFourthItemExpiry() != -1) {
-            int hoursMillis = PreferenceManager.getFourthItemHours();
-            int minuteMillies = (int) (PreferenceManager.getFourthItemExpiry() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreTableDate() != -1) {
+            int hoursMillis = PreferenceManager.getTableHour();
+            int minuteMillies = (int) (PreferenceManager.getVipStoreTableDate() - System.currentTimeMillis());
             if (MathUtil.timeLeft(minuteMillies, 3600000, hoursMillis) <= 0) {
-                PreferenceManager.setFourthItemExpiry(-1);
-                PreferenceManager.setFourthItemName("");
-                PreferenceManager.setFourthItemImage("");
+                PreferenceManager.setVipStoreTableDate(-1);
+                PreferenceManager.setVipStoreTable("");
+                PreferenceManager.setVipStoreTableUrl("");
             }
         }
-        if (PreferenceManager.getFifthItemExpiry() != -1) {
-            int hoursMillis = PreferenceManager.getFifthItemHours();
-            int minuteMillies = (int) (PreferenceManager.getFifthItemExpiry() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreThemeDate() != -1) {
+            int hoursMillis = PreferenceManager.getThemeHour();
+            int minuteMillies = (int) (PreferenceManager.getVipStoreThemeDate() - System.currentTimeMillis());
             if (MathUtil.timeLeft(minuteMillies, 3600000, hoursMillis) <= 0) {
-                PreferenceManager.setFifthItemExpiry(-1);
-                PreferenceManager.setFifthItemName("");
-                PreferenceManager.setFifthItemImage("");
+                PreferenceManager.setVipStoreThemeDate(-1);
+                PreferenceManager.setVipStoreTheme("");
+                PreferenceManager.setVipStoreThemeUrl("");
             }
         }
     }
@@ -478,7 +478,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         }
 
         // Each game button gets through when the device is online, or when offline play is allowed
-        // (getInternetRequired() is not 1). Offline with that flag set shows the no-internet
+        // (getActiveInternet() is not 1). Offline with that flag set shows the no-internet
         // dialog instead. A balance under 500 chips shows the out-of-chips dialog in both cases.
         if (v.getId() == R.id.ludo_robot) {
             if (PreferenceManager.isInternetAvailable(this)) {
@@ -493,7 +493,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
                 } else {
                     showOutOfChipsDialog();
                 }
-            } else if (PreferenceManager.getInternetRequired() == 1) {
+            } else if (PreferenceManager.getActiveInternet() == 1) {
                 showInfoDialog(LudoMainDashboard.this.getString(R.string.No_Internet_title), LudoMainDashboard.this.getString(R.string.No_Internet_Msg));
             } else if (PreferenceManager.getChips() >= 500) {
                 for (int i = gameData.bootValues.length - 1; i >= 0; i--) {
@@ -519,7 +519,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
                 } else {
                     showOutOfChipsDialog();
                 }
-            } else if (PreferenceManager.getInternetRequired() == 1) {
+            } else if (PreferenceManager.getActiveInternet() == 1) {
                 showInfoDialog(LudoMainDashboard.this.getString(R.string.No_Internet_title), LudoMainDashboard.this.getString(R.string.No_Internet_Msg));
             } else if (PreferenceManager.getChips() >= 500) {
                 for (int i = gameData.bootValues.length - 1; i >= 0; i--) {
@@ -542,7 +542,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
                     startActivity(new Intent(this, PlayOnTable.class));
                     overridePendingTransition(R.anim.open_from_right, 0);
                 }
-            } else if (PreferenceManager.getInternetRequired() == 1) {
+            } else if (PreferenceManager.getActiveInternet() == 1) {
                 showInfoDialog(LudoMainDashboard.this.getString(R.string.No_Internet_title), LudoMainDashboard.this.getString(R.string.No_Internet_Msg));
             } else if (PreferenceManager.getChips() < 500) {
                 showOutOfChipsDialog();
@@ -685,7 +685,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         // The listener is kept in subscription so onDestroy can dispose it. Without that the timer
         // stream would keep a reference to this activity.
         BoardListener boardListener = new BoardListener(new DashboardTimerListener(this));
-        this.gameData.timerEvents.subscribe(boardListener);
+        this.gameData.magicBoxTimerStream.subscribeActual(boardListener);
         this.subscription = boardListener;
 
         // Static handler shared with other classes. It is set here and cleared in onDestroy, so
@@ -697,16 +697,16 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
 
         // Picture priority: the stored picture path on the image base URL, then the photo URL,
         // then the saved avatar resource, then the default avatar.
-        if (PreferenceManager.getProfilePicPath().isEmpty()) {
-            if (PreferenceManager.getPhotoUrl().length() > 0) {
-                com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0O(PreferenceManager.getPhotoUrl()).OooOoO(this.profilePic);
-            } else if (PreferenceManager.getAvatarResource() == 0) {
+        if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
+            if (PreferenceManager.getPickPath().length() > 0) {
+                com.bumptech.glide.Glide.with(this).load(PreferenceManager.getPickPath()).into(this.profilePic);
+            } else if (PreferenceManager.getAvatarImage() == 0) {
                 this.profilePic.setImageResource(R.drawable.default_avatar);
             } else {
-                this.profilePic.setImageResource(PreferenceManager.getAvatarResource());
+                this.profilePic.setImageResource(PreferenceManager.getAvatarImage());
             }
         } else {
-            com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0O(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfilePicPath()).OooOoO(this.profilePic);
+            com.bumptech.glide.Glide.with(this).load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getVipStoreAvatar()).into(this.profilePic);
         }
         // Runs last in onCreate, after the profile picture is chosen. A cleared first item can
         // change the stored avatar, and the new avatar shows on the next onResume.
@@ -776,21 +776,21 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         this.chipsText.setText(this.gameData.formatChips(PreferenceManager.getChips()));
         this.levelText.setText(PreferenceManager.getUserName());
 
-        if (PreferenceManager.getProfilePicPath().isEmpty()) {
-            if (PreferenceManager.getPhotoUrl().length() > 0) {
-                com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0O(PreferenceManager.getPhotoUrl()).OooOoO(this.profilePic);
-            } else if (PreferenceManager.getAvatarResource() == 0) {
+        if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
+            if (PreferenceManager.getPickPath().length() > 0) {
+                com.bumptech.glide.Glide.with(this).load(PreferenceManager.getPickPath()).into(this.profilePic);
+            } else if (PreferenceManager.getAvatarImage() == 0) {
                 this.profilePic.setImageResource(R.drawable.default_avatar);
             } else {
-                com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0(PreferenceManager.getAvatarResource()).OooOoO(this.profilePic);
+                com.bumptech.glide.Glide.with(this).load(PreferenceManager.getAvatarImage()).into(this.profilePic);
             }
         } else {
-            com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0O(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfilePicPath()).OooOoO(this.profilePic);
+            com.bumptech.glide.Glide.with(this).load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getVipStoreAvatar()).into(this.profilePic);
         }
 
         // Ads are hidden when disabled but never shown again here. A view hidden once stays hidden
         // for this instance.
-        if (!PreferenceManager.isAdsEnabled()) {
+        if (!PreferenceManager.shouldShowAd()) {
             this.adsBack.setVisibility(View.GONE);
             this.nativeAdsButton.setVisibility(View.GONE);
             this.adsBack.setVisibility(View.GONE);

@@ -57,21 +57,21 @@ public final class MagicBoxClickListener implements View.OnClickListener {
             this.activity.exitDialog.setCancelable(false);
             KonfettiView konfettiView = (KonfettiView) this.activity.exitDialog.findViewById(R.id.viewKonfetti);
             ImageView closeButton = (ImageView) this.activity.exitDialog.findViewById(R.id.close);
-            AnimationBuilder closeAnimation = AnimationBuilder.attach(closeButton);
+            ViewScaleAnimator closeAnimation = ViewScaleAnimator.attach(closeButton);
             closeAnimation.applyDefaults();
             // Press lasts 50 ms and release 125 ms, with one interpolator for both. The collect
             // button below uses the same values.
             closeAnimation.pressDuration = 50L;
             closeAnimation.releaseDuration = 125L;
-            AccelerateDecelerateInterpolator interpolator = AnimationBuilder.DEFAULT_INTERPOLATOR;
+            AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
             closeAnimation.pressInterpolator = interpolator;
             closeAnimation.releaseInterpolator = interpolator;
             closeAnimation.setClickListener(new DialogDismissClickListener(this.activity));
             TextView btncollect = (TextView) this.activity.exitDialog.findViewById(R.id.btncollect);
             btncollect = (Button) this.activity.exitDialog.findViewById(R.id.btncollect);
             // rewardIndex must lie within rewards, or this throws ArrayIndexOutOfBoundsException.
-            btncollect.setText("Collect " + this.activity.botController.rewards[this.activity.appSettings.rewardIndex]);
-            AnimationBuilder collectAnimation = AnimationBuilder.attach(btncollect);
+            btncollect.setText("Collect " + this.activity.botController.magicBoxChips[this.activity.appSettings.rewardIndex]);
+            ViewScaleAnimator collectAnimation = ViewScaleAnimator.attach(btncollect);
             collectAnimation.applyDefaults();
             collectAnimation.pressDuration = 50L;
             collectAnimation.releaseDuration = 125L;

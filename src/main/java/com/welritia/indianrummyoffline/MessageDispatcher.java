@@ -58,7 +58,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 Handler handler = DashboardActivity.handler;
                 dashboardActivity.getClass();
                 int messageWhat = obfuscatedMsg.what;
-                GameState gameState = dashboardActivity.screenConfig;
+                DialogUtils gameState = dashboardActivity.screenConfig;
                 // The timer cycle runs only for 3333, and chip credit only for 5026. All other
                 // codes do nothing here.
                 if (messageWhat != 3333) {
@@ -74,9 +74,9 @@ public final class MessageDispatcher implements Handler.Callback {
                     // Above 100000 the compact large format is used; otherwise chipFormat is used.
                     // A zero or negative balance shows a single space instead of a number.
                     if (PreferenceManager.getChips() > 100000L) {
-                        chipString = PreferenceManager.getChips() > 0L ? gameState.formatLargeChips(PreferenceManager.getChips()) : " ";
+                        chipString = PreferenceManager.getChips() > 0L ? gameState.formatCompactNumber(PreferenceManager.getChips()) : " ";
                     } else {
-                        chipString = PreferenceManager.getChips() > 0L ? gameState.chipFormat.format(PreferenceManager.getChips()) : " ";
+                        chipString = PreferenceManager.getChips() > 0L ? gameState.numberFormat.format(PreferenceManager.getChips()) : " ";
                     }
                     dashboardActivity.chipsText.setText(String.format(Locale.getDefault(), "%s", chipString));
                     // arg1 0 steps the index back one slot first, so the slot just finished is the
@@ -138,7 +138,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 // missing "en" key or a bad card index are all printed and swallowed, and the
                 // message is dropped.
                 try {
-                    GameState gameState;
+                    DialogUtils gameState;
                     int messageWhat;
                     messageWhat = obfuscatedMsg.what;
                     gameState = playingActivity.gameUtils;
@@ -234,7 +234,7 @@ public final class MessageDispatcher implements Handler.Callback {
                             playingActivity.currentBet = bootValue;
                             playingActivity.totalBet = bootValue;
                             gameState.getClass();
-                            playingActivity.chaalValueText.setText(GameState.formatAmount(bootValue));
+                            playingActivity.chaalValueText.setText(DialogUtils.formatShortNumber(bootValue));
                             n = 1;
                         }
                         if (n != 0) {
@@ -370,7 +370,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 Handler handler = PlayingActivityCallbreak.callbackHandler;
                 playingActivityCallbreak.getClass();
                 int messageWhat = obfuscatedMsg.what;
-                GameState gameState = playingActivityCallbreak.gameState;
+                DialogUtils gameState = playingActivityCallbreak.gameState;
                 if (messageWhat == 1000) {
                     playingActivityCallbreak.roundEnded = true;
                     KGenProvider kGenProvider = playingActivityCallbreak.kGenProvider;
@@ -584,7 +584,7 @@ public final class MessageDispatcher implements Handler.Callback {
                         adManager.showAd(10);
                     }
                 }
-                GameState gameState = dailyBonus3.gameState;
+                DialogUtils gameState = dailyBonus3.gameState;
                 // dayIndex is advanced before it is saved with setDbCount, so the stored count is
                 // the new day.
                 ++gameState.dayIndex;
@@ -721,7 +721,7 @@ public final class MessageDispatcher implements Handler.Callback {
                     if (ConnectionManager.isOnline()) {
                         if (dashboard.isInviteJoin) {
                             dashboard.dailyBonusHelper.refresh();
-                            String randomNumber = GameState.randomNumber;
+                            String randomNumber = GameState.inviteRandomNo;
                             try {
                                 // The request sent is
                                 // {"en":"JPTB","data":{"randomNo":...,"type":"link","id":user
@@ -730,7 +730,7 @@ public final class MessageDispatcher implements Handler.Callback {
                                 JSONObject jSONObject2 = new JSONObject();
                                 jSONObject2.put("randomNo", randomNumber);
                                 jSONObject2.put("type", "link");
-                                jSONObject2.put("id", PreferenceManager.getUserId());
+                                jSONObject2.put("id", PreferenceManager.getSavedUserId());
                                 jSONObject.put("en", "JPTB");
                                 jSONObject.put("data", jSONObject2);
                                 ConnectionManager.send(jSONObject);
@@ -967,7 +967,7 @@ public final class MessageDispatcher implements Handler.Callback {
                         exception.printStackTrace();
                     }
                 } else if (messageWhat == 2021) {
-                    new NetworkErrorDialogHandler(dashboard);
+                    new PromoPopup(dashboard);
                 } else if (messageWhat == 123) {
                     GoogleAdsManager adsManager = GoogleAdsManager.getInstance();
                     // A new interstitial is requested only when none is loading.
@@ -977,7 +977,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 } else if (messageWhat == 3333) {
                     // Same timer cycle as branch 0, but the pot layout and tournament rewards are
                     // used, and the large format is applied at any balance.
-                    dashboard.chipsText.setText(dashboard.gameState.formatLargeChips(PreferenceManager.getChips()));
+                    dashboard.chipsText.setText(dashboard.gameState.formatCompactNumber(PreferenceManager.getChips()));
                     if (obfuscatedMsg.arg1 == 0) {
                         --dashboard.gameState.timerIndex;
                     }

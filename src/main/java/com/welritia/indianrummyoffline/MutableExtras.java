@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableExtras extends OrderedStore {
     /**
      * The int argument is ignored. The new store starts from DefaultHolder3's entries.

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NumberParsing extends BaseScreen {
     /**
      * Returns null instead of throwing for empty input, a lone sign, non-digits or values out of

@@ -12,6 +12,8 @@ public final class PathCursor {
     /** The index of the token's cell in its seat's path; 0 while it is at home. */
     public int position;
     public int slotId;
+    /** The bot's preference for moving this token when no capture or escape decides. */
+    public int priority;
 
     public final boolean isOnBoard() {
         return position > 0;

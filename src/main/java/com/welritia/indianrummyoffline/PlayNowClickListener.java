@@ -55,7 +55,7 @@ public final class PlayNowClickListener implements View.OnClickListener {
             dialogHelper.positiveText = "Buy Chips";
             dialogHelper.positiveListener = claimDialog;
             dialogHelper.cancelable = true;
-            activity.gameSettings = dialogHelper.create(activity);
+            activity.gameSettings = dialogHelper.withActivity(activity);
             activity.gameSettings.show();
         } else if (mode == 300) {
             SharedPreferences prefs = PreferenceManager.preferences;

@@ -353,7 +353,7 @@ public class PlayScreen extends BaseActivity {
         adManager = AdManager.getInstance(this);
         gameState = GameState.getInstance();
         analytics = gameState;
-        dialogUtils = DialogUtils.getInstance();
+        dialogUtils = gameState;
         handler = new Handler(Looper.getMainLooper(), this::handleMessage);
         mainHandler = handler;
         sharedHandler = handler;
@@ -827,6 +827,7 @@ public class PlayScreen extends BaseActivity {
         wildCardView.setBackgroundResource(imageOf(wildCard));
         dealt = true;
         roundCount++;
+        ((TextView) findViewById(R.id.round_tv1)).setText(getString(R.string.ir_round, roundCount));
         sortHand();
         updateDiscardPile();
         refreshDeckCount();
@@ -1081,7 +1082,10 @@ public class PlayScreen extends BaseActivity {
         } else {
             hintTextView.setVisibility(View.INVISIBLE);
             updateButtons();
-            handler.postDelayed(new PlayScreenTask3(this, seat, 1), 700);
+            handler.postDelayed(() -> {
+                animationView.setVisibility(View.GONE);
+                playOpponentTurn(seat);
+            }, 700);
         }
     }
 
@@ -1215,7 +1219,8 @@ public class PlayScreen extends BaseActivity {
     public void endTurn(int seat) {
         stopTurnTimer();
         if (isGameOver) return;
-        handler.postDelayed(new PlayScreenTask3(this, nextActiveSeat(seat), 0), 500);
+        int next = nextActiveSeat(seat);
+        handler.postDelayed(() -> startTurn(next), 500);
     }
 
     public void onTurnEnd() {
@@ -1706,6 +1711,10 @@ public class PlayScreen extends BaseActivity {
         showMessage(text);
     }
 
+    public void showAlertDialog(String title, String text) {
+        showAlert(title, text);
+    }
+
     public void showAlert(String title, String text) {
         showMessage(title + "\n" + text);
     }
@@ -1773,7 +1782,7 @@ public class PlayScreen extends BaseActivity {
     }
 
     public void dismissRedistributePopup() {
-        DialogUtils.dismissDialog(this, redistributionDialog);
+        if (redistributionDialog != null && redistributionDialog.isShowing()) redistributionDialog.dismiss();
     }
 
     public void dismissRedistributionInfo() {

@@ -122,7 +122,7 @@ public final class PlayScreenClickListener implements View.OnClickListener {
                     targetDialog.dismiss();
                 } catch (Exception ignored) {
                 }
-                GoogleAdsManager.getInstance().showAd(this.target, new ScreenCallback(this.target, 0));
+                GoogleAdsManager.getInstance().showRewardedAd(this.target, new PlayScreenAdCallback(this.target, 0));
         }
     }
 }

@@ -104,8 +104,7 @@ public final class PlayScreenTask3 implements Runnable {
                 return;
             case 8:
                 Handler handler7 = PlayScreen.mainHandler;
-                playScreen.dialogUtils.getClass();
-                String str = "Your lost " + DialogUtils.formatChips(i2) + " chips are back.";
+                String str = "Your lost " + playScreen.dialogUtils.formatChips(i2) + " chips are back.";
                 Dialog dialog = playScreen.lossDialog;
                 // Any earlier loss dialog is dismissed and dropped before a new one is built, so
                 // two never stack.
@@ -135,7 +134,7 @@ public final class PlayScreenTask3 implements Runnable {
                 animator.releaseDuration = 125;
                 animator.defaultInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                 animator.interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
-                animator.setOnClick(new ItemClickListener(8, playScreen, button));
+                animator.setClickListener(new ItemClickListener(8, playScreen, button));
                 DialogUtils.showDialog(playScreen, playScreen.lossDialog, R.style.PauseDialogAnimation);
                 return;
             default:

@@ -98,5 +98,10 @@ public final class Preconditions {
         GameState.getInstance().trackEvent("third_party_click", full ? ad.getImage() : ad.getIcon());
     }
 
+    // LudoBotPlaying took the bid off the stored chips; the cloud copy follows.
+    public static void showAd() {
+        syncUserData();
+    }
+
     // Members are added above this line, each where its callers need it.
 }

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PriorityFailRunnable extends PriorityRunnable {
     final Runnable command;
     final Runnable fail;

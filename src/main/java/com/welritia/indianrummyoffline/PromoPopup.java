@@ -52,10 +52,10 @@ public final class PromoPopup implements ApiResponseCallback {
             // When a dialog is already showing, nothing is sent or built; the object keeps only
             // type and instance.
             if (canShowDialog()) {
-                ((GameState)instance).networkClient.getClass();
+                ((GameState)instance).connectionManager.getClass();
                 // Sent before the dialog is built, so it still goes out if showing the dialog
                 // later throws.
-                NetworkClient.send(71, "", false);
+                ConnectionManager.sendMessage(71, "", false);
                 dialog = new Dialog(dashboard, R.style.Theme_Transparentall);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Not cancelable, so back and outside taps do not close it; only the close view
@@ -87,7 +87,7 @@ public final class PromoPopup implements ApiResponseCallback {
                 buttonAnimation.releaseDuration = 125L;
                 buttonAnimation.interpolator = interpolator;
                 buttonAnimation.defaultInterpolator = interpolator;
-                buttonAnimation.setClickListener(new DashboardReconnectListener(this, dashboard));
+                buttonAnimation.setClickListener(new RetryClickListener(this, dashboard));
                 GameState.showDialog(dashboard,dialog);
                 ((GameState)instance).getClass();
             }
@@ -112,8 +112,8 @@ public final class PromoPopup implements ApiResponseCallback {
         instance = GameState.getInstance();
         try {
             if (canShowDialog()) {
-                ((GameState)instance).networkClient.getClass();
-                NetworkClient.send(71, "", false);
+                ((GameState)instance).connectionManager.getClass();
+                ConnectionManager.sendMessage(71, "", false);
                 dialog = new Dialog(dashboard, R.style.Theme_Transparentall);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
@@ -142,7 +142,7 @@ public final class PromoPopup implements ApiResponseCallback {
                 buttonAnimation.releaseDuration = 125L;
                 buttonAnimation.interpolator = interpolator;
                 buttonAnimation.defaultInterpolator = interpolator;
-                buttonAnimation.setClickListener(new ActivityReconnectListener(this, dashboard));
+                buttonAnimation.setClickListener(new RetryClickListener(this, dashboard));
                 GameState.showAnimatedDialog(dashboard,dialog,R.style.PauseDialogAnimation);
                 ((GameState)instance).getClass();
             }
@@ -187,7 +187,7 @@ public final class PromoPopup implements ApiResponseCallback {
                 ViewCallback viewMvpView = (ViewCallback) instance;
                 aNError.getMessage();
                 // The wrapped listener's instance must be a SettingActivity.
-                SettingActivity settingActivity = (SettingActivity) ((MultiActionListener)viewMvpView).instance;
+                SettingActivity settingActivity = (SettingActivity) ((MultiActionListener)viewMvpView).target;
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast makeText = Toast.makeText(settingActivity, "Something went wrong. Please try again.", 0);
                 makeText.show();
@@ -225,7 +225,7 @@ public final class PromoPopup implements ApiResponseCallback {
                 } else if (asJsonObject.get("text").getAsString().toLowerCase(Locale.ROOT).contains("not found")) {
                     new Handler(Looper.getMainLooper()).postDelayed(new SettingActivityRunnable(multiActionListener, 1), 500);
                 } else {
-                    settingActivity = (SettingActivity) multiActionListener.instance;
+                    settingActivity = (SettingActivity) multiActionListener.target;
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast makeText = Toast.makeText(settingActivity, asJsonObject.get("text").getAsString() + " Please try again.", 1);
                     makeText.show();

@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 public final class ReaderTask implements Function0 {

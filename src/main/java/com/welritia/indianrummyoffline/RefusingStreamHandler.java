@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RefusingStreamHandler extends StreamListener {
     @Override
     public final void refuseStream(Http2Stream stream) {

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This element serves as its own key, so the single INSTANCE both identifies the element and holds
  * it.

@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.content.pm.PackageInfoCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.strictmode.Violation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -47,6 +48,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.NotificationReceiver;
 import utils.PreferenceManager;
@@ -75,7 +78,7 @@ public final class SwitchRunnable implements Runnable {
                 WindowHost._access$addObserverForBackInvoker(host, dispatcher);
                 return;
             case 1:
-                SequentialExecutor executor = (SequentialExecutor) target;
+                SerialExecutor2 executor = (SerialExecutor2) target;
                 Runnable runnable = (Runnable) argument;
                 executor.getClass();
                 try {
@@ -85,11 +88,11 @@ public final class SwitchRunnable implements Runnable {
                     executor.scheduleNext();
                 }
             case 2:
-                ((TypefaceTarget) target).applyTypeface((Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 4:
                 Violation violation = (Violation) argument;
-                CachedSettings cachedSettings = StrictModeSettings.current;
+                CachedSettings cachedSettings = CachedSettings.INSTANCE;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 throw violation;
             case 5:
@@ -268,7 +271,7 @@ public final class SwitchRunnable implements Runnable {
                             int arrayIndex = nextIndex >= ((Quest) list.get(questAdapter.lastPosition)).getQuestModel().getArrayTime().size() ? 0 : nextIndex;
                             ((Quest) list.get(questAdapter.lastPosition)).setArrayIndex(arrayIndex);
                             String taskName = ((Quest) list.get(questAdapter.lastPosition)).getQuestModel().getTaskName();
-                            QuestLoader.claimAchievement(((Quest) list.get(questAdapter.lastPosition)).getOutOf(), taskName);
+                            QuestLoader.claimLifeReward(((Quest) list.get(questAdapter.lastPosition)).getOutOf(), taskName);
                             if (source.equals("Dashbord")) {
                                 Handler dashboardHandler = Dashboard.uiHandler;
                                 if (dashboardHandler != null) {
@@ -339,14 +342,14 @@ public final class SwitchRunnable implements Runnable {
                     if (!purchasedId.isEmpty()) {
                         // Credit the chips of the matching pack once, then report the purchase.
                         int productIndex = 0;
-                        while (productIndex < coin_per.productIds.length) {
-                            if (coin_per.productIds[productIndex].equals(purchasedId) && !coin_per.productIds[productIndex].equals("indianrummyofflineremoveads")) {
-                                purchasedChips = Long.parseLong(coin_per.chipAmounts[productIndex]);
+                        while (productIndex < coin_per.products.length) {
+                            if (coin_per.products[productIndex].equals(purchasedId) && !coin_per.products[productIndex].equals("indianrummyofflineremoveads")) {
+                                purchasedChips = Long.parseLong(coin_per.txtchips[productIndex]);
                                 if (Coin_per.purchaseStatus == 100) {
                                     Coin_per.purchaseStatus = -10;
                                     long currentChips = PreferenceManager.getChips();
-                                    PreferenceManager.setChips(Long.parseLong(coin_per.chipAmounts[productIndex]) + currentChips);
-                                    if (coin_per.removeAdsFlags[productIndex] == 1) {
+                                    PreferenceManager.setChips(Long.parseLong(coin_per.txtchips[productIndex]) + currentChips);
+                                    if (coin_per.isRemoveAds[productIndex] == 1) {
                                         PreferenceManager.setAd(true);
                                         PreferenceManager.disableAds();
                                     }
@@ -356,7 +359,7 @@ public final class SwitchRunnable implements Runnable {
                             productIndex++;
                         }
                         PurchaseNotifier.notifyPurchased();
-                        DialogUtils appUtils = coin_per.appUtils;
+                        DialogUtils appUtils = coin_per.utils;
                         String formattedChips = appUtils.numberFormat.format(purchasedChips);
                         try {
                             appUtils.activity.runOnUiThread(new PurchaseRunnable(appUtils, 4, purchasedId, formattedChips));
@@ -476,16 +479,12 @@ public final class SwitchRunnable implements Runnable {
                 ScoreListAdapter scoreListAdapter = (ScoreListAdapter) argument;
                 LinearLayoutManager linearLayoutManager = scoreBoardActivity.layoutManager;
                 // Position of the last completely visible row, or -1 if there is none.
-                int lastPosition = -1;
-                View lastVisible = linearLayoutManager.o000OO(linearLayoutManager.OooOo0o() - 1, -1, true, false);
-                if (lastVisible != null) {
-                    lastPosition = androidx.recyclerview.widget.OooO.Oooo0O0(lastVisible);
-                }
+                int lastPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                 if (lastPosition == scoreListAdapter.getItemCount() - 1) {
-                    scoreBoardActivity.scoreList.o00O0O();
+                    scoreBoardActivity.scorelistview.o00O0O();
                     return;
                 } else {
-                    scoreBoardActivity.scoreList.Oooooo0(scoreListAdapter.getItemCount() - 1);
+                    scoreBoardActivity.scorelistview.Oooooo0(scoreListAdapter.getItemCount() - 1);
                     return;
                 }
             case 26:

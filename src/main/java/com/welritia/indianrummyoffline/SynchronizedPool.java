@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SynchronizedPool extends ObjectPool {
 
     public final Object lock;

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UIntArraySerializer extends ArraySerializer {
     public static final UIntArraySerializer INSTANCE = new UIntArraySerializer();
 

@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.lang.ref.Reference;

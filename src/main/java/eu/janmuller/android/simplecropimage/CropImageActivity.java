@@ -1,5 +1,6 @@
 package eu.janmuller.android.simplecropimage;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import com.welritia.indianrummyoffline.ActionBar;
 import com.welritia.indianrummyoffline.BackClickListener;
-import com.welritia.indianrummyoffline.ClickTarget;
 import com.welritia.indianrummyoffline.CropClickListener;
 import com.welritia.indianrummyoffline.CropImageViewCallback;
 import com.welritia.indianrummyoffline.CropImageViewListener;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * The activity of the crop library.
  */
-public class  CropImageActivity extends ClickTarget implements CropImageViewListener, CropImageViewCallback {
+public class  CropImageActivity extends AppCompatActivity implements CropImageViewListener, CropImageViewCallback {
 
     public CropImageView cropImageView;
     public Uri sourceImageUri;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's AppLovinFullscreenActivity, with the one internal member that SwitchRunnable calls;
+// Stand-in for AppLovin SDK's AppLovinFullscreenActivity, with the internal members that SwitchRunnable and DispatchRunnable10 call;
 // the AppLovin SDK does not run here, so nothing starts it.
 package com.applovin.adview;
 
@@ -7,5 +7,8 @@ import android.app.Activity;
 public class AppLovinFullscreenActivity extends Activity {
     /** SDK-internal step run for activity after a delay; no-op, nothing of the SDK runs. */
     public static void OooO00o(AppLovinFullscreenActivity activity, Long delay) {
+    }
+
+    public static void OooO0O0(AppLovinFullscreenActivity activity) {
     }
 }

@@ -1,5 +1,6 @@
 package com.welritia.kgen.screen.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,6 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.welritia.indianrummyoffline.ClickTarget;
 import com.welritia.indianrummyoffline.InsetsControllerHelper;
 import com.welritia.indianrummyoffline.SystemBarsHelper;
 import com.welritia.indianrummyoffline.SystemUiHelper;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public class KGenLeaderboardWalletActivity extends ClickTarget implements KGenDialogClickListener, KGenTournamentTimerListener {
+public class KGenLeaderboardWalletActivity extends AppCompatActivity implements KGenDialogClickListener, KGenTournamentTimerListener {
 
     private int tabIndex = 0;
     private KgenActivityLeaderboardWalletBinding binding;

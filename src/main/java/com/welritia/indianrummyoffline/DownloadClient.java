@@ -1,0 +1,6 @@
+package com.welritia.indianrummyoffline;
+
+/** Runs file downloads. */
+public interface DownloadClient {
+    void download(DownloadRequest request);
+}

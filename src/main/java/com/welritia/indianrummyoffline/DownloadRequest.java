@@ -1,0 +1,5 @@
+package com.welritia.indianrummyoffline;
+
+/** A file download that a DownloadClient runs. */
+public class DownloadRequest {
+}

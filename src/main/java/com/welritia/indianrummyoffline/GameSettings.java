@@ -1,5 +1,0 @@
-package com.welritia.indianrummyoffline;
-
-/** The in-game settings of a Ludo table. */
-public final class GameSettings {
-}
