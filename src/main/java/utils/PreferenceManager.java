@@ -1675,4 +1675,21 @@ public class PreferenceManager extends BaseAppApplication {
         }
         return preferences.getInt("network_mode", 0);
     }
+
+    /**
+     * The picked profile picture (getPickPath) as a square bitmap of sizeDp density-independent
+     * pixels, or null when none is picked or it cannot be read.
+     */
+    public static android.graphics.Bitmap loadProfileImage(android.content.Context context, int sizeDp) {
+        String path = getPickPath();
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
+        int size = Math.max(1, Math.round(sizeDp * context.getResources().getDisplayMetrics().density));
+        return android.graphics.Bitmap.createScaledBitmap(bitmap, size, size, true);
+    }
 }

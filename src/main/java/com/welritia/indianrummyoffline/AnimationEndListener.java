@@ -97,8 +97,8 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             }
             // The final position comes from positions, so targetIndex must be a valid index into
             // it.
-            button.setX(((BoardPoint) positions.get(targetIndex)).x);
-            button.setY(((BoardPoint) positions.get(targetIndex)).y);
+            button.setX(((BoardCell) positions.get(targetIndex)).x);
+            button.setY(((BoardCell) positions.get(targetIndex)).y);
             this.activity.movePiece(resultSlot, targetIndex);
         }
     }

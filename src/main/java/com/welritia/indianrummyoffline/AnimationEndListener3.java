@@ -50,7 +50,7 @@ public final class AnimationEndListener3 implements Animator.AnimatorListener {
       if (remaining > 0) {
          // The count is passed on unchanged, because this listener never decrements it. The flag
          // becomes true at two or fewer remaining: 3 gives false, 2 gives true.
-         this.playing.animateButton(this.button, this.tokens, remaining, remaining <= 2, this.startPos, this.endPos, this.speed);
+         this.playing.animatePawnBack(this.button, this.tokens, remaining, remaining <= 2, this.startPos, this.endPos, this.speed);
       }
 
    }

@@ -13,34 +13,34 @@ import utils.PreferenceManager;
  * listener for index 14 also pays out.
  */
 public final class BotAnimatorListener implements Animator.AnimatorListener {
-   public final SpinnerHolder context;
+   public final LudoChipPathTask context;
 
-   public BotAnimatorListener(SpinnerHolder context) {
+   public BotAnimatorListener(LudoChipPathTask context) {
       this.context = context;
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
-      ((LudoBotPlaying) this.context.target).tokenImages[this.context.index].setVisibility(View.VISIBLE);
+      ((LudoBotPlaying) this.context.owner).tokenImages[this.context.index].setVisibility(View.VISIBLE);
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      ImageView[] images = ((LudoBotPlaying) this.context.target).tokenImages;
+      ImageView[] images = ((LudoBotPlaying) this.context.owner).tokenImages;
       int index = this.context.index;
       images[index].setVisibility(View.GONE);
       if (index == 14) {
-         LudoBotPlaying playing = (LudoBotPlaying) this.context.target;
-         // The reward entry is chosen by appSettings.index.
-         long reward = playing.botController.rewards[playing.appSettings.index];
+         LudoBotPlaying playing = (LudoBotPlaying) this.context.owner;
+         // The reward entry is chosen by appSettings.rewardIndex.
+         long reward = playing.botController.magicBoxChips[playing.appSettings.rewardIndex];
          PreferenceManager.setChips(PreferenceManager.getChips() + reward);
-         ChipsHelper.onChipsUpdated();
+         ChipsNotifier.notifyChipsChanged();
          // Balances above 100000 go through formatChips. Smaller balances go through the plain
          // formatter. A balance of zero or less shows as blank.
          if (PreferenceManager.getChips() > 100000L) {
             playing.chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? playing.appSettings.formatChips(PreferenceManager.getChips()) : " ") + " ");
          } else {
-            playing.chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? playing.appSettings.formatter.format(PreferenceManager.getChips()) : " ") + " ");
+            playing.chipsText.setText(" " + (PreferenceManager.getChips() > 0L ? playing.appSettings.numberFormat.format(PreferenceManager.getChips()) : " ") + " ");
          }
 
          // Message 3333 goes to every screen with a live handler. Only the last screen found, in

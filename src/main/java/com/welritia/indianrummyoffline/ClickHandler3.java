@@ -134,7 +134,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 final EarnState earnState = (EarnState)this.first;
                 final Activity activity = (Activity)this.third;
                 final Dialog dialogs = (Dialog)this.second;
-                final ActivityCallback callback = (ActivityCallback)this.fourth;
+                final StateCallbacks callback = (StateCallbacks)this.fourth;
 
                 // This is an 800 ms debounce on the monotonic clock, so changes to the wall clock
                 // cannot break it. The timestamp is updated before the view check, so taps on any

@@ -38,19 +38,12 @@ public final class ClickTouchListener implements View.OnTouchListener {
                 DialogUtils.dismissDialog((WinActivity) this.target, ((WinActivity) this.target).timerDialog);
                 view.performClick();
                 return false;
-            // Cases 3 and 5 do not call performClick.
+            // Case 3 does not call performClick.
             case 3:
                 DialogUtils.dismissDialog((DashboardCallbreak) this.target, ((DashboardCallbreak) this.target).magicBoxDialog);
                 return false;
             case 4:
                 DialogUtils.dismissDialog((Dashboard) this.target, ((Dashboard) this.target).magicBoxDialog);
-                view.performClick();
-                return false;
-            case 5:
-                DialogUtils.dismissDialog((LudoBotPlaying) this.target, ((LudoBotPlaying) this.target).chatDialog);
-                return false;
-            case 6:
-                DialogUtils.dismissDialog((LudoMainDashboard) this.target, ((LudoMainDashboard) this.target).magicBoxDialog);
                 view.performClick();
                 return false;
             case 7:

@@ -21,7 +21,7 @@ public final class DashboardTimerListener implements ClickListener, StateCallbac
     public final void onSuccess2() {
         LudoMainDashboard dash = dashboard;
         TextView text = dash.chipsText;
-        GameState data = dash.gameData;
+        DialogUtils data = dash.gameData;
         text.setText(data.formatChips(data.chips));
     }
 
@@ -46,7 +46,7 @@ public final class DashboardTimerListener implements ClickListener, StateCallbac
         int i = 0;
         if (!isEnd) {
             while (true) {
-                GameState data = dash.gameData;
+                DialogUtils data = dash.gameData;
                 int count = data.players.length;
                 ImageView[] frames = dash.timerFrames;
                 // Every player's frame is reset to bgtimer first. Then only the current player's
@@ -87,7 +87,7 @@ public final class DashboardTimerListener implements ClickListener, StateCallbac
         }
         
         // "Claim": reset the timer and start the pulse animation
-        dash.gameData.timerMillis = 0L;
+        dash.gameData.remainingMillis = 0L;
         
         // An earlier pulse is stopped before a new one starts. This keeps repeated "Claim" texts
         // from stacking animators on the same view.

@@ -45,6 +45,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import DataStore.Bot;
 
+import com.bumptech.glide.Glide;
+
 import modelclass.Advertise;
 import modelclass.ThirdPartyNewResponse;
 import modelclass.ThirdPartyResponse;
@@ -289,7 +291,7 @@ public class DialogUtils {
         }
     }
 
-    public static void loadAdImage(Activity activity, AppCompatImageView imageView, final Advertise ad, Dialog rankDialog, boolean allowImage) {
+    public static void loadAdImage(Activity activity, ImageView imageView, final Advertise ad, Dialog rankDialog, boolean allowImage) {
         // Does nothing when ads are turned off in PreferenceManager or any required argument is
         // null.
         if (ad == null || activity == null || imageView == null || !PreferenceManager.adsFlag) return;
@@ -301,10 +303,8 @@ public class DialogUtils {
         // rankDialog) or a missing icon always uses the full image.
         String selectedImage = ad.getIcon() != null && !ad.getIcon().isEmpty() ? rankDialog == null ? ad.getIcon() : ad.getImage() :  ad.getImage();
         // Requires DialogUtils.getInstance().newAdResponse to be set; the URL is its S3 base URL
-        // followed by the chosen path.
-        ImageRequestCreator request = ImageLoader.get().load(DialogUtils.getInstance().newAdResponse.getS3BaseUrl() + selectedImage);
-        request.usePlaceholderLoader();
-        request.into(imageView, null);
+        // followed by the chosen path. Glide (the app's image library) loads it into the view.
+        Glide.with(activity).load(DialogUtils.getInstance().newAdResponse.getS3BaseUrl() + selectedImage).into(imageView);
 
         // An impression is recorded only when the full image is the one loaded.
         if (selectedImage.equals(ad.getImage())) {
@@ -1167,4 +1167,33 @@ public class DialogUtils {
 
     // The server's maintenance notice (message 1071 of the online Ludo table).
     public final MaintenanceInfo maintenanceInfo = new MaintenanceInfo();
+
+    /**
+     * Loads the image at url into view (the result banners of the Ludo and Andar Bahar screens).
+     * listener, when given, hears the outcome; with hideOnFailure the view is hidden when the image
+     * can't be loaded.
+     */
+    public static void loadImage(Activity activity, ImageView view, String url,
+                                 com.bumptech.glide.request.RequestListener<Drawable> listener, final boolean hideOnFailure) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        final com.bumptech.glide.request.RequestListener<Drawable> outer = listener;
+        com.bumptech.glide.Glide.with(activity).load(url).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model,
+                                        com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                if (hideOnFailure) {
+                    view.setVisibility(View.GONE);
+                }
+                return outer != null && outer.onLoadFailed(e, model, target, isFirstResource);
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+                                           com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                return outer != null && outer.onResourceReady(resource, model, target, dataSource, isFirstResource);
+            }
+        }).into(view);
+    }
 }

@@ -264,15 +264,6 @@ public final class DispatchRunnable5 implements Runnable {
                 popupHolder.pending = null;
                 return;
             }
-            case 20: {
-                final LudoBotPlaying ludoBotPlaying = (LudoBotPlaying) this.primary;
-                // Created on first use and reused by later calls.
-                if (ludoBotPlaying.botTimer == null) {
-                    ludoBotPlaying.botTimer = new ProgressDialogHelper(ludoBotPlaying);
-                }
-                ludoBotPlaying.botTimer.showWithMessage((String) this.secondary);
-                return;
-            }
             case 18: {
                 ((ImageView) this.secondary).bringToFront();
                 ((PlayingActivityCallbreak) this.primary).boardView.invalidate();
@@ -325,20 +316,6 @@ public final class DispatchRunnable5 implements Runnable {
                         ((ConstraintTrackingWorker) this.primary).OooOo0o.OooOO0((ListenableFuture) this.secondary);
                     }
                 }
-                return;
-            }
-            case 22: {
-                final ImageView spinWheelPointer;
-                (spinWheelPointer = (ImageView) this.secondary).setLayoutParams((ConstraintParams) spinWheelPointer.getLayoutParams());
-                return;
-            }
-            case 21: {
-                final ImageView spinWheelPointer2;
-                final ConstraintParams layoutParams2;
-                (layoutParams2 = (ConstraintParams) (spinWheelPointer2 = (ImageView) this.secondary).getLayoutParams()).horizontalBias = 0.08f;
-                layoutParams2.verticalBias = 0.1f;
-                spinWheelPointer2.setLayoutParams((android.view.ViewGroup.LayoutParams) layoutParams2);
-                spinWheelPointer2.setRotation(0.0f);
                 return;
             }
             case 27: {

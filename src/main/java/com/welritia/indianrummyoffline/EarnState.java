@@ -34,7 +34,7 @@ public final class EarnState {
 
     public final Handler handler;
     public final TimedTask refreshTask;
-    public final ActivityCallback callback;
+    public final StateCallbacks callback;
 
     public HandViewBinding dialogBinding;
 
@@ -54,7 +54,7 @@ public final class EarnState {
      * Builds the reward button, the popup and one chip row per entry in gameState.itemList, then
      * starts the refresh task on the main looper.
      */
-    public EarnState(Activity activity, ViewGroup viewGroup, ActivityCallback callback) {
+    public EarnState(Activity activity, ViewGroup viewGroup, StateCallbacks callback) {
         this.visibleFlag = false;
         this.gameState = GameState.getInstance();
         this.lastShownTime = 0;
@@ -99,7 +99,7 @@ public final class EarnState {
 
         setupClickViews(new ClickHandler3(this, activity, newDialogStyle, callback, 3), popup.arrowView, popup.iconView, popup.titleView);
 
-        this.dialogBinding.scrollView.post(new AdapterSetRunnable(21, this, activity));
+        this.dialogBinding.scrollView.post(new SwitchRunnable(21, this, activity));
         newDialogStyle.setOnDismissListener(new EarnDialogDismissListener(this, callback, activity));
 
         this.dialog = newDialogStyle;
@@ -182,7 +182,7 @@ public final class EarnState {
         this.rewardButton.root.post(new RewardProgressRunnable(this, size, j));
         // There are only ten chip images; chips past index 9 reuse the last one.
         final int[] drawables = new int[]{R.drawable.efr_chips_1, R.drawable.efr_chips_2, R.drawable.efr_chips_3, R.drawable.efr_chips_4, R.drawable.efr_chips_5, R.drawable.efr_chips_6, R.drawable.efr_chips_7, R.drawable.efr_chips_8, R.drawable.efr_chips_9, R.drawable.efr_chips_10};
-        popup.container.post(new AdapterSetRunnable(20, popup, list));
+        popup.container.post(new SwitchRunnable(20, popup, list));
         for (int i = 0; i < list.size(); i++) {
             PlayerCardBinding binding = (PlayerCardBinding) list.get(i);
             ImageView rightIcon = binding.rightIcon;

@@ -2,11 +2,14 @@ package com.welritia.indianrummyoffline;
 
 import java.util.Timer;
 
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
 /**
  * One callback class serves several socket events: type 0 passes on a message, type 1 handles a
  * new session, and any other value runs the last branch.
  */
-public final class EventCallback implements VarargsCallback {
+public final class EventCallback implements Emitter.Listener {
 
     public final ConnectionManager owner;
     public final int type;
@@ -16,7 +19,7 @@ public final class EventCallback implements VarargsCallback {
         this.owner = connectionManager;
     }
     @Override
-    public void call(Object[] objectArr) {
+    public void call(Object... objectArr) {
         switch (this.type) {
             case 0:
                 try {
@@ -28,17 +31,17 @@ public final class EventCallback implements VarargsCallback {
                 }
                 return;
             case 1:
-                SocketIOSocket socket;
+                Socket socket;
                 // Acts only when the session id is non-null, non-empty and not the literal text
                 // "null"; otherwise the event is ignored.
-                if ((socket = ConnectionManager.socket) != null && socket.sessionId != null && !socket.sessionId.equals("") && !ConnectionManager.socket.sessionId.equals("null")) {
+                if ((socket = ConnectionManager.socket) != null && socket.id() != null && !socket.id().equals("") && !ConnectionManager.socket.id().equals("null")) {
                     owner.isConnecting = false;
                     owner.isRetrying = false;
                     ConnectionManager.send("hb", "");
-                    GameState gameState = owner.gameState;
+                    DialogUtils gameState = owner.gameState;
                     try {
-                        if (NetworkErrorDialogHandler.dialog != null && NetworkErrorDialogHandler.dialog.isShowing()) {
-                            NetworkErrorDialogHandler.dialog.dismiss();
+                        if (PromoPopup.dialog != null && PromoPopup.dialog.isShowing()) {
+                            PromoPopup.dialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -76,7 +79,7 @@ public final class EventCallback implements VarargsCallback {
                     if (ConnectionManager.handler != null && owner.timeoutTask != null) {
                         ConnectionManager.handler.removeCallbacks(owner.timeoutTask);
                     }
-                    GameState gameState2 = owner.gameState;
+                    DialogUtils gameState2 = owner.gameState;
                     if (gameState2.isRunning) {
                         owner.reconnect(false);
                     } else if (!owner.isRetrying && !owner.isConnecting) {

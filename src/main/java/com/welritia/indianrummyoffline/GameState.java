@@ -18,5 +18,9 @@ public final class GameState extends AppState {
         return (GameState) DialogUtils.getInstance();
     }
 
+    // The dashboard's profile picture, read once per resume, and what was drawn from it.
+    public android.graphics.Bitmap cachedProfileImage;
+    public final java.util.ArrayList cachedItems = new java.util.ArrayList();
+
     // Members are added above this line, each where its callers need it.
 }

@@ -42,7 +42,7 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 AdCallback rewardedVideoAdCallback = this.manager.adCallback;
                 if (rewardedVideoAdCallback != null) {
-                    rewardedVideoAdCallback.onDismiss();
+                    rewardedVideoAdCallback.onAdClosed();
                 }
                 // Within this class isShowingAd is cleared on every dismiss and failure path and
                 // set true only when an ad shows.
@@ -59,7 +59,7 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 AdCallback rewardedVideoAdCallback2 = this.manager.adCallback;
                 if (rewardedVideoAdCallback2 != null) {
-                    rewardedVideoAdCallback2.onDismiss();
+                    rewardedVideoAdCallback2.onAdClosed();
                 }
                 this.manager.isShowingAd = false;
                 GoogleAdsManager googleAdsManager = this.manager;
@@ -76,7 +76,7 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 googleAdsManager2.rewardedAd = null;
                 AdCallback rewardedVideoAdCallback3 = this.manager.adCallback;
                 if (rewardedVideoAdCallback3 != null) {
-                    rewardedVideoAdCallback3.onDismiss();
+                    rewardedVideoAdCallback3.onAdClosed();
                 }
                 GoogleAdsManager googleAdsManager3 = this.manager;
                 googleAdsManager3.loadRewardedAd(googleAdsManager3.currentActivity, null, false);
@@ -96,7 +96,7 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 AdCallback rewardedVideoAdCallback = googleAdsManager.adCallback;
                 if (rewardedVideoAdCallback != null) {
                     adError.getMessage();
-                    rewardedVideoAdCallback.onDismiss();
+                    rewardedVideoAdCallback.onAdFailed();
                 }
                 Handler handler = Dashboard.uiHandler;
                 if (handler != null) {
@@ -111,7 +111,7 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 AdCallback rewardedVideoAdCallback2 = googleAdsManager2.adCallback;
                 if (rewardedVideoAdCallback2 != null) {
                     adError.getMessage();
-                    rewardedVideoAdCallback2.onDismiss();
+                    rewardedVideoAdCallback2.onAdFailed();
                 }
                 GoogleAdsManager googleAdsManager3 = this.manager;
                 // The next full-screen ad is requested even when this one failed to show.
@@ -128,7 +128,7 @@ public final class GoogleAdsCallback extends FullScreenContentCallback {
                 AdCallback rewardedVideoAdCallback3 = this.manager.adCallback;
                 if (rewardedVideoAdCallback3 != null) {
                     adError.getMessage();
-                    rewardedVideoAdCallback3.onDismiss();
+                    rewardedVideoAdCallback3.onAdFailed();
                     return;
                 }
                 return;

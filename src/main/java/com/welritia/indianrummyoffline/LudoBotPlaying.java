@@ -411,8 +411,6 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
     public float dragX = 0.0F;
     public float dragY = 0.0F;
     public boolean isSoundOn = true;
-    /** The number of players of this game (2 to 4), from the "player" extra. */
-    public int playerCount;
     public final ClickHandler2 clickHandler = new ClickHandler2(this);
     public final boolean[] seatLeaving = new boolean[4];
     public final PathCursor[] oneTokenStates = new PathCursor[4];
@@ -1096,7 +1094,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             animator.setDuration(1000L);
             animator.setStartDelay(i * 70);
             // Posting to the view delays the start until that view's UI queue runs it.
-            tokenImages[i].post(new SpinnerHolder(this, animator, i, pathPoints, 1));
+            tokenImages[i].post(new LudoChipPathTask(this, animator, i, pathPoints));
         }
     }
 
@@ -1105,7 +1103,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
      */
     public final void showMessageOnUi(String msg) {
         try {
-            runOnUiThread(new DispatchRunnable5(20, this, msg));
+            runOnUiThread(new LudoDispatchRunnable(20, this, msg));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1272,10 +1270,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         // 32 is WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, so touches outside the dialog go
         // to the windows behind it instead of being swallowed.
         window.setFlags(32, 32);
-        window.getDecorView().setOnTouchListener(new ClickTouchListener(this, 5));
+        window.getDecorView().setOnTouchListener(new LudoTouchListener(this, 5));
 
         ImageView magicBack = chatDialog.findViewById(R.id.magic_back);
-        centerFrame.post(new DispatchRunnable5(21, this, magicBack));
+        centerFrame.post(new LudoDispatchRunnable(21, this, magicBack));
         int[] timerFrameIdx2 = {R.id.frm_time_0, R.id.frm_time_1, R.id.frm_time_2, R.id.frm_time_3};
         int[] collectIdx2 = {R.id.collect0, R.id.collect1, R.id.collect2, R.id.collect3};
         int[] timerTextIdx2 = {R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
@@ -1506,7 +1504,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         // 57 is the last usable index. Position 52 with a 5 lands on 57 and is allowed; with a 6
         // it is rejected. Short-circuiting keeps get() from reading past 57, so bottomPlayerSlots
         // needs at least 58 entries.
-        if (e.isOnBoard() && !e.isFinished() && e.position + id <= 57 && !bottomPlayerSlots.get(e.position + id).capturable)
+        if (e.isOnBoard() && !e.isFinished() && e.position + id <= 57 && bottomPlayerSlots.get(e.position + id).occupants.isEmpty())
             return true;
         return false;
     }
@@ -1577,7 +1575,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             if (noTokenState.isOnBoard() && !noTokenState.isFinished() && noTokenState.position + diceValue <= 57) {
                 BoardCell boardState = bottomPlayerSlots.get(noTokenState.position + diceValue);
                 int getId = diceList.indexOf(boardState);
-                if (getId != -1 && diceList.get(getId).capturable && diceList.get(getId).occupants.size() == 1)
+                if (getId != -1 && !diceList.get(getId).occupants.isEmpty() && diceList.get(getId).occupants.size() == 1)
                     return true;
             }
         } catch (Exception e) {
@@ -2033,9 +2031,9 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 kgenProvider.levelFinished(bidValue == 300);
                 kgenProvider.animateXPAmount();
                 new Tooltip(LudoBotPlaying.this,String.format(Locale.getDefault(), "%d XP added to leaderboard",kgenProvider.getXpPoints()),false);
-                // PendingCallbackCounter receives the finishing group code along with the
+                // LudoXpCallback receives the finishing group code along with the
                 // activity.
-                kgenProvider.animateXP(findViewById(R.id.ivPrfilePicUserBottomLeft), boardLayout, new PendingCallbackCounter(LudoBotPlaying.this, bidValue));
+                kgenProvider.animateXP(findViewById(R.id.ivPrfilePicUserBottomLeft), boardLayout, new LudoXpCallback(LudoBotPlaying.this, bidValue));
             } else {
                 showWinningDialog(bidValue, bidMultiplier);
             }
@@ -4645,7 +4643,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 seatInfos[3].position = 0;
                 if (!autoPlayPending) playingPrefs.setPlayerToken(1, 3, 0);
             } else {
-                seatInfos = oneTokenStates;
+                seatInfos = fourTokenStates;
                 if (seatNumber == 5) {
                     leftSeats.get(val).removeToken(seatNumber);
                     animatePawnBack(btnSeat9, leftSeats, seatInfos[0].position, false, fourTokenOneX, fourTokenOneY, 200);
@@ -4667,7 +4665,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                     seatInfos[3].position = 0;
                     if (!autoPlayPending) playingPrefs.setPlayerToken(3, 3, 0);
                 } else {
-                    seatInfos = fourTokenStates;
+                    seatInfos = oneTokenStates;
                     if (seatNumber == 9) {
                         diceList.get(val).removeToken(seatNumber);
                         animatePawnBack(btnSeat12, diceList, seatInfos[0].position, false, marginLeftSeat11, marginTopSeat11, 300);
@@ -7862,7 +7860,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         // Without a "bootvalue" extra, bidAmount keeps its current value.
         bidAmount = getIntent().getLongExtra("bootvalue", this.bidAmount);
         // Two players unless the intent says otherwise.
-        playerCount = getIntent().getIntExtra("player", 2);
+        bidMultiplier = getIntent().getIntExtra("player", 2);
         getIntent().getBooleanExtra("showSearchScreen", false);
 
         magicRingAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.magic_ring_rotation);

@@ -37,7 +37,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
     public final ImageView[] timerFrames = new ImageView[4];
     public FrameLayout potLayout;
     public AppCompatImageView inviteButton;
-    public EarnRewardDialog rotatingBanner;
+    public EarnState rotatingBanner;
     public TextView chipsText, levelText, nativeAdText, magicTimeText;
     public CircleImageView profilePic;
     public ImageView playerButton, privateTableButton, robotButton, closeDialogButton, profileContainer;
@@ -119,8 +119,8 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         Button button2 = (Button) this.outOfChipsDialog.findViewById(R.id.button2);
         button2.setVisibility(View.GONE);
         tvMessage2.setText("You don't have enough chips! Buy Now..!");
-        animateWithListener(new DashboardClickListener(this, 1), button1);
-        animateWithListener(new DashboardClickListener(this, 2), closeDialogButton2);
+        animateWithListener(new LudoDashboardClickListener(this, 1), button1);
+        animateWithListener(new LudoDashboardClickListener(this, 2), closeDialogButton2);
         DialogUtils.showDialog(this, this.outOfChipsDialog, R.style.PauseDialogAnimation);
     }
 
@@ -245,7 +245,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
             this.tvPlayer3.setVisibility(View.VISIBLE);
             this.tvPlayer4.setVisibility(View.VISIBLE);
         }
-        animateWithListener(new DashboardClickListener(this, 3), this.closeDialogButton);
+        animateWithListener(new LudoDashboardClickListener(this, 3), this.closeDialogButton);
         animateWithListener(new ClickActionListener(this, playerCount, 2), this.confirmButton);
         this.alertDialog.setOnDismissListener(new DismissListener2(this, 1));
         DialogUtils.showDialog(this, this.alertDialog, R.style.PauseDialogAnimation);
@@ -392,7 +392,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         Button button2 = (Button) this.noInternetDialog.findViewById(R.id.button2);
         button2.setVisibility(View.GONE);
         messageText.setText(message);
-        animateWithListener(new DashboardClickListener(this, 4), okButton);
+        animateWithListener(new LudoDashboardClickListener(this, 4), okButton);
         DialogUtils.showDialog(this, this.noInternetDialog, R.style.PauseDialogAnimation);
     }
 
@@ -614,7 +614,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         }
         this.potLayout = (FrameLayout) findViewById(R.id.pot_text);
         this.inviteButton = (AppCompatImageView) findViewById(R.id.invite_btn);
-        this.rotatingBanner = new EarnRewardDialog(this, (ViewGroup) findViewById(R.id.rv_container), new DashboardTimerListener(this));
+        this.rotatingBanner = new EarnState(this, (ViewGroup) findViewById(R.id.rv_container), new DashboardTimerListener(this));
         this.robotButton = (ImageView) findViewById(R.id.ludo_robot);
         this.playerButton = (ImageView) findViewById(R.id.ludo_player);
         this.privateTableButton = (ImageView) findViewById(R.id.ludo_private_table);
@@ -650,12 +650,12 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
             // 32 is WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, so touches outside the dialog
             // window reach the windows behind it.
             dialogWindow.setFlags(32, 32);
-            dialogWindow.getDecorView().setOnTouchListener(new ClickTouchListener(this, 6));
+            dialogWindow.getDecorView().setOnTouchListener(new LudoTouchListener(this, 6));
         }
         ImageView magicBackgroundImage = (ImageView) this.magicBoxDialog.findViewById(R.id.magic_back);
         // Posted to the view's queue instead of run inline, so it runs on the main thread after
         // onCreate returns.
-        this.potLayout.post(new DispatchRunnable5(22, this, magicBackgroundImage));
+        this.potLayout.post(new LudoDispatchRunnable(22, this, magicBackgroundImage));
 
         int[] timerIds = new int[]{R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
         int[] collectIds = new int[]{R.id.collect0, R.id.collect1, R.id.collect2, R.id.collect3};
@@ -672,7 +672,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
             this.timerFrames[i] = (ImageView) this.magicBoxDialog.findViewById(frameIds[i]);
         }
 
-        animateWithListener(new DashboardClickListener(this, 0), this.potLayout);
+        animateWithListener(new LudoDashboardClickListener(this, 0), this.potLayout);
 
         // Slots before collectedCount show the collected label instead of the chip amount.
         // collectedCount must not exceed four.

@@ -55,7 +55,7 @@ public final class MessageDispatcher implements Handler.Callback {
         switch (this.handlerId) {
             case 0: {
                 DashboardActivity dashboardActivity = (DashboardActivity)this.target;
-                Handler handler = DashboardActivity.handler;
+                Handler handler = DashboardActivity.uiHandler;
                 dashboardActivity.getClass();
                 int messageWhat = obfuscatedMsg.what;
                 DialogUtils gameState = dashboardActivity.screenConfig;
@@ -121,7 +121,7 @@ public final class MessageDispatcher implements Handler.Callback {
                         while (n < gameState.timerValues.length) {
                             Object[] arrobject3 = new Object[]{gameState.timerValues[n] / 60, gameState.timerValues[n] % 60};
                             dashboardActivity.timerTexts[n].setText(String.format("%02d:%02d", arrobject3));
-                            dashboardActivity.collectTexts[n].setText(String.format("%d Chips", dashboardActivity.chipsManager.rewardAmounts[n]));
+                            dashboardActivity.collectTexts[n].setText(String.format("%d Chips", dashboardActivity.chipsManager.magicBoxChips[n]));
                             ++n;
                         }
                     }
@@ -503,7 +503,7 @@ public final class MessageDispatcher implements Handler.Callback {
             }
             case 6: {
                 ActivityQuestAchivement activityQuestAchivement = (ActivityQuestAchivement)this.target;
-                Handler handler = ActivityQuestAchivement.handler;
+                Handler handler = ActivityQuestAchivement.h;
                 activityQuestAchivement.getClass();
                 activityQuestAchivement.runOnUiThread(new SwitchRunnable(14, activityQuestAchivement, obfuscatedMsg));
                 return false;
@@ -641,7 +641,7 @@ public final class MessageDispatcher implements Handler.Callback {
                     ConnectionManager connectionManager = dashboard.gameState.connectionManager;
                     Handler handler2 = ConnectionManager.timeoutHandler;
                     if (handler2 != null) {
-                        ConnectionTask connectionTask = connectionManager.timeoutTask;
+                        TimeoutTask connectionTask = connectionManager.timeoutTask;
                         if (connectionTask != null) {
                             handler2.removeCallbacks(connectionTask);
                         }
@@ -958,9 +958,9 @@ public final class MessageDispatcher implements Handler.Callback {
                             dialogBuilder.message = string;
                             String okText = dashboard.getResources().getString(R.string.OK);
                             DialogListener dialogListener = new DialogListener(dashboard, 4);
-                            dialogBuilder.buttonText = okText;
-                            dialogBuilder.listener = dialogListener;
-                            GameState.showDialog(dashboard, dashboard.pendingDialog = dialogBuilder.build(dashboard), R.style.PauseDialogAnimation);
+                            dialogBuilder.positiveText = okText;
+                            dialogBuilder.positiveListener = dialogListener;
+                            GameState.showDialog(dashboard, dashboard.pendingDialog = dialogBuilder.withActivity(dashboard), R.style.PauseDialogAnimation);
                         }
                     }
                     catch (Exception exception) {
@@ -971,7 +971,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 } else if (messageWhat == 123) {
                     GoogleAdsManager adsManager = GoogleAdsManager.getInstance();
                     // A new interstitial is requested only when none is loading.
-                    if (!adsManager.isLoading) {
+                    if (!adsManager.interstitialLoading) {
                         adsManager.requestInterstitialAd(false, dashboard);
                     }
                 } else if (messageWhat == 3333) {
@@ -1010,7 +1010,7 @@ public final class MessageDispatcher implements Handler.Callback {
                         while (n < dashboard.gameState.timerValues.length) {
                             Object[] arrobject6 = new Object[]{dashboard.gameState.timerValues[n] / 60, dashboard.gameState.timerValues[n] % 60};
                             dashboard.timerTexts[n].setText(String.format("%02d:%02d", arrobject6));
-                            dashboard.collectTexts[n].setText(String.format("%d Chips", dashboard.tournamentInfo.rewardAmounts[n]));
+                            dashboard.collectTexts[n].setText(String.format("%d Chips", dashboard.tournamentInfo.magicBoxChips[n]));
                             ++n;
                         }
                     }
@@ -1072,7 +1072,7 @@ public final class MessageDispatcher implements Handler.Callback {
             }
             case 14: {
                 ScoreBoardActivity scoreBoardActivity = (ScoreBoardActivity)this.target;
-                Handler handler = ScoreBoardActivity.uiHandler;
+                Handler handler = ScoreBoardActivity.updateEmojiChat;
                 scoreBoardActivity.getClass();
                 if (obfuscatedMsg.what != 6696) return false;
                 scoreBoardActivity.finish();
@@ -1080,7 +1080,7 @@ public final class MessageDispatcher implements Handler.Callback {
             }
         }
         VipStoreActivity vipStoreActivity = (VipStoreActivity)this.target;
-        Handler handler = VipStoreActivity.uiHandler;
+        Handler handler = VipStoreActivity.fromBView;
         vipStoreActivity.getClass();
         if (obfuscatedMsg.what != 1006) return false;
         // Background and badge items are matched case-insensitively. The first 1006 for a

@@ -1653,6 +1653,10 @@ public class PlayScreen extends BaseActivity {
             case 3333:
                 refreshChips(this);
                 return true;
+            case 40:
+                if (analytics != null) analytics.logEvent(gameMode == 0 ? "IR_" + playerCount + "_player_result_exit" : gameMode == 1 ? "deal_rummy_result_exit" : "pool_rummy_" + playerCount + "_p_result_exit", getClass().getSimpleName());
+                finish();
+                return true;
             case 30108:
                 try {
                     int seat = new JSONObject(message.obj.toString()).getJSONObject("data").getInt("si");

@@ -13,7 +13,7 @@ public final class SpinnerHolder implements Runnable {
     public final int index;
 
     /**
-     * The payload array holds the path points indexed by index. kind 1 and 2 select the animator
+     * The payload array holds the path points indexed by index. kind 2 selects the animator
      * paths in run.
      */
     public SpinnerHolder(BaseActivity listener, ValueAnimator valueAnimator, int i, Parcelable[] parcelableArr, int kind) {
@@ -41,12 +41,6 @@ public final class SpinnerHolder implements Runnable {
         switch (kind) {
             case 0:
                 ((TextView) target).setTypeface((Typeface) this.payload, this.index);
-                break;
-            case 1:
-                ValueAnimator valueAnim = (ValueAnimator) target;
-                valueAnim.addUpdateListener(new IndexedUpdateListener(this, 0));
-                valueAnim.start();
-                valueAnim.addListener(new BotAnimatorListener(this));
                 break;
             default:
                 ValueAnimator animBox = (ValueAnimator) target;

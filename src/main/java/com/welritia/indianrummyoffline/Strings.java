@@ -47,5 +47,10 @@ public final class Strings {
         putInt(preferences, key, value);
     }
 
+    /** A StringBuilder holding first then second, for the caller to append more to. */
+    public static StringBuilder concatToBuilder(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
     // Members are added above this line, each where its callers need it.
 }

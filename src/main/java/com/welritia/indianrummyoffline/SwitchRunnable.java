@@ -121,9 +121,9 @@ public final class SwitchRunnable implements Runnable {
                     int winArg = winMessage.arg1;
                     DialogUtils winTimer = winActivity.gameUtils;
                     if (winArg == 0) {
-                        winTimer.timerIndex--;
+                        winTimer.collectIndex--;
                     }
-                    int winCollected = winTimer.timerIndex;
+                    int winCollected = winTimer.collectIndex;
                     TextView[] winCollectTexts = winActivity.collectTexts;
                     if (winCollected >= 0) {
                         winCollectTexts[winCollected].setText(R.string.Collected);
@@ -139,28 +139,28 @@ public final class SwitchRunnable implements Runnable {
                         }
                         winActivity.timerFrame.setTag((Object) null);
                     }
-                    if (winTimer.timerIndex == -1) {
-                        winTimer.timerIndex = 2;
+                    if (winTimer.collectIndex == -1) {
+                        winTimer.collectIndex = 2;
                     }
                     Object[] winFormatArgs = new Object[1];
                     Object[] winTimeParts = new Object[2];
-                    int[] winDurations = winTimer.timerDurations;
-                    int winSeconds = winDurations[winTimer.timerIndex];
+                    int[] winDurations = winTimer.timerSeconds;
+                    int winSeconds = winDurations[winTimer.collectIndex];
                     winTimeParts[0] = Integer.valueOf(winSeconds / 60);
                     winTimeParts[1] = Integer.valueOf(winSeconds % 60);
                     winFormatArgs[0] = String.format("%02d:%02d", winTimeParts);
                     TextView[] winTimerTexts = winActivity.timerTexts;
-                    winTimerTexts[winTimer.timerIndex].setText(String.format("%s", winFormatArgs));
+                    winTimerTexts[winTimer.collectIndex].setText(String.format("%s", winFormatArgs));
                     // After the last slot, start over and reset every slot's label.
-                    if (++winTimer.timerIndex >= winDurations.length) {
-                        winTimer.timerIndex = 0;
+                    if (++winTimer.collectIndex >= winDurations.length) {
+                        winTimer.collectIndex = 0;
                         for (int slot = 0; slot < winDurations.length; slot++) {
                             int slotSeconds = winDurations[slot];
                             winTimerTexts[slot].setText(String.format("%02d:%02d", new Object[]{Integer.valueOf(slotSeconds / 60), Integer.valueOf(slotSeconds % 60)}));
-                            winCollectTexts[slot].setText(String.format("%d Chips", new Object[]{Long.valueOf(winActivity.betData.chipRewards[slot])}));
+                            winCollectTexts[slot].setText(String.format("%d Chips", new Object[]{Long.valueOf(winActivity.betData.magicBoxChips[slot])}));
                         }
                     }
-                    winTimer.startTimer(winTimer.currentDuration = winDurations[winTimer.timerIndex]);
+                    winTimer.startTimer(winTimer.remainingTime = winDurations[winTimer.collectIndex]);
                 }
                 return;
             case 12:
@@ -168,9 +168,9 @@ public final class SwitchRunnable implements Runnable {
                 Message callbreakMessage = (Message) argument;
                 Handler callbreakHandler = DashboardCallbreak.handler;
                 if (callbreakMessage.arg1 == 0) {
-                    dashboardCallbreak.gameManager.timerIndex--;
+                    dashboardCallbreak.gameManager.collectIndex--;
                 }
-                int callbreakCollected = dashboardCallbreak.gameManager.timerIndex;
+                int callbreakCollected = dashboardCallbreak.gameManager.collectIndex;
                 TextView[] callbreakCollectTexts = dashboardCallbreak.collectTexts;
                 if (callbreakCollected >= 0) {
                     callbreakCollectTexts[callbreakCollected].setText(R.string.Collected);
@@ -187,34 +187,34 @@ public final class SwitchRunnable implements Runnable {
                     dashboardCallbreak.timerFrame.setTag((Object) null);
                 }
                 DialogUtils callbreakTimer = dashboardCallbreak.gameManager;
-                if (callbreakTimer.timerIndex == -1) {
-                    callbreakTimer.timerIndex = 2;
+                if (callbreakTimer.collectIndex == -1) {
+                    callbreakTimer.collectIndex = 2;
                 }
                 Object[] callbreakFormatArgs = new Object[1];
                 Object[] callbreakTimeParts = new Object[2];
-                int callbreakSeconds = callbreakTimer.timerDurations[callbreakTimer.timerIndex];
+                int callbreakSeconds = callbreakTimer.timerSeconds[callbreakTimer.collectIndex];
                 callbreakTimeParts[0] = Integer.valueOf(callbreakSeconds / 60);
                 callbreakTimeParts[1] = Integer.valueOf(callbreakSeconds % 60);
                 callbreakFormatArgs[0] = String.format("%02d:%02d", callbreakTimeParts);
-                int callbreakIndex = dashboardCallbreak.gameManager.timerIndex;
+                int callbreakIndex = dashboardCallbreak.gameManager.collectIndex;
                 TextView[] callbreakTimerTexts = dashboardCallbreak.timerTexts;
                 callbreakTimerTexts[callbreakIndex].setText(String.format("%s", callbreakFormatArgs));
                 DialogUtils resetTimer = dashboardCallbreak.gameManager;
-                if (++resetTimer.timerIndex >= resetTimer.timerDurations.length) {
-                    resetTimer.timerIndex = 0;
+                if (++resetTimer.collectIndex >= resetTimer.timerSeconds.length) {
+                    resetTimer.collectIndex = 0;
                     int slotIndex = 0;
-                    while (slotIndex < dashboardCallbreak.gameManager.timerDurations.length) {
+                    while (slotIndex < dashboardCallbreak.gameManager.timerSeconds.length) {
                         Object[] slotParts = new Object[2];
-                        int slotSeconds = dashboardCallbreak.gameManager.timerDurations[slotIndex];
+                        int slotSeconds = dashboardCallbreak.gameManager.timerSeconds[slotIndex];
                         slotParts[0] = Integer.valueOf(slotSeconds / 60);
                         slotParts[1] = Integer.valueOf(slotSeconds % 60);
                         callbreakTimerTexts[slotIndex].setText(String.format("%02d:%02d", slotParts));
-                        callbreakCollectTexts[slotIndex].setText(String.format("%d Chips", new Object[]{Long.valueOf(dashboardCallbreak.chip.chipRewards[slotIndex])}));
+                        callbreakCollectTexts[slotIndex].setText(String.format("%d Chips", new Object[]{Long.valueOf(dashboardCallbreak.chipRewards.magicBoxChips[slotIndex])}));
                         slotIndex++;
                     }
                 }
                 DialogUtils nextTimer = dashboardCallbreak.gameManager;
-                nextTimer.startTimer(nextTimer.currentDuration = nextTimer.timerDurations[nextTimer.timerIndex]);
+                nextTimer.startTimer(nextTimer.remainingTime = nextTimer.timerSeconds[nextTimer.collectIndex]);
                 return;
             case 13:
                 PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak) target;
@@ -425,7 +425,7 @@ public final class SwitchRunnable implements Runnable {
                 handViewBinding.container.removeAllViews();
                 Iterator iterator = itemBindings.iterator();
                 while (iterator.hasNext()) {
-                    androidx.databinding.OooO00o binding = (ItemViewBinding) iterator.next();
+                    androidx.databinding.OooO00o binding = (PlayerCardBinding) iterator.next();
                     try {
                         // Detach the view from its previous parent before adding it here.
                         if (binding.OooO0Oo.getParent() != null) {
@@ -438,11 +438,11 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 21:
-                EarnRewardDialog earnRewardDialog = (EarnRewardDialog) target;
+                EarnState earnRewardDialog = (EarnState) target;
                 Activity rewardActivity = (Activity) argument;
                 earnRewardDialog.getClass();
                 if (PreferenceManager.getEarnRewardCount() > 4) {
-                    rewardActivity.runOnUiThread(new DispatchRunnable(earnRewardDialog, 25));
+                    rewardActivity.runOnUiThread(new DispatchRunnable10(earnRewardDialog, 25));
                     return;
                 }
                 return;

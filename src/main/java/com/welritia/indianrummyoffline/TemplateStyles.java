@@ -8,7 +8,7 @@ import utils.GoogleAdsManager;
 
 /**
  * Built with (manager, kind) it is the rewarded ad's reward listener: an earned reward tells the
- * manager's ad callback that the ad ran to its end. Built with (kind, flags) it holds a fresh
+ * manager's ad callback that the reward was granted. Built with (kind, flags) it holds a fresh
  * native-template style for the caller to fill in.
  */
 public final class TemplateStyles implements OnUserEarnedRewardListener {
@@ -32,7 +32,7 @@ public final class TemplateStyles implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         AdCallback callback = manager.adCallback;
         if (callback != null) {
-            callback.onComplete();
+            callback.onRewardGranted();
         }
     }
 }

@@ -93,7 +93,7 @@ public final class TimedTask implements Runnable {
             // Here the target is the TimedTask posted by case 3, whose own target is a
             // BotTimerHolder.
             LudoBotPlaying game = ((BotTimerHolder) ((TimedTask) target).target).game;
-            ArrayList playerList = LudoBotPlaying.playerList;
+            ArrayList playerList = game.appSettings.playerList;
             int bidMultiplier;
             try {
                game.gamePointsText.setText("0");
@@ -305,7 +305,7 @@ public final class TimedTask implements Runnable {
             if (PreferenceManager.getChips() > 100_000L) {
                game.chipsText.setText(new StringBuilder(" ")
                      .append(PreferenceManager.getChips() > 0L
-                     ? game.appSettings.formatShort(PreferenceManager.getChips()) : " ").append(" ").toString());
+                     ? game.appSettings.formatCompactNumber(PreferenceManager.getChips()) : " ").append(" ").toString());
             } else {
                game.chipsText.setText(new StringBuilder(" ")
                      .append(PreferenceManager.getChips() > 0L
@@ -319,11 +319,11 @@ public final class TimedTask implements Runnable {
          }
          case 8: {
             LudoMainDashboard dashboard = (LudoMainDashboard) target;
-            dashboard.chipsText.setText(dashboard.appSettings.formatShort(PreferenceManager.getChips()));
+            dashboard.chipsText.setText(dashboard.gameData.formatCompactNumber(PreferenceManager.getChips()));
             // The "###" placeholder in the resource string is replaced by bonusChips.
-            dashboard.appSettings.showInfoDialog(dashboard,
+            dashboard.gameData.showInfoDialog(dashboard,
                   dashboard.getResources().getString(R.string._500_nchips_added)
-                  .replace("###", "" + dashboard.appSettings.bonusChips), new InternetCheckTask(dashboard, 3));
+                  .replace("###", "" + dashboard.gameData.bonusChips), new InternetCheckTask(dashboard, 3));
             return;
          }
          default:

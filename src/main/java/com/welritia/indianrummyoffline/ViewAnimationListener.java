@@ -6,11 +6,11 @@ import android.view.animation.Animation;
 public final class ViewAnimationListener implements Animation.AnimationListener {
     // selects which of the shared listener behaviours runs
     public final int kind;
-    public final LudoBotPlaying activity;
+    public final LudoBotPlaying owner;
 
     public ViewAnimationListener(LudoBotPlaying ludoBotPlaying, int i) {
         this.kind = i;
-        this.activity = ludoBotPlaying;
+        this.owner = ludoBotPlaying;
     }
 
     @Override // android.view.animation.Animation.AnimationListener
@@ -37,10 +37,10 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
             case 0:
                 // On the first repeat the gift box stops animating and becomes invisible (4),
                 // keeping its layout space.
-                if (this.activity.ivGiftBox.getAnimation() != null) {
-                    this.activity.ivGiftBox.clearAnimation();
+                if (this.owner.ivGiftBox.getAnimation() != null) {
+                    this.owner.ivGiftBox.clearAnimation();
                 }
-                this.activity.ivGiftBox.setVisibility(4);
+                this.owner.ivGiftBox.setVisibility(4);
                 return;
             default:
                 return;

@@ -1,7 +1,9 @@
-// Stand-in for Facebook SDK's internal app-events feature check (com.facebook.o0000O0O), with the members that
-// MultiCallbackHandler and CrashGuard call; the Facebook SDK does not run here, so attribution is never valid.
+// Stand-in for Facebook SDK's internal app-events feature check (com.facebook.o0000O0O), with the members that MultiCallbackHandler and CrashGuard call.
 package com.facebook;
 
+/**
+ * The Facebook SDK does not run here, so attribution is never valid.
+ */
 public class o0000O0O {
     public static final o0000O0O OooO00o = new o0000O0O();
 

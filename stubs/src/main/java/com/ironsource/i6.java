@@ -1,5 +1,4 @@
-// Stand-in for an ironSource SDK internal (com.ironsource.i6), with the members that DispatchRunnable calls;
-// ironSource does not run here.
+// Stand-in for an ironSource SDK internal (com.ironsource.i6), with the members that DispatchRunnable calls; ironSource does not run here.
 package com.ironsource;
 
 public class i6 {

@@ -1,9 +1,11 @@
-// Stand-in for ironSource's internal error reporter (com.ironsource.i9), with the members that StringBuildUtils
-// calls: the error is logged, there is no ironSource server to send it to.
+// Stand-in for ironSource's internal error reporter (com.ironsource.i9), with the members that StringBuildUtils calls.
 package com.ironsource;
 
 import android.util.Log;
 
+/**
+ * The error is logged, there is no ironSource server to send it to.
+ */
 public class i9 {
     private static final i9 instance = new i9();
 

@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.welritia.indianrummyoffline.AdManager;
-import com.welritia.indianrummyoffline.ActionDispatcher;
+import com.welritia.indianrummyoffline.PurchaseHistoryHandler;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.ConnectionManager;
 import com.welritia.indianrummyoffline.DialogButtonListener;
@@ -245,14 +245,14 @@ public class PlayOnTable extends BaseActivity implements View.OnClickListener,
 						DialogBuilder dialogBuilder = new DialogBuilder();
 						dialogBuilder.message = "Do you want to resume your\nPrevious Game?";
 						dialogBuilder.title = "Resume Game";
-						ActionDispatcher dispatch = new ActionDispatcher(this, 16);
+						PurchaseHistoryHandler dispatch = new PurchaseHistoryHandler(this, 16);
 						dialogBuilder.positiveText = "Ok";
 						dialogBuilder.positiveListener = dispatch;
-						resumeDialog = dialogBuilder.build(this);
+						resumeDialog = dialogBuilder.withActivity(this);
 						DialogUtils.showDialog(this, resumeDialog, R.style.PauseDialogAnimation);
 							
 					}else{
-						if (ConnectionManager.isConnected()) {
+						if (ConnectionManager.isOnline()) {
 							if (PreferenceManager.preferences != null) {
 								// The played-games counter is only incremented when a fresh bot
 								// game starts, not on resume, and it is incremented the same way

@@ -1,5 +1,4 @@
-// Stand-in for AppLovin SDK's internal listener dispatcher (com.applovin.impl.fc), with the members that
-// AdActionRunnable2 calls; the AppLovin SDK does not run here, so there is no listener to call.
+// Stand-in for AppLovin SDK's internal listener dispatcher (com.applovin.impl.fc), with the members that AdActionRunnable2 calls.
 package com.applovin.impl;
 
 import com.applovin.mediation.MaxAd;
@@ -10,6 +9,9 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
+/**
+ * The AppLovin SDK does not run here, so there is no listener to call.
+ */
 public class fc {
     public static void OooOo00(boolean flag, MaxAdListener listener, MaxAd ad, MaxError error) {
     }

@@ -1,5 +1,4 @@
-// Stand-in for Facebook SDK's internal attribution identifiers (com.facebook.internal.o0Oo0oo), with the field that
-// MultiCallbackHandler reads; the Facebook SDK does not run here.
+// Stand-in for Facebook SDK's internal attribution identifiers (com.facebook.internal.o0Oo0oo), with the field that MultiCallbackHandler reads; the Facebook SDK does not run here.
 package com.facebook.internal;
 
 public class o0Oo0oo {

@@ -1,7 +1,10 @@
-// Stand-in for GreedyGame SDK's GreedyGameAds (com.greedygame.core); "a" is its companion object, as the app calls it.
-// GreedyGame does not run here, so initialization has nothing to start.
+// Stand-in for GreedyGame SDK's GreedyGameAds (com.greedygame.core).
 package com.greedygame.core;
 
+/**
+ * "a" is its companion object, as the app calls it. GreedyGame does not run here, so initialization has nothing
+ * to start.
+ */
 public final class GreedyGameAds {
     public static final Companion a = new Companion();
 

@@ -1,5 +1,4 @@
-// Stand-in for ironSource's IronSource (mediationsdk): the activity pause/resume that GoogleAdsManager forwards;
-// ironSource does not run here.
+// Stand-in for ironSource's IronSource (mediationsdk): the activity pause/resume that GoogleAdsManager forwards; ironSource does not run here.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;

@@ -1,7 +1,4 @@
-// Stand-in for Play Billing's BillingClient (com.android.billingclient:billing). There is no Play Store: the client
-// connects at once, lists every product asked for (ProductDetails), and answers every purchase unpaid
-// (USER_CANCELED) and every purchase query with nothing owned. Only a test's own call to testPay makes the
-// next purchase of that product succeed; what it bought is then owned until consumed.
+// Stand-in for Play Billing's BillingClient (com.android.billingclient:billing).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -20,6 +17,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+/**
+ * There is no Play Store: the client connects at once, lists every product asked for (ProductDetails), and
+ * answers every purchase unpaid (USER_CANCELED) and every purchase query with nothing owned. Only a test's own
+ * call to testPay makes the next purchase of that product succeed; what it bought is then owned until consumed.
+ */
 public class BillingClient {
     private static final Set<String> paidByTest = Collections.synchronizedSet(new HashSet<>());
     private static final List<Purchase> owned = Collections.synchronizedList(new ArrayList<>());

@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's ProductDetails (com.android.billingclient:billing): a listed product, its name being
-// its id and its one-time price the stand-in's fixed price.
+// Stand-in for Play Billing's ProductDetails (com.android.billingclient:billing): a listed product, its name being its id and its one-time price the stand-in's fixed price.
 package com.android.billingclient.api;
 
 public final class ProductDetails {

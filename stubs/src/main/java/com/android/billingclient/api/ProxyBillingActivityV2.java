@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's ProxyBillingActivityV2, with the result receiver that DispatchHolder reads; the
-// stand-in billing shows no Play dialog, so nothing starts it.
+// Stand-in for Play Billing's ProxyBillingActivityV2, with the result receiver that DispatchHolder reads; the stand-in billing shows no Play dialog, so nothing starts it.
 package com.android.billingclient.api;
 
 import android.app.Activity;

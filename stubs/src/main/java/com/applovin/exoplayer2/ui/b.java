@@ -1,5 +1,4 @@
-// Stand-in for an AppLovin-bundled ExoPlayer UI internal (com.applovin.exoplayer2.ui.b), with the member that
-// DispatchRunnable10 calls; the AppLovin SDK does not run here.
+// Stand-in for an AppLovin-bundled ExoPlayer UI internal (com.applovin.exoplayer2.ui.b), with the member that DispatchRunnable10 calls; the AppLovin SDK does not run here.
 package com.applovin.exoplayer2.ui;
 
 public class b {

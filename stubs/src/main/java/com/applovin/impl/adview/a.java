@@ -1,5 +1,4 @@
-// Stand-in for AppLovin SDK's internal ad-view controller (com.applovin.impl.adview.a), with the members that
-// SwitchRunnable and DispatchRunnable9 call; the AppLovin SDK does not run here, so none of them has anything to do.
+// Stand-in for AppLovin SDK's internal ad-view controller (com.applovin.impl.adview.a), with the members that SwitchRunnable and DispatchRunnable9 call.
 package com.applovin.impl.adview;
 
 import android.view.MotionEvent;
@@ -7,6 +6,9 @@ import android.webkit.WebView;
 
 import com.applovin.sdk.AppLovinAd;
 
+/**
+ * The AppLovin SDK does not run here, so none of them has anything to do.
+ */
 public class a {
     public static void OooOO0(a controller, AppLovinAd ad) {
     }

@@ -1,5 +1,4 @@
-// Stand-in for AppLovin's mediation AppLovinAdapterAdViewListener, with the member that SwitchRunnable calls;
-// the AppLovin SDK does not run here.
+// Stand-in for AppLovin's mediation AppLovinAdapterAdViewListener, with the member that SwitchRunnable calls; the AppLovin SDK does not run here.
 package com.applovin.mediation.adapters;
 
 import com.applovin.sdk.AppLovinAd;

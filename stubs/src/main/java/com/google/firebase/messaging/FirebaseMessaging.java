@@ -1,5 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessaging: a device token made once and kept in preferences;
-// topic subscriptions are only remembered. Pushes reach the app through FirebaseMessagingService.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging.
 package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;
@@ -13,6 +12,10 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
+/**
+ * A device token made once and kept in preferences; topic subscriptions are only remembered. Pushes reach the
+ * app through FirebaseMessagingService.
+ */
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final Set<String> topics = Collections.synchronizedSet(new HashSet<>());

@@ -1,12 +1,15 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: started as FCM starts it, with the intent action
-// com.google.android.c2dm.intent.RECEIVE (a push; the extras are the message) or com.google.firebase.messaging.NEW_TOKEN
-// (extra "token"), it hands the message to onMessageReceived or the token to onNewToken.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+/**
+ * Started as FCM starts it, with the intent action com.google.android.c2dm.intent.RECEIVE (a push; the extras
+ * are the message) or com.google.firebase.messaging.NEW_TOKEN (extra "token"), it hands the message to
+ * onMessageReceived or the token to onNewToken.
+ */
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";

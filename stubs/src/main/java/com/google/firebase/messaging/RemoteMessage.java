@@ -1,5 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage: a push message read from the intent extras that FCM delivers
-// (data keys as given; the notification's title and body under gcm.notification.title / gcm.notification.body).
+// Stand-in for Firebase Cloud Messaging's RemoteMessage.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -7,6 +6,10 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * A push message read from the intent extras that FCM delivers (data keys as given; the notification's title and
+ * body under gcm.notification.title / gcm.notification.body).
+ */
 public class RemoteMessage {
     private final Bundle bundle;
 

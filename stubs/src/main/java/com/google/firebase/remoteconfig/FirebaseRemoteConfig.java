@@ -1,5 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig: there is no Remote Config server, so a fetch
-// activates nothing new and every key answers with the app's own defaults (setDefaultsAsync).
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -13,6 +12,10 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * There is no Remote Config server, so a fetch activates nothing new and every key answers with the app's own
+ * defaults (setDefaultsAsync).
+ */
 public class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;

@@ -1,5 +1,4 @@
-// Stand-in for an ironSource SDK internal controller (com.ironsource.sdk.controller.v), with the member of its
-// nested r that AdActionRunnable2 calls; ironSource does not run here.
+// Stand-in for an ironSource SDK internal controller (com.ironsource.sdk.controller.v), with the member of its nested r that AdActionRunnable2 calls; ironSource does not run here.
 package com.ironsource.sdk.controller;
 
 public class v {

@@ -1,5 +1,4 @@
-// Stand-in for AppLovin SDK's internal native-ad loader (com.applovin.impl.sdk.nativeAd.b), with the member that
-// SwitchRunnable calls; the AppLovin SDK does not run here.
+// Stand-in for AppLovin SDK's internal native-ad loader (com.applovin.impl.sdk.nativeAd.b), with the member that SwitchRunnable calls; the AppLovin SDK does not run here.
 package com.applovin.impl.sdk.nativeAd;
 
 public class b {

@@ -1,5 +1,4 @@
-// Stand-in for the Google native-ads template sample's TemplateView (com.google.android.ads.nativetemplates):
-// shows a native ad's headline, body and call to action as plain text.
+// Stand-in for the Google native-ads template sample's TemplateView (com.google.android.ads.nativetemplates): shows a native ad's headline, body and call to action as plain text.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;

@@ -1,6 +1,4 @@
-// Stand-in for what Google Mobile Ads does to load and show a full-screen ad (interstitial, rewarded, app open):
-// a load answers on the main looper; the "ad" is a plain dialog that completes after MobileAds.adDurationMs
-// (a rewarded one then earns its reward) and closes, or closes early on its Close button without a reward.
+// Stand-in for what Google Mobile Ads does to load and show a full-screen ad (interstitial, rewarded, app open).
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -13,6 +11,10 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
+/**
+ * A load answers on the main looper; the "ad" is a plain dialog that completes after MobileAds.adDurationMs (a
+ * rewarded one then earns its reward) and closes, or closes early on its Close button without a reward.
+ */
 public class FullScreenStandIn {
     public final String adUnitId;
     public final String kind;

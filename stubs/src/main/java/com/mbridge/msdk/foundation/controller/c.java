@@ -1,9 +1,11 @@
-// Stand-in for Mintegral (mbridge) SDK's internal controller (com.mbridge.msdk.foundation.controller.c), with the
-// members that StringBuildUtils calls: the running application's context, and no Mintegral app key.
+// Stand-in for Mintegral (mbridge) SDK's internal controller (com.mbridge.msdk.foundation.controller.c), with the members that StringBuildUtils calls.
 package com.mbridge.msdk.foundation.controller;
 
 import android.content.Context;
 
+/**
+ * The running application's context, and no Mintegral app key.
+ */
 public class c {
     private static final c instance = new c();
 

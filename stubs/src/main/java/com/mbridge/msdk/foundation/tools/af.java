@@ -1,5 +1,4 @@
-// Stand-in for Mintegral (mbridge) SDK's log tool (com.mbridge.msdk.foundation.tools.af), with the members that
-// StringBuildUtils calls.
+// Stand-in for Mintegral (mbridge) SDK's log tool (com.mbridge.msdk.foundation.tools.af), with the members that StringBuildUtils calls.
 package com.mbridge.msdk.foundation.tools;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-in for Mintegral (mbridge) SDK's screen utilities (com.mbridge.msdk.foundation.tools.ak), with the member
-// that StringBuildUtils calls: dp to pixels.
+// Stand-in for Mintegral (mbridge) SDK's screen utilities (com.mbridge.msdk.foundation.tools.ak), with the member that StringBuildUtils calls: dp to pixels.
 package com.mbridge.msdk.foundation.tools;
 
 import android.content.Context;

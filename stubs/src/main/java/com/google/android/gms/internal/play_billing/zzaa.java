@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's internal preconditions (com.google.android.gms.internal.play_billing.zzaa), with the
-// member that BillingManager calls.
+// Stand-in for Play Billing's internal preconditions (com.google.android.gms.internal.play_billing.zzaa), with the member that BillingManager calls.
 package com.google.android.gms.internal.play_billing;
 
 public final class zzaa {

@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's internal immutable list (com.google.android.gms.internal.play_billing.zzai), with the
-// members that BillingManager calls.
+// Stand-in for Play Billing's internal immutable list (com.google.android.gms.internal.play_billing.zzai), with the members that BillingManager calls.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.AbstractList;

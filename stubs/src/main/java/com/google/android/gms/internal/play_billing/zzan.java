@@ -1,9 +1,11 @@
-// Stand-in for Play Billing's internal iterables helper (com.google.android.gms.internal.play_billing.zzan), with
-// the member that BillingManager calls: the first element, or the fallback.
+// Stand-in for Play Billing's internal iterables helper (com.google.android.gms.internal.play_billing.zzan), with the member that BillingManager calls.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.Iterator;
 
+/**
+ * The first element, or the fallback.
+ */
 public final class zzan {
     private zzan() {
     }

@@ -1,6 +1,4 @@
-// Stand-in for Play Billing's internal helper (com.google.android.gms.internal.play_billing.zzb), with the members
-// that the app's billing code (BillingManager, DispatchHolder, ActionHandler) calls: logging, and reading a
-// response code and debug message from a Play reply.
+// Stand-in for Play Billing's internal helper (com.google.android.gms.internal.play_billing.zzb), with the members that the app's billing code (BillingManager, DispatchHolder, ActionHandler) calls.
 package com.google.android.gms.internal.play_billing;
 
 import android.content.Intent;
@@ -10,6 +8,9 @@ import android.util.Log;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 
+/**
+ * Logging, and reading a response code and debug message from a Play reply.
+ */
 public final class zzb {
     private zzb() {
     }

@@ -1,5 +1,4 @@
-// Stand-in for the builder of Play Billing's internal log record (com.google.android.gms.internal.play_billing.zzhd),
-// with the members that ActionHandler calls.
+// Stand-in for the builder of Play Billing's internal log record (com.google.android.gms.internal.play_billing.zzhd), with the members that ActionHandler calls.
 package com.google.android.gms.internal.play_billing;
 
 public class zzhd {

@@ -1,0 +1,52 @@
+package com.welritia.indianrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import utils.PreferenceManager;
+
+/** E1: the Ludo lobby starts a game against the computer with the boot the chips allow. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PreferenceManager.class)
+public class LudoLobbyTest {
+
+    @Test
+    public void robotModeStartsAComputerGame() throws Exception {
+        Application app = LudoTestSupport.app();
+        PreferenceManager.setChips(10000L);
+        LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
+
+        lobby.findViewById(R.id.ludo_robot).performClick();
+
+        Intent game = shadowOf(app).getNextStartedActivity();
+        assertEquals(LudoBotPlaying.class.getName(), game.getComponent().getClassName());
+        assertTrue(game.getBooleanExtra("isComputer", false));
+        // The highest boot with 5 x boot <= 10000 chips.
+        assertEquals(1500L, game.getLongExtra("bootvalue", 0L));
+        assertEquals(2, game.getIntExtra("player", 0));
+        assertEquals(2, new JSONArray(game.getStringExtra("data")).length());
+    }
+
+    @Test
+    public void tooFewChipsStartsNoGame() throws Exception {
+        Application app = LudoTestSupport.app();
+        PreferenceManager.setChips(400L);
+        LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
+
+        lobby.findViewById(R.id.ludo_robot).performClick();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,36 @@
+package com.welritia.indianrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import utils.PreferenceManager;
+
+/** E9: a running game posts a notification that reopens it, unless notifications are off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PreferenceManager.class)
+public class LudoNotificationTest {
+
+    @Test
+    public void notificationOnlyWhenEnabled() throws Exception {
+        LudoBotPlaying game = LudoTestSupport.startGame(true, 2);
+        NotificationManager manager = (NotificationManager) game.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        PreferenceManager.preferences.edit().putBoolean("Notification", false).commit();
+        game.showNotification("New round started..");
+        assertEquals(0, shadowOf(manager).size());
+
+        PreferenceManager.preferences.edit().putBoolean("Notification", true).commit();
+        game.showNotification("New round started..");
+        assertEquals(1, shadowOf(manager).size());
+        assertEquals(LudoBotPlaying.class.getName(),
+                shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+}

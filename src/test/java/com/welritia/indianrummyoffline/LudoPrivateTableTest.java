@@ -1,0 +1,56 @@
+package com.welritia.indianrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.welritia.ludo.activity.PlayOnTable;
+
+import DataStore.PlayingGamePreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import utils.PreferenceManager;
+
+/** E2: the private table starts a bot game at the chosen stake, or first offers the saved game. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PreferenceManager.class)
+public class LudoPrivateTableTest {
+
+    @Test
+    public void createTableStartsABotGameAndCountsIt() throws Exception {
+        Application app = LudoTestSupport.app();
+        PreferenceManager.setChips(13000L);
+        PlayingGamePreferences.getInstance(app, true).set_isGameResume(false);
+        PlayOnTable table = Robolectric.buildActivity(PlayOnTable.class).setup().get();
+
+        table.findViewById(R.id.create_table).performClick();
+
+        Intent game = shadowOf(app).getNextStartedActivity();
+        assertEquals(LudoBotPlaying.class.getName(), game.getComponent().getClassName());
+        assertTrue(game.getBooleanExtra("isComputer", false));
+        assertEquals(2, game.getIntExtra("player", 0));
+        assertEquals(1, PreferenceManager.preferences.getInt("computerGamePlayed", 0));
+    }
+
+    @Test
+    public void aSavedBotGameIsOfferedFirst() throws Exception {
+        Application app = LudoTestSupport.app();
+        PreferenceManager.setChips(13000L);
+        PlayingGamePreferences.getInstance(app, true).set_isGameResume(true);
+        PlayOnTable table = Robolectric.buildActivity(PlayOnTable.class).setup().get();
+
+        table.findViewById(R.id.create_table).performClick();
+
+        assertTrue(table.resumeDialog.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,56 @@
+package com.welritia.indianrummyoffline;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import utils.PreferenceManager;
+
+/** Starts Ludo games the way the lobby does, with the app's preferences and bots loaded. */
+final class LudoTestSupport {
+    private LudoTestSupport() {
+    }
+
+    static Application app() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
+        GameState.getInstance().botList = PreferenceManager.loadBots(app, 30);
+        return app;
+    }
+
+    /** The intent of LudoMainDashboard.startRobotGame (computer) or of the names dialog (local). */
+    static Intent gameIntent(Application app, boolean computer, int players) throws Exception {
+        JSONArray data = new JSONArray();
+        for (int i = 1; i <= players; i++) {
+            data.put(new JSONObject().put("un", "Player " + i).put("_id", "player" + i));
+        }
+        return new Intent(app, LudoBotPlaying.class).putExtra(computer ? "isComputer" : "isLocal", true)
+                .putExtra("data", data.toString()).putExtra("bootvalue", 500L).putExtra("player", players);
+    }
+
+    static LudoBotPlaying startGame(boolean computer, int players) throws Exception {
+        Application app = app();
+        LudoBotPlaying game = Robolectric.buildActivity(LudoBotPlaying.class, gameIntent(app, computer, players)).setup().get();
+        idle(5000);
+        return game;
+    }
+
+    /** Lets the app's clock, handlers and timers run for the given time. */
+    static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

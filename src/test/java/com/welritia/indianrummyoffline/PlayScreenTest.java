@@ -1,0 +1,117 @@
+package com.welritia.indianrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import DataStore.Item_Card;
+import utils.PreferenceManager;
+
+/** C3: a hand of points Rummy against a bot, through to its result; drop and wrong declare. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayScreenTest {
+    private PlayScreen screen;
+
+    @Before
+    public void setUp() {
+        Context context = ApplicationProvider.getApplicationContext();
+        RummyTestSupport.openPreferences(context);
+        PreferenceManager.setChips(10000);
+        PreferenceManager.setTwoPlayerPoint(10);
+        Intent intent = new Intent(context, PlayScreen.class).putExtra("player", 2).putExtra("game_mode", 0);
+        screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
+        waitForUsersTurn();
+    }
+
+    /** Lets the bot play until it is the user's turn in a running hand. */
+    private void waitForUsersTurn() {
+        RummyTestSupport.runUntil(() -> {
+            if (screen.isGameOver) screen.continueGame();
+            return screen.myTurn && !screen.hasDrawn && !screen.isGameOver;
+        }, 60000);
+    }
+
+    /** Gives the user these 13 cards, each group its own group number. */
+    private void giveHand(String[]... groups) {
+        screen.cards.clear();
+        for (int g = 0; g < groups.length; g++) {
+            for (String code : groups[g]) {
+                Item_Card c = MeldCheckerTest.card(code);
+                c.setGroupNumber(g);
+                screen.cards.add(c);
+            }
+        }
+        screen.arrangeCards(screen.cards);
+    }
+
+    @Test
+    public void validDeclareWinsTheBotsPointsAndCountsTheGame() {
+        int played = PreferenceManager.getGamePlayed();
+        int knocks = PreferenceManager.getQuestKnock();
+        giveHand(new String[]{"h-1", "h-2", "h-3"}, new String[]{"s-7", "s-8", "s-9"},
+                new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-2", "d-3", "d-4", "d-5"});
+        screen.drawFromDeck();
+        assertEquals(14, screen.cards.size());
+        screen.selectCard(13);
+        screen.declareHand();
+
+        assertEquals(ResultStatus.WON, screen.results.get(0));
+        assertEquals(ResultStatus.LOST, screen.results.get(1));
+        int botPoints = screen.roundPoints.get(1);
+        assertEquals(10000 + botPoints * 10L, PreferenceManager.getChips());
+        assertEquals(played + 1, PreferenceManager.getGamePlayed());
+        assertEquals(knocks + 1, PreferenceManager.getQuestKnock());
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ResultScreen.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getStringExtra("data").contains("Won"));
+    }
+
+    @Test
+    public void wrongDeclareIsRefusedAndCostsEightyPoints() {
+        giveHand(new String[]{"h-1", "j-0", "h-3"}, new String[]{"s-7", "s-11", "s-9"},
+                new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-12", "c-12", "s-12", "h-12"});
+        screen.drawFromDeck();
+        screen.selectCard(13);
+        screen.declareHand();
+
+        assertEquals(MeldChecker.NO_PURE_SEQUENCE, screen.lastDeclareCheck);
+        assertEquals(ResultStatus.LOST, screen.results.get(0));
+        assertEquals(ResultStatus.WON, screen.results.get(1));
+        assertEquals(10000 - 80 * 10L, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void firstDropCostsTwentyPoints() {
+        screen.dropHand();
+
+        assertEquals(ResultStatus.DROPPED, screen.results.get(0));
+        assertEquals(10000 - 20 * 10L, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void drawThenDiscardPassesTheTurnToTheBot() {
+        int open = screen.openCards.size();
+        screen.drawFromOpen();
+        Item_Card taken = screen.pickedCards.get(0);
+        screen.selectCard(0);
+        Item_Card thrown = screen.cards.get(0);
+        screen.discardSelected();
+
+        assertEquals(13, screen.cards.size());
+        assertEquals(thrown, screen.openCards.get(screen.openCards.size() - 1));
+        assertTrue(screen.cards.contains(taken) || thrown.equals(taken));
+        assertEquals(open, screen.openCards.size());
+        RummyTestSupport.runUntil(() -> screen.currentTurn == 1 || screen.isGameOver, 5000);
+    }
+}
