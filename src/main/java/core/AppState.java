@@ -16,5 +16,14 @@ public class AppState extends DialogUtils {
         return (AppState) DialogUtils.getInstance();
     }
 
+    // The app's own config JSON (its "game" object lists the marketing banners: pn, bcpath, banner);
+    // empty until a config is stored.
+    public String configJson = "";
+
+    /** A size in the 1280-wide design scaled to this screen's width (88 on a 1920 screen is 132). */
+    public final int scaleSize(int value) {
+        return value * screenWidth / 1280;
+    }
+
     // Members are added above this line, each where its callers need it.
 }

@@ -9,8 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welritia.indianrummyoffline.ContextColors;
-import com.welritia.indianrummyoffline.EmptyArrays;
+import androidx.core.content.ContextCompat;
+
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.SwagPointsChangeListener;
 
@@ -45,9 +45,9 @@ public class SwagPoints extends View {
     public SwagPoints(Context context, AttributeSet attrs) {
         super(context, attrs);
         final float density = getResources().getDisplayMetrics().density;
-        int arcColor = ContextColors.getColor(context, DEFAULT_ARC_COLOR);
-        int progressColor = ContextColors.getColor(context, DEFAULT_PROGRESS_COLOR);
-        int textColor = ContextColors.getColor(context, DEFAULT_TEXT_COLOR);
+        int arcColor = ContextCompat.getColor(context, DEFAULT_ARC_COLOR);
+        int progressColor = ContextCompat.getColor(context, DEFAULT_PROGRESS_COLOR);
+        int textColor = ContextCompat.getColor(context, DEFAULT_TEXT_COLOR);
         // Defaults are scaled from dp to pixels before attributes are read, because getDimension
         // already returns pixels. Example: density 2 turns 12 into 24 and text size 72 into 144.
         progressWidth *= density;
@@ -57,9 +57,9 @@ public class SwagPoints extends View {
         textSize = (int) (textSize * density);
         if (attrs != null) {
             final TypedArray arr = context.obtainStyledAttributes(
-                    attrs, EmptyArrays.swagPointsAttrs, 0, 0
+                    attrs, R.styleable.SwagPoints, 0, 0
             );
-            // These indices are positions in EmptyArrays.swagPointsAttrs.
+            // These indices are positions in R.styleable.SwagPoints.
             points = arr.getInteger(7, points);
             min = arr.getInteger(6, min);
             max = arr.getInteger(5, max);

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.AdManager;
-import com.welritia.indianrummyoffline.EarnRewardDialog;
+import com.welritia.indianrummyoffline.EarnState;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
 import com.welritia.indianrummyoffline.ClickTouchListener;
 import com.welritia.indianrummyoffline.BoardListener;
@@ -26,17 +26,16 @@ import com.welritia.indianrummyoffline.PostRunnable;
 import com.welritia.indianrummyoffline.DashboardClickListener;
 import com.welritia.indianrummyoffline.Disposables;
 import com.welritia.indianrummyoffline.MessageDispatcher;
-import com.welritia.indianrummyoffline.DashboardEventHandler;
+import com.welritia.indianrummyoffline.DashboardCallbacks;
 import com.welritia.indianrummyoffline.MathUtil;
 import com.welritia.indianrummyoffline.DashboardLoadCallback;
 import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.DashboardClickListener2;
 import com.welritia.indianrummyoffline.BaseActivity;
-import com.welritia.indianrummyoffline.AppSession;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.MessageDialog;
 import com.welritia.indianrummyoffline.FontLoader;
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -69,7 +68,7 @@ public class DashboardActivity extends BaseActivity {
             proSize, proChips, rookiesSize, rookiesChips,  privateSize,  privateChips;
     public ImageButton closeButton;
     public ImageButton inviteButton;
-    public EarnRewardDialog roomListManager;
+    public EarnState roomListManager;
     /**
      * Stays false until the first onResume finishes, so that first resume does not call refresh on
      * the room list.
@@ -199,7 +198,7 @@ public class DashboardActivity extends BaseActivity {
         int i = 0;
         while (true) {
             DialogUtils screenHelper = this.screenConfig;
-            if (i >= screenHelper.magicBoxTimers.length) {
+            if (i >= screenHelper.timerSeconds.length) {
                 break;
             }
             int[] tvCoins = {R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
@@ -209,8 +208,8 @@ public class DashboardActivity extends BaseActivity {
             // Seconds become mm:ss, e.g. 125 gives "02:05". Minutes are not capped, so 6000 gives
             // "100:00".
             this.timerTexts[i].setText(String.format("%s", String.format("%02d:%02d", (Object[]) new Object[]{
-                            Integer.valueOf(screenHelper.magicBoxTimers[i] / 60),
-                            Integer.valueOf(screenHelper.magicBoxTimers[i] % 60)
+                            Integer.valueOf(screenHelper.timerSeconds[i] / 60),
+                            Integer.valueOf(screenHelper.timerSeconds[i] % 60)
                     }
             )));
             this.collectTexts[i] = this.magicBoxDialog.findViewById(collect[i]);
@@ -224,8 +223,8 @@ public class DashboardActivity extends BaseActivity {
 
         // The first collectedBoxes rows show the collected label instead of a chip amount; zero
         // leaves every amount. The count must not exceed the rows filled above.
-        if (this.screenConfig.collectedBoxes != 0) {
-            for (int j = 0; j < this.screenConfig.collectedBoxes; j++) {
+        if (this.screenConfig.collectedCount != 0) {
+            for (int j = 0; j < this.screenConfig.collectedCount; j++) {
                 this.collectTexts[j].setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }
@@ -251,7 +250,7 @@ public class DashboardActivity extends BaseActivity {
      * Must run after setContentView, since every lookup here reads the dashboard layout.
      */
     public final void bindViews() {
-        roomListManager = new EarnRewardDialog(this, (ViewGroup) findViewById(R.id.rv_container), new DashboardLoadCallback(this));
+        roomListManager = new EarnState(this, (ViewGroup) findViewById(R.id.rv_container), new DashboardLoadCallback(this));
         profileContainer = findViewById(R.id.profile_container);
         ImageView icon = findViewById(R.id.icon);
         TextView primary = findViewById(R.id.primary);
@@ -375,7 +374,7 @@ public class DashboardActivity extends BaseActivity {
                 PreferenceManager.setVipStoreCards("");
                 PreferenceManager.setVipStoreCardsLoadUrl("");
                 // Drops the cached card data too, so expired cards are not reused from memory.
-                screenConfig.vipCardsData = null;
+                screenConfig.cardBackBitmap = null;
             }
         }
 
@@ -433,10 +432,10 @@ public class DashboardActivity extends BaseActivity {
             uiHandler = new Handler(new MessageDispatcher(this, 0));
             showMagicBoxDialog();
 
-            AppSession appSession = config.appSession;
-            DashboardEventHandler eventHandler = new DashboardEventHandler(this);
+            DialogUtils.TimerStream appSession = config.appSession;
+            DashboardCallbacks eventHandler = new DashboardCallbacks(this);
             BoardListener boardListener = new BoardListener(eventHandler);
-            appSession.subscribe(boardListener);
+            appSession.subscribeActual(boardListener);
             // Kept so onDestroy can dispose the subscription.
             this.disposable = boardListener;
             chipsManager.fetchConfigAsync(new DashboardLoadCallback(this));
@@ -478,7 +477,7 @@ public class DashboardActivity extends BaseActivity {
         if (roomListManager != null) {
             // Stops the pending refresh while paused; onResume calls refresh again after the first
             // resume.
-            roomListManager.handler.removeCallbacks(roomListManager.refreshRunnable);
+            roomListManager.handler.removeCallbacks(roomListManager.refreshTask);
         }
     }
 
@@ -495,17 +494,17 @@ public class DashboardActivity extends BaseActivity {
             // picked path if non-empty, else the avatar image resource.
             if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
                 if (PreferenceManager.getPickPath().length() > 0) {
-                    OooO00o.OooO0O0(this).OooO0OO(this)
-                            .OooOO0O(PreferenceManager.getPickPath()).OooOoO(profilePic);
+                    Glide.with(this)
+                            .load(PreferenceManager.getPickPath()).into(profilePic);
                 } else {
-                    OooO00o.OooO0O0(this).OooO0OO(this)
-                            .OooOO0(PreferenceManager.getAvatarImage()).OooOoO(profilePic);
+                    Glide.with(this)
+                            .load(PreferenceManager.getAvatarImage()).into(profilePic);
                 }
 
             } else {
-                OooO00o.OooO0O0(this).OooO0OO(this)
-                        .OooOO0O(
-                                PreferenceManager.getVipStoreBaseUrl() + PreferenceManager.getVipStoreAvatar()).OooOoO(profilePic);
+                Glide.with(this)
+                        .load(
+                                PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar()).into(profilePic);
             }
         }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.welritia.indianrummyoffline.AppState;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.ButtonClickListener;
-import com.welritia.indianrummyoffline.FontHelper;
+import com.welritia.indianrummyoffline.FontLoader;
 import com.welritia.indianrummyoffline.HelpListAdapter;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.SoundPlayer2;
@@ -46,7 +46,7 @@ public class HelpActivity extends BaseActivity {
 
             closeButton.setOnClickListener(new ButtonClickListener(this, 2));
 
-            Typeface tempTypeface=FontHelper.loadFont(this,R.font.poetsenone_regular);
+            Typeface tempTypeface=FontLoader.loadFont(this,R.font.poetsenone_regular);
             titleView.setTypeface(tempTypeface);
             // Text size is scaled from a 1280-wide reference, e.g. width 1920 gives 60 px.
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,appState.screenWidth*40/1280.0f);

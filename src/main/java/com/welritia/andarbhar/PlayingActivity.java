@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -33,10 +35,8 @@ import com.welritia.indianrummyoffline.AdDisplayTask;
 import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.AnimationCallback;
 import com.welritia.indianrummyoffline.AnimationStartTask;
-import com.welritia.indianrummyoffline.AppSession;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.BoardListener;
-import com.welritia.indianrummyoffline.ButtonClickListener;
 import com.welritia.indianrummyoffline.CardDrawables;
 import com.welritia.indianrummyoffline.ClaimButtonHandler;
 import com.welritia.indianrummyoffline.ClickTouchListener;
@@ -45,24 +45,25 @@ import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.Disposables;
 import com.welritia.indianrummyoffline.EventLog;
 import com.welritia.indianrummyoffline.FontLoader;
-import com.welritia.indianrummyoffline.GameData;
-import com.welritia.indianrummyoffline.GlideRequestOptions;
 import com.welritia.indianrummyoffline.ImageLoadListener;
-import com.welritia.indianrummyoffline.ImageRequestBuilder;
 import com.welritia.indianrummyoffline.MessageDialog;
 import com.welritia.indianrummyoffline.MessageDispatcher;
 import com.welritia.indianrummyoffline.PlayingClickListener;
 import com.welritia.indianrummyoffline.PostRunnable;
 import com.welritia.indianrummyoffline.Preconditions;
 import com.welritia.indianrummyoffline.R;
+import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.RequestListener;
 import com.welritia.indianrummyoffline.StartupTask;
-import com.welritia.indianrummyoffline.ViewFilter;
+import com.welritia.indianrummyoffline.TableButtonListener;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.model.KGenConfig;
 import com.welritia.kgen.xpTimer.KGenProvider;
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -160,7 +161,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public Handler handler;
     public static Handler mainHandler;
     public final HandlerThread handlerThread = new HandlerThread("PlayingActivity");
-    public GameData gameData;
+    public RemoteConfigManager2 gameData;
     public int selectedSide = ANDAR_SIDE;
     public final int baharSide = 1;
 
@@ -211,7 +212,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public int maxDimension;
     public BoardListener pendingSubscription;
 
-    public final ButtonClickListener clickListener = new ButtonClickListener(this);
+    public final TableButtonListener clickListener = new TableButtonListener(this);
     public boolean firstResume = true;
     public KGenHelper kGenHelper;
     public KGenProvider kGenProvider;
@@ -228,7 +229,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             // returns 0.
             if (getIntent() != null && getIntent().getExtras() != null)
                 venit.bootValue = Objects.requireNonNull(getIntent().getExtras()).getLong("bootvalue");
-            venit.gameData = GameData.getInstance();
+            venit.gameData = RemoteConfigManager2.getInstance();
             venit.buttonClickAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_click);
             // Using the larger screen side keeps setScaleRatio sizes the same in either
             // orientation.
@@ -268,10 +269,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             venit.setClickListeners();
             EventLog.logEvent(EventLog.createEvent("PlayNow"));
             venit.showTimerDialog();
-            final AppSession appSession = venit.gameUtils.appSession;
+            final DialogUtils.TimerStream appSession = venit.gameUtils.appSession;
             final BoardListener listener =
                     new BoardListener(new ClaimButtonHandler(this));
-            appSession.registerListener(listener);
+            appSession.subscribeActual(listener);
             venit.pendingSubscription = listener;
             venit.exitDialog = new Dialog(venit, R.style.Theme_Transparentall);
             venit.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -313,13 +314,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // With a store card URL set, the deck view first gets cardBackDrawable as its background,
         // then the remote image is requested. Otherwise the bundled card drawable is used.
         if (!PreferenceManager.getVipStoreCardsLoadUrl().isEmpty()){
-            deckCardView.setBackground(gameUtils.cardBackDrawable);
-            final ImageRequestBuilder deckRequest = OooO00o.OooO0O0(PlayingActivity.this)
-                    .OooO0OO(PlayingActivity.this)
-                    .OooOO0O(PreferenceManager.getVipStoreCardsLoadUrl())
-                    .OooOo0o(GlideRequestOptions.OooOo0O(ViewFilter.FLAG_ONE))
-                    .OooOo0o(GlideRequestOptions.OooOo());
-            deckRequest.OooOoOO(new ImageLoadListener(this, 1), deckRequest);
+            deckCardView.setBackground(new BitmapDrawable(getResources(), gameUtils.cardBackBitmap));
+            final RequestBuilder<Drawable> deckRequest = Glide.with(PlayingActivity.this)
+                    .load(PreferenceManager.getVipStoreCardsLoadUrl())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .apply(new RequestOptions());
+            deckRequest.into(new ImageLoadListener(this, 1));
         }else {
             deckCardView.setBackgroundResource(R.drawable.card);
         }
@@ -355,30 +355,27 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         deckImage    = (ImageView)        findViewById(R.id.ivdeck);
         animImage   =    (ImageView)     findViewById(R.id.ivforanim);
         if (!PreferenceManager.getVipStoreCardsLoadUrl().isEmpty()){
-            final ImageRequestBuilder animRequest = OooO00o.OooO0O0(PlayingActivity.this)
-                    .OooO0OO(PlayingActivity.this)
-                    .OooOO0O(PreferenceManager.getVipStoreCardsLoadUrl())
-                    .OooOo0o(GlideRequestOptions.OooOo0O(ViewFilter.FLAG_ONE))
-                    .OooOo0o(GlideRequestOptions.OooOo());
-            animRequest.OooOoOO(new ImageLoadListener(this, 2), animRequest);
+            final RequestBuilder<Drawable> animRequest = Glide.with(PlayingActivity.this)
+                    .load(PreferenceManager.getVipStoreCardsLoadUrl())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .apply(new RequestOptions());
+            animRequest.into(new ImageLoadListener(this, 2));
         }
         andarImage    =  (ImageView)   findViewById(R.id.ivandar);
         if (!PreferenceManager.getVipStoreCardsLoadUrl().isEmpty()){
-            final ImageRequestBuilder andarRequest = OooO00o.OooO0O0(PlayingActivity.this)
-                    .OooO0OO(PlayingActivity.this)
-                    .OooOO0O(PreferenceManager.getVipStoreCardsLoadUrl())
-                    .OooOo0o(GlideRequestOptions.OooOo0O(ViewFilter.FLAG_ONE))
-                    .OooOo0o(GlideRequestOptions.OooOo());
-            andarRequest.OooOoOO(new ImageLoadListener(this, 3), andarRequest);
+            final RequestBuilder<Drawable> andarRequest = Glide.with(PlayingActivity.this)
+                    .load(PreferenceManager.getVipStoreCardsLoadUrl())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .apply(new RequestOptions());
+            andarRequest.into(new ImageLoadListener(this, 3));
         }
         baharImage    =   (ImageView)   findViewById(R.id.ivbahar);
         if (!PreferenceManager.getVipStoreCardsLoadUrl().isEmpty()){
-            final ImageRequestBuilder baharRequest = OooO00o.OooO0O0(PlayingActivity.this)
-                    .OooO0OO(PlayingActivity.this)
-                    .OooOO0O(PreferenceManager.getVipStoreCardsLoadUrl())
-                    .OooOo0o(GlideRequestOptions.OooOo0O(ViewFilter.FLAG_ONE))
-                    .OooOo0o(GlideRequestOptions.OooOo());
-            baharRequest.OooOoOO(new ImageLoadListener(this, 4), baharRequest);
+            final RequestBuilder<Drawable> baharRequest = Glide.with(PlayingActivity.this)
+                    .load(PreferenceManager.getVipStoreCardsLoadUrl())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .apply(new RequestOptions());
+            baharRequest.into(new ImageLoadListener(this, 4));
         }
         userImageHolder = (FrameLayout) findViewById(R.id.frmplayuserimgholder);
         userImage        = (CircleImageView) findViewById(R.id.ivplayuserimg);
@@ -709,27 +706,24 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // Both totals restart at the boot, so totalBet already counts the boot before any chaal.
         this.totalBet = currentBet = bootValue;
         bootAmountText.setText("0");
-        chaalValueText.setText(DialogUtils.formatChips(bootValue));
+        chaalValueText.setText(DialogUtils.formatShortNumber(bootValue));
         myChipText.setText(gameUtils.formatAmount(PreferenceManager.getChips()));
         if (userImage != null) {
             // Avatar precedence: the store avatar URL first, then the picked image path, then the
             // bundled avatar image.
             if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
                 if (PreferenceManager.getPickPath().length() > 0)
-                    OooO00o.OooO0O0(PlayingActivity.this)
-                            .OooO0OO(PlayingActivity.this)
-                            .OooOO0O(PreferenceManager.getPickPath())
-                            .OooOoO(userImage);
+                    Glide.with(PlayingActivity.this)
+                            .load(PreferenceManager.getPickPath())
+                            .into(userImage);
                 else
-                    OooO00o.OooO0O0(PlayingActivity.this)
-                            .OooO0OO(PlayingActivity.this)
-                            .OooOO0(PreferenceManager.getAvatarImage())
-                            .OooOoO(userImage);
+                    Glide.with(PlayingActivity.this)
+                            .load(PreferenceManager.getAvatarImage())
+                            .into(userImage);
             } else {
-                OooO00o.OooO0O0(PlayingActivity.this)
-                        .OooO0OO(PlayingActivity.this)
-                        .OooOO0O(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar())
-                        .OooOoO(userImage);
+                Glide.with(PlayingActivity.this)
+                        .load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar())
+                        .into(userImage);
             }
         }
     }
@@ -912,10 +906,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         builder.title = "Out of Chips";
         builder.message = "You Don't Have Enough Chips!\nWould You Like To Buy?";
         final ClaimButtonHandler claimHandler = new ClaimButtonHandler(this);
-        builder.positiveButtonText = "Buy Chips";
+        builder.positiveText = "Buy Chips";
         builder.positiveListener = claimHandler;
         builder.cancelable = true;
-        this.outOfChipsDialog = builder.build(this);
+        this.outOfChipsDialog = builder.withActivity(this);
         DialogUtils.showDialog(this, outOfChipsDialog,R.style.PauseDialogAnimation);
     }
 
@@ -1173,7 +1167,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     venit.minusButton.setVisibility(View.VISIBLE);
                 }
                 venit.currentBet *= 2L;
-                venit.chaalValueText.setText(DialogUtils.formatChips(venit.currentBet));
+                venit.chaalValueText.setText(DialogUtils.formatShortNumber(venit.currentBet));
             }
         } else if (clickedView == venit.minusButton && venit.betEnabled) {
             // Halving never goes below the boot, and minus hides once a further halving would.
@@ -1182,7 +1176,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             final long halved = venit.currentBet / 2L;
             if (halved >= venit.bootValue) {
                 venit.currentBet = halved;
-                venit.chaalValueText.setText(DialogUtils.formatChips(halved));
+                venit.chaalValueText.setText(DialogUtils.formatShortNumber(halved));
             }
             if (venit.currentBet / 2L < venit.bootValue) {
                 venit.minusButton.setVisibility(View.INVISIBLE);
@@ -1220,7 +1214,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 // field shows "0".
                 venit.currentBet = venit.bootValue;
                 if (venit.currentBet > 0L) {
-                    venit.chaalValueText.setText(DialogUtils.formatChips(venit.currentBet));
+                    venit.chaalValueText.setText(DialogUtils.formatShortNumber(venit.currentBet));
                 } else {
                     venit.chaalValueText.setText("0");
                 }
@@ -1304,32 +1298,28 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             }
         }
         if (!PreferenceManager.getVipStoreCardsLoadUrl().isEmpty()){
-            final ImageRequestBuilder deckRequest = OooO00o.OooO0O0(PlayingActivity.this)
-                    .OooO0OO(PlayingActivity.this)
-                    .OooOO0O(PreferenceManager.getVipStoreCardsLoadUrl())
-                    .OooOo0o(GlideRequestOptions.OooOo0O(ViewFilter.FLAG_ONE))
-                    .OooOo0o(GlideRequestOptions.OooOo());
-            deckRequest.OooOoOO(new ImageLoadListener(PlayingActivity.this, 0), deckRequest);
+            final RequestBuilder<Drawable> deckRequest = Glide.with(PlayingActivity.this)
+                    .load(PreferenceManager.getVipStoreCardsLoadUrl())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .apply(new RequestOptions());
+            deckRequest.into(new ImageLoadListener(PlayingActivity.this, 0));
         }else {
             deckCardView.setBackgroundResource(R.drawable.card);
         }
         if (userImage != null) {
             if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
                 if (PreferenceManager.getPickPath().length() > 0)
-                    OooO00o.OooO0O0(PlayingActivity.this)
-                            .OooO0OO(PlayingActivity.this)
-                            .OooOO0O(PreferenceManager.getPickPath())
-                            .OooOoO(userImage);
+                    Glide.with(PlayingActivity.this)
+                            .load(PreferenceManager.getPickPath())
+                            .into(userImage);
                 else
-                    OooO00o.OooO0O0(PlayingActivity.this)
-                            .OooO0OO(PlayingActivity.this)
-                            .OooOO0(PreferenceManager.getAvatarImage())
-                            .OooOoO(userImage);
+                    Glide.with(PlayingActivity.this)
+                            .load(PreferenceManager.getAvatarImage())
+                            .into(userImage);
             } else {
-                OooO00o.OooO0O0(PlayingActivity.this)
-                        .OooO0OO(PlayingActivity.this)
-                        .OooOO0O(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar())
-                        .OooOoO(userImage);
+                Glide.with(PlayingActivity.this)
+                        .load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar())
+                        .into(userImage);
             }
 
         }
@@ -1346,16 +1336,15 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (PreferenceManager.getVipStoreBadge().isEmpty()){
             bottomUserBadgeFrame.setVisibility(View.GONE);
         }else {
-            OooO00o.OooO0O0(PlayingActivity.this)
-                    .OooO0OO(PlayingActivity.this)
-                    .OooOO0O(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreBadge())
-                    .OooOo0O(new RequestListener(this, 5))
-                    .OooOoO(bottomUserBadge);
+            Glide.with(PlayingActivity.this)
+                    .load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreBadge())
+                    .listener(new RequestListener(this, 5))
+                    .into(bottomUserBadge);
         }
         // The banner loads only when ads are enabled; otherwise its slot is hidden.
         if (PreferenceManager.shouldShowAd()) {
-            String remoteConfig = gameUtils.getRemoteConfig("andarbahar_play_banner");
-            DialogUtils.loadBanner(this,andarIcon,remoteConfig,null,true);
+            String remoteConfig = gameUtils.getImageUrl("andarbahar_play_banner");
+            DialogUtils.loadImage(this,andarIcon,remoteConfig,null,true);
         }else {
             andarIcon.setVisibility(View.GONE);
         }

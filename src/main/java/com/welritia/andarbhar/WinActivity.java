@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.welritia.indianrummyoffline.R;
-import com.welritia.indianrummyoffline.TimerClickListener;
+import com.welritia.indianrummyoffline.ResultTimerClickListener;
 import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.EventLog;
 import com.welritia.indianrummyoffline.Preconditions;
@@ -200,7 +200,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 			BuyChipsAction buyChipsAction=new BuyChipsAction(this);
 			BoardListener listener = new BoardListener(buyChipsAction);
 			// This subscription is disposed in onDestroy.
-			gameUtils.appSession.subscribe(listener);
+			gameUtils.appSession.subscribeActual(listener);
 			disposable = listener;
 			if(isWin) {
 				try{
@@ -273,7 +273,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 			collectTexts[i].setText(String.format("%d Chips", betData.magicBoxChips[i]));
 			collectImages[i]=timerDialog.findViewById(collectImageIds[i]);
 		}
-		timerFrame.setOnClickListener(new TimerClickListener(this, 2));
+		timerFrame.setOnClickListener(new ResultTimerClickListener(this));
 		// The first collectedCount boxes show the collected label; collectedCount must not exceed
 		// the number of boxes filled above.
 		if(gameUtils.collectedCount!=0){
@@ -315,7 +315,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 			if (!PreferenceManager.isNetworkAvailable(this)) {
 				// Offline only blocks continuing when the internet check mode is 1; other modes
 				// fall through to the chip check.
-				if (PreferenceManager.getInternetCheckMode()==1) {
+				if (PreferenceManager.getActiveInternet()==1) {
 					gameUtils.showMessageDialog(this,getString(R.string.No_Internet_Msg), getString(R.string.No_Internet_title));
 					return;
 				}
@@ -333,9 +333,9 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 				alertBuilder.message = "You Don't Have Enough Chips!\nWould You Like To Buy?";
 				BuyChipsAction action = new BuyChipsAction(WinActivity.this);
 				alertBuilder.positiveText = "Buy Chips";
-				alertBuilder.positiveAction = action;
+				alertBuilder.positiveListener = action;
 				alertBuilder.cancelable = true;
-				outOfChipsDialog = alertBuilder.build(this);
+				outOfChipsDialog = alertBuilder.withActivity(this);
 				DialogUtils.showDialog(WinActivity.this, outOfChipsDialog, R.style.PauseDialogAnimation);
 			}
 		}
@@ -357,7 +357,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 		// and disposes the session subscription. Nulling each field makes a repeat pass do
 		// nothing.
 		if (confettiView != null) {
-			confettiView.OooO00o();
+			confettiView.reset();
 		}
 		if(messageHandler!=null){
 			messageHandler =null;
@@ -369,7 +369,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 		super.onDestroy();
 
 		if (confettiView != null) {
-			confettiView.OooO00o();
+			confettiView.reset();
 		}
 		if(messageHandler!=null){
 			messageHandler =null;
@@ -395,7 +395,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 	public final void onStop() {
 		super.onStop();
 		if (confettiView != null) {
-			confettiView.OooO00o();
+			confettiView.reset();
 		}
 	}
 
@@ -404,8 +404,8 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 		super.onResume();
 		// When banners are off, both the result icon and the bottom banner are removed from
 		// layout.
-		if (PreferenceManager.shouldShowBanner()) {
-			DialogUtils.loadImage(WinActivity.this, resultIcon, gameUtils.getConfigValue("andarbahar_result_banner"), null, true);
+		if (PreferenceManager.isBannerEnabled()) {
+			DialogUtils.loadImage(WinActivity.this, resultIcon, gameUtils.getImageUrl("andarbahar_result_banner"), null, true);
 			final Handler handler = new Handler(Looper.getMainLooper());
 			handler.postDelayed(new DelayedAction(this, 2), 100);
 		} else {

@@ -9,6 +9,7 @@ import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -29,7 +30,7 @@ import com.welritia.indianrummyoffline.DialogBuilder;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.DismissListener3;
 import com.welritia.indianrummyoffline.Disposables;
-import com.welritia.indianrummyoffline.EarnRewardDialog;
+import com.welritia.indianrummyoffline.EarnState;
 import com.welritia.indianrummyoffline.GamesInfoScreen;
 import com.welritia.indianrummyoffline.GlobalLayoutDispatcher;
 import com.welritia.indianrummyoffline.MathUtil;
@@ -66,7 +67,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
     public TextView chipsText;
     public CircleImageView profilePic;
     public TextView levelText;
-    public EarnRewardDialog viewPoller;
+    public EarnState viewPoller;
 
     public final ImageView[] timeFrames = new ImageView[4];
     public FrameLayout timerFrame;
@@ -138,7 +139,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         gameManager.init(DashboardCallbreak.this);
         adManager = AdManager.getInstance(DashboardCallbreak.this.getApplicationContext());
         chipRewards = RemoteConfigManager2.getInstance();
-        viewPoller = new EarnRewardDialog(this, findViewById(R.id.rv_container), new CallbreakDashboardListener(this));
+        viewPoller = new EarnState(this, (ViewGroup) findViewById(R.id.rv_container), new CallbreakDashboardListener(this));
         timerFrame = findViewById(R.id.frm_timer);
         timerText = findViewById(R.id.txt_timer);
         twoButton = findViewById(R.id.two_bk1);
@@ -286,7 +287,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         super.onPause();
         // Polling stops while paused; onResume starts it again through refresh().
         if (viewPoller != null) {
-            viewPoller.handler.removeCallbacks(viewPoller.pollRunnable);
+            viewPoller.handler.removeCallbacks(viewPoller.refreshTask);
         }
     }
 

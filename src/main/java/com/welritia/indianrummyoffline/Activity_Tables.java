@@ -144,16 +144,16 @@ public class Activity_Tables extends BaseActivity implements
         utils.reset();
         utils.pressDuration = 50;
         utils.releaseDuration = 125;
-        utils.pressInterpolator = ViewScaleAnimator.defaultInterpolator;
-        utils.releaseInterpolator = ViewScaleAnimator.defaultInterpolator;
+        utils.pressInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+        utils.releaseInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
         utils.setClickListener(new TablesClickListener(this, 0));
 
         ViewScaleAnimator utils1 = ViewScaleAnimator.with(ivClose);
         utils1.reset();
         utils1.pressDuration = 50;
         utils1.releaseDuration = 125;
-        utils1.pressInterpolator = ViewScaleAnimator.defaultInterpolator;
-        utils1.releaseInterpolator = ViewScaleAnimator.defaultInterpolator;
+        utils1.pressInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
+        utils1.releaseInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
         utils1.setClickListener(new TablesClickListener(this, 1));
 
         DialogUtils.showDialog(this, outOfChipsDialog, R.style.PauseDialogAnimation);
@@ -161,7 +161,7 @@ public class Activity_Tables extends BaseActivity implements
 
 
     /**
-     * Each JSON entry takes its points from tablePoints by the same index, so tablePoints needs at
+     * Each JSON entry takes its points from pointValues by the same index, so pointValues needs at
      * least as many entries as "data". Otherwise the outer catch ends the loop and no adapter is
      * set.
      */
@@ -192,7 +192,7 @@ public class Activity_Tables extends BaseActivity implements
                 for (int i = 0; i < jArray.length(); i++) {
                     JSONObject jObjectTable = jArray.getJSONObject(i);
                     Item_Table table = new Item_Table(jObjectTable);
-                    table.setPoints(eventManager.tablePoints[i]);
+                    table.setPoints(eventManager.pointValues[i]);
                     // In point-selection mode only tables whose minimum chips the player holds are
                     // listed.
                     if (fromPointSelection) {
@@ -233,26 +233,26 @@ public class Activity_Tables extends BaseActivity implements
         if (PreferenceManager.getChips() > 200) {
             if (PreferenceManager.getChips() >= tables.get(position).getMaxBootValue()) {
                 // selectedPoints is set even when the next check fails and the dialog shows.
-                DialogUtils.selectedPoints = eventManager.tablePoints[position];
+                DialogUtils.selectedPoints = eventManager.pointValues[position];
                 if (PreferenceManager.getChips() >= (DialogUtils.selectedPoints * 80L)) {
 
                     // Points are stored per player count. A count outside 2..5 stores nothing.
                     if (playerCount == 2) {
-                        PreferenceManager.setTwoPlayerPoints(tables.get(position).getPoints());
+                        PreferenceManager.setTwoPlayerPoint(tables.get(position).getPoints());
                     } else if (playerCount == 3) {
 
-                        PreferenceManager.setThreePlayerPoints(tables.get(position).getPoints());
+                        PreferenceManager.setThreePlayerPoint(tables.get(position).getPoints());
                     } else if (playerCount == 4) {
 
-                        PreferenceManager.setFourPlayerPoints(tables.get(position).getPoints());
+                        PreferenceManager.setFourPlayerPoint(tables.get(position).getPoints());
                     } else if (playerCount == 5) {
 
-                        PreferenceManager.setFivePlayerPoints(tables.get(position).getPoints());
+                        PreferenceManager.setFivePlayerPoint(tables.get(position).getPoints());
                     }
 
-                    if (DashboardindianRummy.dashboardHandler != null)
-                        DashboardindianRummy.dashboardHandler.sendMessage(DashboardindianRummy.
-                                dashboardHandler.obtainMessage(9865, playerCount, 0));
+                    if (DashboardindianRummy.uiHandler != null)
+                        DashboardindianRummy.uiHandler.sendMessage(DashboardindianRummy.
+                                uiHandler.obtainMessage(9865, playerCount, 0));
 
 
                     // For three players this logs "IR_3_player_game_played".

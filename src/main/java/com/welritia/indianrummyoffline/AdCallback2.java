@@ -4,9 +4,10 @@ import com.welritia.andarbhar.PlayingActivity;
 import com.welritia.kgen.interfaces.KGenResponseListener;
 
 /**
- * Goes on with an Andar Bahar round once the XP animation (KGenProvider.animateXP) or the
- * interstitial is over: the round's result is handed to PlayingActivity.onRoundResult, as it is
- * directly when neither runs (ClickActionListener mode 0).
+ * Goes on with an Andar Bahar round: once the XP animation (KGenProvider.animateXP) is over the
+ * round's result is handed to PlayingActivity.onRoundResult, as it is directly without the
+ * animation (ClickActionListener mode 0); once the interstitial that onRoundResult shows (through
+ * AdDisplayTask) is over, the round ends with PlayingActivity.finishRound.
  */
 public final class AdCallback2 implements AdCallback, KGenResponseListener {
     public final PlayingActivity activity;
@@ -35,6 +36,8 @@ public final class AdCallback2 implements AdCallback, KGenResponseListener {
 
     @Override // com.welritia.indianrummyoffline.AdCallback
     public void onDismiss() {
-        proceed();
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            PlayingActivity.finishRound(activity, result);
+        }
     }
 }

@@ -362,5 +362,14 @@ public final class AdManager {
         }
     }
 
+    // The Andar Bahar table's sounds (5 click, 10 chaal, 22 lost, 23 won).
+    public final void trackAction(int sound) {
+        playSound(sound);
+    }
+
+    public final void handleAction(int sound) {
+        playSound(sound);
+    }
+
     // Members are added above this line, each where its callers need it.
 }

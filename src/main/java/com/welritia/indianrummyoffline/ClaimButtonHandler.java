@@ -8,7 +8,7 @@ import com.welritia.andarbhar.PlayingActivity;
 
 import utils.PreferenceManager;
 
-public final class ClaimButtonHandler implements ClickListener, Callback3 {
+public final class ClaimButtonHandler implements ClickListener, ClickCallback {
     public final PlayingActivity activity;
 
     public ClaimButtonHandler(PlayingActivity activity) {
@@ -20,7 +20,7 @@ public final class ClaimButtonHandler implements ClickListener, Callback3 {
         // An ad may show before navigating, only for players who are neither ad-free nor blocked
         // and while the activity is alive.
         if (!AdManager.isAdFree(this.activity) && !AdManager.isAdBlocked(this.activity) && !this.activity.isFinishing() && !this.activity.isDestroyed()) {
-            AdManager adManager = this.activity.adManager;
+            AdManager adManager = this.activity.analyticsHelper;
             if (adManager != null) {
                 adManager.showAd(5);
             }
@@ -45,15 +45,15 @@ public final class ClaimButtonHandler implements ClickListener, Callback3 {
         this.activity.timerTextViews[gameUtils.currentIndex].setText(s);
         // Only the exact text "Claim" switches the timer into its pulsing state.
         if (!s.equals("Claim")) {
-            // The loop runs to timerSlots.length, so timerFrameViews needs at least that many
+            // The loop runs to timerSeconds.length, so timerFrameViews needs at least that many
             // entries.
-            for (int i = 0; i < gameUtils.timerSlots.length; ++i) {
+            for (int i = 0; i < gameUtils.timerSeconds.length; ++i) {
                 this.activity.timerFrameViews[i].setBackgroundResource(R.drawable.bgtimer);
             }
             // All slots are reset first, so only the current one keeps the highlight.
             this.activity.timerFrameViews[gameUtils.currentIndex].setBackgroundResource(R.drawable.bgtimer1);
         } else {
-            gameUtils.timerValue = 0L;
+            gameUtils.remainingMillis = 0L;
             // Any previous pulse is stopped and its tag cleared so only one animator runs on the
             // frame.
             if (this.activity.timerFrame.getTag() != null && this.activity.timerFrame.getTag() instanceof ObjectAnimator) {

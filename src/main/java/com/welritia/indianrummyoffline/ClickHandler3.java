@@ -174,7 +174,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     }
 
                     if (PreferenceManager.isNetworkAvailable(screen)) {
-                        GoogleAdsManager.getInstance().showRewardedAd(screen, new ScreenCallback(screen, 1));
+                        GoogleAdsManager.getInstance().showRewardedAd(screen, new PlayScreenAdCallback(screen, 1));
                     } else {
                         String noInternet = screen.getResources().getString(R.string.No_Internet_Msg);
                         String title = screen.getResources().getString(R.string.No_Internet_title);

@@ -33,7 +33,7 @@ public final class CoinCollectBinding extends PlayerCardBinding {
 
     public CoinCollectBinding(View view) {
         // 11 slots: the root plus the ten mapped views.
-        this(view, androidx.databinding.OooO00o.OooO0o0(view, 11, VIEW_ID_INDEX_MAP));
+        this(view, mapBindings(view, 11, VIEW_ID_INDEX_MAP));
     }
 
     private CoinCollectBinding(View view, Object[] bindings) {
@@ -50,25 +50,25 @@ public final class CoinCollectBinding extends PlayerCardBinding {
             // the first rebind.
             dirtyFlags = 0x1L;
         }
-        OooO0oo();
+        requestRebind();
     }
 
     @Override
-    public final void OooO0O0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean OooO0OO() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean OooO0o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No field change ever marks this binding dirty.
         return false;
     }

@@ -30,7 +30,7 @@ public final class CountdownTimer extends CountDownTimer {
                 playingActivity.centerMessageText.setVisibility(0);
                 PreferenceManager.setChips(PreferenceManager.getChips() - playingActivity.bootValue);
                 if (PreferenceManager.isNetworkAvailable(playingActivity)) {
-                    OnlineHelper.refresh();
+                    Preconditions.refreshAdvertise();
                 }
                 if (!AdManager.isPurchased(playingActivity) && !AdManager.isAdShowing(playingActivity) && !playingActivity.isFinishing() && !playingActivity.isDestroyed()) {
                     AdManager adManager = playingActivity.analyticsHelper;

@@ -709,7 +709,6 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         if (PreferenceManager.preferences != null) {
             PreferenceManager.editor.putBoolean("isFirstTime", false).apply();
         }
-        gameState.logEvent("tutorial_skip_first_time", getClass().getSimpleName());
     }
 
     public final void showInsufficientChips() {
@@ -2155,7 +2154,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
     @Override
     public final void onLeaderboardCalled(Message msg, OuterResponseListener outerResultCallback) {
-        Type type = new TypeToken<List<Object>>() {
+        Type type = new TypeToken<List<String>>() {
         }.getType();
         String leaderboardDataString = (String) msg.obj;
         // msg.obj must be a JSON array string; a null string gives a null list.

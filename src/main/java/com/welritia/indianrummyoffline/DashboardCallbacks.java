@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.welritia.andarbhar.DashboardActivity;
 
-public final class DashboardCallbacks implements ClickListener, Callback3 {
+public final class DashboardCallbacks implements ClickListener, ClickCallback {
   public final DashboardActivity activity;
   
   /**
@@ -25,7 +25,7 @@ public final class DashboardCallbacks implements ClickListener, Callback3 {
     int j = 0;
     // "Claim" resets elapsed time and replaces the timer animation with a pulse.
     if (bool) {
-      dialogUtils.elapsedMillis = 0L;
+      dialogUtils.remainingMillis = 0L;
       // Any earlier animator is stopped and cleared from the tag so two pulses never run on the
       // same view.
       if (dashboardActivity.timerFrame.getTag() != null) {
@@ -101,7 +101,7 @@ public final class DashboardCallbacks implements ClickListener, Callback3 {
       } 
     } 
     // The dialog opens whether or not an ad was requested.
-    SessionManager sessionManager = dashboardActivity.sessionHolder;
+    MessageDialog sessionManager = dashboardActivity.sessionHolder;
     DialogUtils.showDialog(dashboardActivity, sessionManager);
   }
   

@@ -44,9 +44,8 @@ public final class DashboardClickListener implements android.view.View.OnClickLi
                 }
                 activity.screenConfig.claimStarted = true;
                 Intent intent = new Intent(activity, CollectActivity.class);
-                // The chip value is picked by screenConfig.chipIndex. An index outside chipValues
-                // throws.
-                intent.putExtra("claimChip", activity.chipsManager.chipValues[activity.screenConfig.chipIndex]);
+                // The chip value is that of the magic box slot now due (screenConfig.currentIndex).
+                intent.putExtra("claimChip", activity.chipsManager.magicBoxChips[activity.screenConfig.currentIndex]);
                 activity.startActivity(intent);
             }
             if (DashboardActivity.uiHandler != null) {

@@ -27,7 +27,7 @@ public final class DialogDismissTask implements Runnable {
                 PlayingActivity a1 = this.activity;
                 // The null and isShowing checks make a late or repeated run harmless.
                 if (a1.timerDialog != null && a1.timerDialog.isShowing()) {
-                    DialogUtils.closeDialog(a1, a1.timerDialog);
+                    DialogUtils.dismissDialog(a1, a1.timerDialog);
                 }
                 break;
         }

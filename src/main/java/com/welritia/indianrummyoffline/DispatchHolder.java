@@ -22,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.welritia.andarbhar.DashboardActivity;
-import com.welritia.andarbhar.PlayingActivity;
 import com.welritia.callbreak.ScoreScreenSolo;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.gson.Gson;
@@ -118,18 +117,12 @@ public final class DispatchHolder implements ActionModeCallback2, MenuViewListen
 
     @Override
     public final void onDismiss() {
-        // Kind 22 expects an InternetCheckTask wrapping a DashboardActivity, and kind 23 a
-        // PlayingActivity. Any other kind treats target as a ScoreScreenSolo and closes it with
-        // the left-to-right exit animation.
+        // Kind 22 expects an InternetCheckTask wrapping a DashboardActivity (the Andar Bahar
+        // table's kind 23 is AndarBaharAdCallback now). Any other kind treats target as a
+        // ScoreScreenSolo and closes it with the left-to-right exit animation.
         switch (this.kind) {
             case 22:
                 ((DashboardActivity) ((InternetCheckTask) this.target).target).screenConfig.getClass();
-                return;
-            case 23:
-                PlayingActivity playingActivity = (PlayingActivity) this.target;
-                Handler handler = PlayingActivity.mainHandler;
-                playingActivity.dismissStatusDialog();
-                ((PlayingActivity) this.target).gameUtils.getClass();
                 return;
             default:
                 ((ScoreScreenSolo) this.target).finish();
@@ -177,19 +170,6 @@ public final class DispatchHolder implements ActionModeCallback2, MenuViewListen
                 }
                 Toast.makeText((DashboardActivity) ((InternetCheckTask) this.target).target, "Reward Cancelled!", 0).show();
                 return;
-            case 23:
-                PlayingActivity playingActivity = (PlayingActivity) this.target;
-                Handler handler = PlayingActivity.mainHandler;
-                playingActivity.dismissStatusDialog();
-                // betsClosed is set by onResume for kind 23. In that case message 1006 is posted
-                // instead of the toast.
-                if (((PlayingActivity) this.target).betsClosed) {
-                    PlayingActivity.mainHandler.sendEmptyMessage(1006);
-                    return;
-                } else {
-                    Toast.makeText((PlayingActivity) this.target, "Reward Cancelled!", 0).show();
-                    return;
-                }
             default:
                 ((ScoreScreenSolo) this.target).finish();
                 ((ScoreScreenSolo) this.target).overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
@@ -293,15 +273,6 @@ public final class DispatchHolder implements ActionModeCallback2, MenuViewListen
             case 22:
                 // Remembered so that the following onRewardCancel posts 5026 rather than a toast.
                 DialogUtils.rewardEarned = true;
-                return;
-            case 23:
-                PlayingActivity playingActivity = (PlayingActivity) this.target;
-                Handler handler = PlayingActivity.mainHandler;
-                playingActivity.dismissStatusDialog();
-                PlayingActivity playingActivity2 = (PlayingActivity) this.target;
-                playingActivity2.hasStarted = true;
-                // betsClosed makes a later onRewardCancel post 1006 instead of a toast.
-                playingActivity2.betsClosed = true;
                 return;
             default:
                 return;

@@ -14,6 +14,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -65,9 +67,9 @@ public final class EarnState {
         this.activity = activity;
         this.callback = callback;
 
-        ViewBindingBase binding = (ViewBindingBase) BindingInflater.inflate(activity.getLayoutInflater(), R.layout.reward_video_btn, null);
+        ViewBindingBase binding = (ViewBindingBase) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.reward_video_btn, null, false);
         this.rewardButton = binding;
-        viewGroup.addView(binding.root);
+        viewGroup.addView(binding.getRoot());
         setupClickViews(new ClickListener(5, this, activity), binding.thirdImage);
 
         this.handler = new Handler(Looper.getMainLooper());
@@ -76,16 +78,16 @@ public final class EarnState {
         // Window features must be requested before setContentView; otherwise the dialog throws.
         newDialogStyle.requestWindowFeature(1);
 
-        HandViewBinding popupBinding = (HandViewBinding) BindingInflater.inflate(activity.getLayoutInflater(), R.layout.dialog_earn_free_reward, null);
+        HandViewBinding popupBinding = (HandViewBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_earn_free_reward, null, false);
         this.dialogBinding = popupBinding;
-        newDialogStyle.setContentView(popupBinding.root);
+        newDialogStyle.setContentView(popupBinding.getRoot());
         newDialogStyle.setCancelable(true);
         this.chipItems.clear();
         // Chip labels count from 1 because i is incremented before the text is set, so the third
         // chip shows "3".
         int i = 0;
         while (i < this.gameState.itemList.size()) {
-            PlayerCardBinding chipBinding = (PlayerCardBinding) BindingInflater.inflate(activity.getLayoutInflater(), R.layout.earn_free_chips_item, null);
+            PlayerCardBinding chipBinding = (PlayerCardBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.earn_free_chips_item, null, false);
             TextView textView = chipBinding.scoreText;
             i++;
             textView.setText(String.valueOf(i));
@@ -179,7 +181,7 @@ public final class EarnState {
     public final void updateChips(HandViewBinding popup, List list, Boolean animate) {
         final int j = PreferenceManager.getEarnRewardCount();
         final int size = list.size();
-        this.rewardButton.root.post(new RewardProgressRunnable(this, size, j));
+        this.rewardButton.getRoot().post(new RewardProgressRunnable(this, size, j));
         // There are only ten chip images; chips past index 9 reuse the last one.
         final int[] drawables = new int[]{R.drawable.efr_chips_1, R.drawable.efr_chips_2, R.drawable.efr_chips_3, R.drawable.efr_chips_4, R.drawable.efr_chips_5, R.drawable.efr_chips_6, R.drawable.efr_chips_7, R.drawable.efr_chips_8, R.drawable.efr_chips_9, R.drawable.efr_chips_10};
         popup.container.post(new SwitchRunnable(20, popup, list));

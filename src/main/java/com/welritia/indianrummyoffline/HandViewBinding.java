@@ -5,14 +5,14 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.OooO00o;
+import androidx.databinding.ViewDataBinding;
 
 import utils.MagicTextView;
 
 /**
  * Binds the views of one hand layout; every field is final and set once in the constructor.
  */
-public abstract class HandViewBinding extends OooO00o {
+public abstract class HandViewBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -39,7 +39,7 @@ public abstract class HandViewBinding extends OooO00o {
                            MagicTextView valueView) {
         // Only the root view goes to the superclass; the child views are held only in these
         // fields.
-        super(view, 0, null);
+        super(null, view, 0);
         this.arrowView           = arrowView;
         this.titleView           = titleView;
         this.iconView            = iconView;

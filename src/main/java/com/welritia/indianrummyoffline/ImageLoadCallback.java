@@ -54,18 +54,18 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     }
 
     public final boolean showTargetView() {
-        // Kinds 0 and 2 both show dimmerFrame, kind 1 shows progressFrame, kind 3 shows
+        // Kinds 0 and 2 both show topRightBadgeFrame, kind 1 shows topLeftBadgeFrame, kind 3 shows
         // bottomRightBadgeFrame, and any other value shows bottomBadgeFrame. The method always
         // returns false.
         switch (this.kind) {
             case 0:
-                this.activity.dimmerFrame.setVisibility(0);
+                this.activity.topRightBadgeFrame.setVisibility(0);
                 return false;
             case 1:
-                this.activity.progressFrame.setVisibility(0);
+                this.activity.topLeftBadgeFrame.setVisibility(0);
                 return false;
             case 2:
-                this.activity.dimmerFrame.setVisibility(0);
+                this.activity.topRightBadgeFrame.setVisibility(0);
                 return false;
             case 3:
                 this.activity.bottomRightBadgeFrame.setVisibility(0);

@@ -25,13 +25,13 @@ public abstract class LayoutBindingHelper {
         final int childrenNumber = endChildren - startChildren;
         MergedDataBinderMapper mergedMapper = mapper;
         if (childrenNumber == 1) {
-            return mergedMapper.OooO0O0(container.getChildAt(endChildren - 1), layoutId);
+            return mergedMapper.getDataBinder(null, container.getChildAt(endChildren - 1), layoutId);
         } else {
             final View[] children = new View[childrenNumber];
             for (int i = 0; i < childrenNumber; i++) {
                 children[i] = container.getChildAt(i + startChildren);
             }
-            return mergedMapper.OooO0OO(children, layoutId);
+            return mergedMapper.getDataBinder(null, children, layoutId);
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class LayoutBindingHelper {
      */
     public static ViewDataBinding inflateBinding(LayoutInflater inflater, final int layoutId, ViewGroup container) {
         final View root = inflater.inflate(layoutId, container, false);
-        return mapper.OooO0O0(root, layoutId);
+        return mapper.getDataBinder(null, root, layoutId);
     }
 
 

@@ -526,11 +526,11 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 	 * here.
 	 */
     /**
-	 * Checked in state 400 and shown on btnSeat3, btnSeat4, btnSeat5 and btnSeat14. The auto-pick
+	 * Checked in state 400 and shown on btnSeat2, btnSeat7, btnSeat6 and btnSeat8. The auto-pick
 	 * code expects tokenIds 13 to 16.
 	 */
     /**
-	 * Checked in state 300 and shown on btnSeat2, btnSeat1, btnSeat13 and actionButton. The
+	 * Checked in state 300 and shown on btnSeat12, btnSeat1, btnSeat13 and actionButton. The
 	 * auto-pick code expects tokenIds 9 to 12.
 	 */
     /**
@@ -538,10 +538,6 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 	 * auto-pick code expects tokenIds 5 to 8.
 	 */
 
-    public Button btnSeat3;
-    public Button btnSeat4;
-    public Button btnSeat5;
-    public Button btnSeat14;
 
 	public boolean isAnimationEnabled;
 	public final int[] group200Slots = new int[2];
@@ -633,9 +629,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
     public ImageView blDot2Image;
     public ImageView blDot3Image;
     public ImageView brDot1Image;
-    public ImageView brDot1Image2;
     public ImageView brDot3Image;
-    public ImageView ivDot3;
     public ImageView borderImage;
     // home positions of the tokens
     /**
@@ -695,7 +689,6 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
      * Screen size read by applyScaledLayout, which never assigns it.
      */
     public ImageView diceFaceImage;
-    public ImageView ivDot6;
     public ImageView dealerImage2;
     public TextView potText;
     /**
@@ -2702,15 +2695,15 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 		bottomSlot2Button.setOnClickListener(null);
 		bottomSlot3Button.setOnClickListener(null);
 		bottomSlot4Button.setOnClickListener(null);
-		btnSeat3.setOnClickListener(null);
-		btnSeat4.setOnClickListener(null);
-		btnSeat5.setOnClickListener(null);
-		btnSeat14.setOnClickListener(null);
+		btnSeat2.setOnClickListener(null);
+		btnSeat7.setOnClickListener(null);
+		btnSeat6.setOnClickListener(null);
+		btnSeat8.setOnClickListener(null);
 		btnSeat9.setOnClickListener(null);
 		btnSeat10.setOnClickListener(null);
 		backButton.setOnClickListener(null);
 		btnSeat11.setOnClickListener(null);
-		btnSeat2.setOnClickListener(null);
+		btnSeat12.setOnClickListener(null);
 
 		btnSeat1.setOnClickListener(null);
 		btnSeat13.setOnClickListener(null);
@@ -2851,7 +2844,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 		}else if(stateIndex==300) {
 			// This group has no autoplay branch and highlights even when isAnimationEnabled is
 			// false.
-			btnSeat2.setOnClickListener(new TokenClickListener(this, 4));
+			btnSeat12.setOnClickListener(new TokenClickListener(this, 4));
 			btnSeat1.setOnClickListener(new TokenClickListener(this, 5));
 			btnSeat13.setOnClickListener(new SlotClickListenerA(this));
 			actionButton.setOnClickListener(new SlotClickListenerB(this));
@@ -2862,9 +2855,9 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 			try {
 				if (activeTokens[0].canMove(diceValue)) {
 					activePawn.add(activeTokens[0]);
-						btnSeat2.setBackgroundResource(R.drawable.one_seletced_anim);
-						btnSeat2.bringToFront();
-						activeSlotAnim = (AnimationDrawable) btnSeat2.getBackground();
+						btnSeat12.setBackgroundResource(R.drawable.one_seletced_anim);
+						btnSeat12.bringToFront();
+						activeSlotAnim = (AnimationDrawable) btnSeat12.getBackground();
 						activeSlotAnim.start();
 				}
 			}catch(Exception e){ e.printStackTrace(); }
@@ -2900,7 +2893,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 			if(activePawn.size()==1){
 
 				if(((PathCursor)activePawn.get(0)).tokenId==9) {
-					btnSeat2.performClick();
+					btnSeat12.performClick();
 				}else if(((PathCursor)activePawn.get(0)).tokenId==10) {
 					btnSeat1.performClick();
 				}else if(((PathCursor)activePawn.get(0)).tokenId==11) {
@@ -2924,7 +2917,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
 				if (activePawn.size() == offerCount){
 					if(((PathCursor)activePawn.get(0)).tokenId==9) {
-						btnSeat2.performClick();
+						btnSeat12.performClick();
 					}else if(((PathCursor)activePawn.get(0)).tokenId==10) {
 						btnSeat1.performClick();
 					}else if(((PathCursor)activePawn.get(0)).tokenId==11) {
@@ -2960,10 +2953,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
 		}else if(stateIndex==400) {
 			// Autoplay here uses pickPlayer3Button, and the delayed tasks are 16 and 17.
-			btnSeat3.setOnClickListener(new GroupClickListenerA(this));
-			btnSeat4.setOnClickListener(new GroupClickListenerB(this));
-			btnSeat5.setOnClickListener(new GroupClickListenerC(this));
-			btnSeat14.setOnClickListener(new TokenMoveClickListener(this));
+			btnSeat2.setOnClickListener(new GroupClickListenerA(this));
+			btnSeat7.setOnClickListener(new GroupClickListenerB(this));
+			btnSeat6.setOnClickListener(new GroupClickListenerC(this));
+			btnSeat8.setOnClickListener(new TokenMoveClickListener(this));
 
 			if (autoPlayEnabled) {
 				Button ret = pickPlayer3Button();
@@ -2987,36 +2980,36 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 				if (pawnsOfPlayer[0].canMove(diceValue)) {
 					activePawn.add(pawnsOfPlayer[0]);
 					if (isAnimationEnabled) {
-						btnSeat3.setBackgroundResource(R.drawable.two_selected_anim);
-						btnSeat3.bringToFront();
-						activeSlotAnim = (AnimationDrawable) btnSeat3.getBackground();
+						btnSeat2.setBackgroundResource(R.drawable.two_selected_anim);
+						btnSeat2.bringToFront();
+						activeSlotAnim = (AnimationDrawable) btnSeat2.getBackground();
 						activeSlotAnim.start();
 					}
 				}
 				if (pawnsOfPlayer[1].canMove(diceValue)) {
 					activePawn.add(pawnsOfPlayer[1]);
 					if (isAnimationEnabled) {
-						btnSeat4.setBackgroundResource(R.drawable.two_selected_anim);
-						btnSeat4.bringToFront();
-						activeSlotAnim = (AnimationDrawable) btnSeat4.getBackground();
+						btnSeat7.setBackgroundResource(R.drawable.two_selected_anim);
+						btnSeat7.bringToFront();
+						activeSlotAnim = (AnimationDrawable) btnSeat7.getBackground();
 						activeSlotAnim.start();
 					}
 				}
 				if (pawnsOfPlayer[2].canMove(diceValue)) {
 					activePawn.add(pawnsOfPlayer[2]);
 					if (isAnimationEnabled) {
-						btnSeat5.setBackgroundResource(R.drawable.two_selected_anim);
-						btnSeat5.bringToFront();
-						activeSlotAnim = (AnimationDrawable) btnSeat5.getBackground();
+						btnSeat6.setBackgroundResource(R.drawable.two_selected_anim);
+						btnSeat6.bringToFront();
+						activeSlotAnim = (AnimationDrawable) btnSeat6.getBackground();
 						activeSlotAnim.start();
 					}
 				}
 				if (pawnsOfPlayer[3].canMove(diceValue)) {
 					activePawn.add(pawnsOfPlayer[3]);
 					if (isAnimationEnabled) {
-						btnSeat14.setBackgroundResource(R.drawable.two_selected_anim);
-						btnSeat14.bringToFront();
-						activeSlotAnim = (AnimationDrawable) btnSeat14.getBackground();
+						btnSeat8.setBackgroundResource(R.drawable.two_selected_anim);
+						btnSeat8.bringToFront();
+						activeSlotAnim = (AnimationDrawable) btnSeat8.getBackground();
 						activeSlotAnim.start();
 					}
 				}
@@ -3024,13 +3017,13 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 				if (activePawn.size() == 1) {
 
 					if (((PathCursor) activePawn.get(0)).tokenId == 13) {
-						btnSeat3.performClick();
+						btnSeat2.performClick();
 					} else if (((PathCursor) activePawn.get(0)).tokenId == 14) {
-						btnSeat4.performClick();
+						btnSeat7.performClick();
 					} else if (((PathCursor) activePawn.get(0)).tokenId == 15) {
-						btnSeat5.performClick();
+						btnSeat6.performClick();
 					}else if(((PathCursor)activePawn.get(0)).tokenId==16) {
-						btnSeat14.performClick();
+						btnSeat8.performClick();
 					}
 				} else if (activePawn.size() > 1 && isAnimationEnabled) {
 					final int initialSlot = ((PathCursor) activePawn.get(0)).position;
@@ -3046,13 +3039,13 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
 					if (activePawn.size() == offerCount) {
 						if (((PathCursor) activePawn.get(0)).tokenId == 13) {
-							btnSeat3.performClick();
+							btnSeat2.performClick();
 						} else if (((PathCursor) activePawn.get(0)).tokenId == 14) {
-							btnSeat4.performClick();
+							btnSeat7.performClick();
 						} else if (((PathCursor) activePawn.get(0)).tokenId == 15) {
-							btnSeat5.performClick();
+							btnSeat6.performClick();
 						}else if(((PathCursor)activePawn.get(0)).tokenId==16) {
-							btnSeat14.performClick();
+							btnSeat8.performClick();
 						}
 					}
 
@@ -5063,16 +5056,16 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             if (timeLeft > 2) blDot3Image.setBackgroundResource(R.drawable.timeout_red_dot);
         } else if (slot == bonusSquareD) {
             if (timeLeft > 0) coinImage.setBackgroundResource(R.drawable.timeout_red_dot);
-            if (timeLeft > 1) ivDot3.setBackgroundResource(R.drawable.timeout_red_dot);
+            if (timeLeft > 1) tlDot2Image.setBackgroundResource(R.drawable.timeout_red_dot);
             if (timeLeft > 2) crownImage.setBackgroundResource(R.drawable.timeout_red_dot);
         } else if (slot == bonusSquareC) {
             if (timeLeft > 0) arrowImage.setBackgroundResource(R.drawable.timeout_red_dot);
             if (timeLeft > 1) borderImage.setBackgroundResource(R.drawable.timeout_red_dot);
             if (timeLeft > 2) glowImage.setBackgroundResource(R.drawable.timeout_red_dot);
         } else if (slot == bonusSquareB) {
-            // For this seat brDot1Image2 is the first dot and brDot1Image the second.
-            if ( timeLeft > 0) brDot1Image2.setBackgroundResource(R.drawable.timeout_red_dot);
-            if (timeLeft> 1) brDot1Image.setBackgroundResource(R.drawable.timeout_red_dot);
+            // For this seat brDot1Image is the first dot and brDot2Image the second.
+            if ( timeLeft > 0) brDot1Image.setBackgroundResource(R.drawable.timeout_red_dot);
+            if (timeLeft> 1) brDot2Image.setBackgroundResource(R.drawable.timeout_red_dot);
             if (timeLeft > 2) brDot3Image.setBackgroundResource(R.drawable.timeout_red_dot);
         }
     }
@@ -5187,25 +5180,25 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                         if (i == 0) {
                             ((BoardCell) leftSeats.get(p+1)).setMarker(5);
                             fourTokenStates[0].setPosition(p+1);
-                            btnSeat2.setX(((BoardCell) leftSeats.get(p+1)).getX());
-                            btnSeat2.setY(((BoardCell) leftSeats.get(p+1)).getY());
+                            btnSeat9.setX(((BoardCell) leftSeats.get(p+1)).getX());
+                            btnSeat9.setY(((BoardCell) leftSeats.get(p+1)).getY());
                             // Unlike seat 0, this seat moves the view first and only then makes it
                             // visible.
-                            btnSeat2.setVisibility(View.VISIBLE);
+                            btnSeat9.setVisibility(View.VISIBLE);
 
                         } else if (i == 1) {
                             ((BoardCell) leftSeats.get(p+1)).setMarker(6);
                             fourTokenStates[1].setPosition(p+1);
-                            btnSeat6.setX(((BoardCell) leftSeats.get(p+1)).getX());
-                            btnSeat6.setY(((BoardCell) leftSeats.get(p+1)).getY());
-                            btnSeat6.setVisibility(View.VISIBLE);
+                            btnSeat10.setX(((BoardCell) leftSeats.get(p+1)).getX());
+                            btnSeat10.setY(((BoardCell) leftSeats.get(p+1)).getY());
+                            btnSeat10.setVisibility(View.VISIBLE);
 
                         } else if (i == 2) {
                             ((BoardCell) leftSeats.get(p+1)).setMarker(7);
                             fourTokenStates[2].setPosition(p+1);
-                            btnSeat8.setX(((BoardCell) leftSeats.get(p+1)).getX());
-                            btnSeat8.setY(((BoardCell) leftSeats.get(p+1)).getY());
-                            btnSeat8.setVisibility(View.VISIBLE);
+                            backButton.setX(((BoardCell) leftSeats.get(p+1)).getX());
+                            backButton.setY(((BoardCell) leftSeats.get(p+1)).getY());
+                            backButton.setVisibility(View.VISIBLE);
 
                         } else if (i == 3) {
                             ((BoardCell) leftSeats.get(p+1)).setMarker(8);
@@ -5223,21 +5216,21 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                     // HOME logic
                     if (i == 0) {
                         fourTokenStates[0].setPosition(p+1);
-                        btnSeat2.setX(fourTokenOneX);
-                        btnSeat2.setY(fourTokenOneY);
-                        btnSeat2.setVisibility(View.VISIBLE);
+                        btnSeat9.setX(fourTokenOneX);
+                        btnSeat9.setY(fourTokenOneY);
+                        btnSeat9.setVisibility(View.VISIBLE);
 
                     } else if (i == 1) {
                         fourTokenStates[1].setPosition(p+1);
-                        btnSeat6.setX(fourTokenTwoX);
-                        btnSeat6.setY(fourTokenTwoY);
-                        btnSeat6.setVisibility(View.VISIBLE);
+                        btnSeat10.setX(fourTokenTwoX);
+                        btnSeat10.setY(fourTokenTwoY);
+                        btnSeat10.setVisibility(View.VISIBLE);
 
                     } else if (i == 2) {
                         fourTokenStates[2].setPosition(p+1);
-                        btnSeat8.setX(fourTokenThreeX);
-                        btnSeat8.setY(fourTokenThreeY);
-                        btnSeat8.setVisibility(View.VISIBLE);
+                        backButton.setX(fourTokenThreeX);
+                        backButton.setY(fourTokenThreeY);
+                        backButton.setVisibility(View.VISIBLE);
 
                     } else if (i == 3) {
                         fourTokenStates[3].setPosition(p+1);
@@ -5263,9 +5256,9 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                         if (i == 0) {
                             ((BoardCell) pathC.get(p+1)).setMarker(13);
                             pawnsOfPlayer[0].setPosition(p+1);
-                            btnSeat3.setX(((BoardCell) pathC.get(p+1)).getX());
-                            btnSeat3.setY(((BoardCell) pathC.get(p+1)).getY());
-                            btnSeat3.setVisibility(View.VISIBLE);
+                            btnSeat2.setX(((BoardCell) pathC.get(p+1)).getX());
+                            btnSeat2.setY(((BoardCell) pathC.get(p+1)).getY());
+                            btnSeat2.setVisibility(View.VISIBLE);
                         } else if (i == 1) {
                             ((BoardCell) pathC.get(p+1)).setMarker(14);
                             pawnsOfPlayer[1].setPosition(p+1);
@@ -5275,23 +5268,23 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                         } else if (i == 2) {
                             ((BoardCell) pathC.get(p+1)).setMarker(15);
                             pawnsOfPlayer[2].setPosition(p+1);
-                            btnSeat5.setX(((BoardCell) pathC.get(p+1)).getX());
-                            btnSeat5.setY(((BoardCell) pathC.get(p+1)).getY());
-                            btnSeat5.setVisibility(View.VISIBLE);
+                            btnSeat6.setX(((BoardCell) pathC.get(p+1)).getX());
+                            btnSeat6.setY(((BoardCell) pathC.get(p+1)).getY());
+                            btnSeat6.setVisibility(View.VISIBLE);
                         } else if (i == 3) {
                             ((BoardCell) pathC.get(p+1)).setMarker(16);
                             pawnsOfPlayer[3].setPosition(p+1);
-                            btnSeat9.setX(((BoardCell) pathC.get(p+1)).getX());
-                            btnSeat9.setY(((BoardCell) pathC.get(p+1)).getY());
-                            btnSeat9.setVisibility(View.VISIBLE);
+                            btnSeat8.setX(((BoardCell) pathC.get(p+1)).getX());
+                            btnSeat8.setY(((BoardCell) pathC.get(p+1)).getY());
+                            btnSeat8.setVisibility(View.VISIBLE);
                         }
                         continue;
                     }
                     if (i == 0) {
                         pawnsOfPlayer[0].setPosition(p+1);
-                        btnSeat3.setX(boardXA);
-                        btnSeat3.setY(boardYA);
-                        btnSeat3.setVisibility(View.VISIBLE);
+                        btnSeat2.setX(boardXA);
+                        btnSeat2.setY(boardYA);
+                        btnSeat2.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
                         pawnsOfPlayer[1].setPosition(p+1);
                         btnSeat7.setX(boardXB);
@@ -5299,14 +5292,14 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                         btnSeat7.setVisibility(View.VISIBLE);
                     } else if (i == 2) {
                         pawnsOfPlayer[2].setPosition(p+1);
-                        btnSeat5.setX(boardXC);
-                        btnSeat5.setY(boardYC);
-                        btnSeat5.setVisibility(View.VISIBLE);
+                        btnSeat6.setX(boardXC);
+                        btnSeat6.setY(boardYC);
+                        btnSeat6.setVisibility(View.VISIBLE);
                     } else if (i == 3) {
                         pawnsOfPlayer[3].setPosition(p+1);
-                        btnSeat9.setX(boardXD);
-                        btnSeat9.setY(boardYD);
-                        btnSeat9.setVisibility(View.VISIBLE);
+                        btnSeat8.setX(boardXD);
+                        btnSeat8.setY(boardYD);
+                        btnSeat8.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -5950,7 +5943,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 playingPrefs.setWhoIsPlaying(1, true);
 
             btnSeat2.setVisibility(View.VISIBLE);
-            btnSeat10.setVisibility(View.VISIBLE);
+            btnSeat7.setVisibility(View.VISIBLE);
             btnSeat6.setVisibility(View.VISIBLE);
             btnSeat8.setVisibility(View.VISIBLE);
             chatFrame.setVisibility(View.VISIBLE);
@@ -5961,7 +5954,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             if (autoPlayPending) {
                 infoLayout.setVisibility(View.VISIBLE);
                 coinImage.setBackgroundResource(R.drawable.timeout_green_dot);
-                ivDot3.setBackgroundResource(R.drawable.timeout_green_dot);
+                tlDot2Image.setBackgroundResource(R.drawable.timeout_green_dot);
                 crownImage.setBackgroundResource(R.drawable.timeout_green_dot);
             }
             pawnsOfPlayer[0] = new PathCursor();
@@ -6004,7 +5997,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             if (!autoPlayPending)
                 playingPrefs.setWhoIsPlaying(3, true);
 
-            btnSeat7.setVisibility(View.VISIBLE);
+            btnSeat10.setVisibility(View.VISIBLE);
             btnSeat9.setVisibility(View.VISIBLE);
             backButton.setVisibility(View.VISIBLE);
             btnSeat11.setVisibility(View.VISIBLE);
@@ -6014,8 +6007,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             bottomRightUserLayout.setVisibility(View.VISIBLE);
             if (autoPlayPending) {
                 actionLayout.setVisibility(View.VISIBLE);
-                brDot1Image2.setBackgroundResource(R.drawable.timeout_green_dot);
                 brDot1Image.setBackgroundResource(R.drawable.timeout_green_dot);
+                brDot2Image.setBackgroundResource(R.drawable.timeout_green_dot);
                 brDot3Image.setBackgroundResource(R.drawable.timeout_green_dot);
             }
             fourTokenStates[0] = new PathCursor();
@@ -6357,11 +6350,11 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lpG13.width = m27;
 
 
-        LinearLayout.LayoutParams lpG22 = (LinearLayout.LayoutParams) ivDot3.getLayoutParams();
+        LinearLayout.LayoutParams lpG22 = (LinearLayout.LayoutParams) tlDot2Image.getLayoutParams();
         lpG22.height = m27;
         lpG22.width = m27;
 
-        LinearLayout.LayoutParams lpG27 = (LinearLayout.LayoutParams) ivDot6.getLayoutParams();
+        LinearLayout.LayoutParams lpG27 = (LinearLayout.LayoutParams) crownImage.getLayoutParams();
         lpG27.height = m27;
         lpG27.width = m27;
 
@@ -6553,11 +6546,11 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lpG44.leftMargin = 80 * m265/135;
 
 
-        LinearLayout.LayoutParams lpG48 = (LinearLayout.LayoutParams) brDot1Image2.getLayoutParams();
+        LinearLayout.LayoutParams lpG48 = (LinearLayout.LayoutParams) brDot1Image.getLayoutParams();
         lpG48.height = m27;
         lpG48.width = m27;
 
-        LinearLayout.LayoutParams lpG48x = (LinearLayout.LayoutParams) brDot1Image.getLayoutParams();
+        LinearLayout.LayoutParams lpG48x = (LinearLayout.LayoutParams) brDot2Image.getLayoutParams();
         lpG48x.height = m27;
         lpG48x.width = m27;
 
@@ -7970,16 +7963,16 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         magicCounterText = (TextView) findViewById(R.id.tvMagicCounter);
         magicCounterText.setTextSize(0, screenWidth * 24 / 720);
         if (this.autoPlayEnabled || isGlobal) {
-            boardMarkerOne = (ImageView)findViewById(R.id.ivFourDiceGlow);
+            badgeImage = (ImageView)findViewById(R.id.ivFourDiceGlow);
             boardMarkerTwo =(ImageView)findViewById(R.id.ivThreeDiceGlow);
             diceFaceTwo = (ImageView)findViewById(R.id.ivOneDiceGlow);
-            twoDiceGlowImage = (ImageView)findViewById(R.id.ivTwoDiceGlow);
+            boardMarkerOne = (ImageView)findViewById(R.id.ivTwoDiceGlow);
         }
         else {
-            boardMarkerOne = (ImageView)findViewById(R.id.ivFourDiceGlow);
+            badgeImage = (ImageView)findViewById(R.id.ivFourDiceGlow);
             boardMarkerTwo =(ImageView)findViewById(R.id.ivThreeDiceGlow);
             diceFaceTwo = (ImageView)findViewById(R.id.ivOneDiceGlow);
-            twoDiceGlowImage = (ImageView)findViewById(R.id.ivTwoDiceGlow);
+            boardMarkerOne = (ImageView)findViewById(R.id.ivTwoDiceGlow);
         }
         tagImage = (ImageView)findViewById(R.id.ivTimeout);
         ivGiftBox = (ImageView)findViewById(R.id.ivStartRound);
@@ -7994,9 +7987,9 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         TextView tvSupport2PlayerText = (TextView) findViewById(R.id.tvSupport2PlayerText);
         tvSupport2PlayerText.setTextSize(0, screenWidth * 28 / 720);
         tvSupport2PlayerText.setPadding(0,screenHeight * 10 / 1280, 0,0);
-        activeTokenImage = (ImageView)findViewById(R.id.ivSelfUser);
-        opponentSearchImage = (ImageView)findViewById(R.id.ivOpponentSearch);
-        diceArrowImage = (ImageView)findViewById(R.id.ivDiceArrow);
+        dealerImage2 = (ImageView)findViewById(R.id.ivSelfUser);
+        diceFaceImage = (ImageView)findViewById(R.id.ivOpponentSearch);
+        activeTokenImage = (ImageView)findViewById(R.id.ivDiceArrow);
 
 
 
@@ -8007,7 +8000,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         // it.
         opponentWheel.wheelScroller.scroller.forceFinished(true);
         scoreFrame.setVisibility(View.GONE);
-        activeTokenImage = (ImageView)findViewById(R.id.ivSelfUser);
+        dealerImage2 = (ImageView)findViewById(R.id.ivSelfUser);
         threePlayer1Button = (Button) findViewById(R.id.threePlayer1Button);
         threePlayer2Button = (Button) findViewById(R.id.threePlayer2Button);
         threePlayer3Button = (Button) findViewById(R.id.threePlayer3Button);
@@ -8035,7 +8028,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         betButton.setOnClickListener(this);
 
         leftFrame.setVisibility(View.INVISIBLE);
-        magicUseRing = (ImageView)findViewById(R.id.ivMagicUseRing);
+        cardImage = (ImageView)findViewById(R.id.ivMagicUseRing);
 
         if (!autoPlayPending) {
             leftFrame.setVisibility(View.INVISIBLE);
@@ -8070,6 +8063,23 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         BTN[14] = twoPlayer2Button;
         BTN[15] = twoPlayer3Button;
         BTN[16] = twoPlayer4Button;
+        // The other methods know the same 16 token buttons under these names.
+        bottomSlot1Button = threePlayer1Button;
+        bottomSlot2Button = threePlayer2Button;
+        bottomSlot3Button = threePlayer3Button;
+        bottomSlot4Button = threePlayer4Button;
+        btnSeat9 = fourPlayer1Button;
+        btnSeat10 = fourPlayer2Button;
+        backButton = fourPlayer3Button;
+        btnSeat11 = fourPlayer4Button;
+        btnSeat12 = onePlayer1Button;
+        btnSeat1 = onePlayer2Button;
+        btnSeat13 = onePlayer3Button;
+        actionButton = onePlayer4Button;
+        btnSeat2 = twoPlayer1Button;
+        btnSeat7 = twoPlayer2Button;
+        btnSeat6 = twoPlayer3Button;
+        btnSeat8 = twoPlayer4Button;
 
         messageText = (TextView) findViewById(R.id.notificationText);
         messageText.setTextSize(0, screenWidth * 28 / 720);
@@ -8235,6 +8245,26 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         // chatMessages is static and outlives this activity. A fresh list keeps messages from an
         // earlier game from showing.
         chatMessages = new ArrayList<>();
+        // Views that other methods read under other names.
+        tagTimeout = tagImage;
+        boardLayout2 = topRightDiceBackground;
+        chatFrame = topLeftDiceBackground;
+        bottomImage2 = bottomImage;
+        playerAvatar0 = avatarPlayer0;
+        playerAvatar1 = avatarPlayer1;
+        playerAvatar2 = avatarPlayer2;
+        playerAvatar3 = avatarPlayer3;
+        badgeImage0 = topRightBadgeImage;
+        badgeImage1 = topLeftBadgeImage;
+        badgeImage2 = bottomRightBadgeImage;
+        avatarImage = bottomLeftBootImage;
+        boardImage = topRightBootImage;
+        dealerImage = topLeftBootImage;
+        infoLayoutD = infoLayout;
+        infoLayoutC = betLayout;
+        infoLayoutB = actionLayout;
+        diceBackgroundD = topLeftDiceBackground;
+        matchingFrame = scoreFrame;
         applyScaledLayout();
 
 

@@ -182,7 +182,7 @@ public final class MessageDispatcher implements Handler.Callback {
                             int n = 0;
                             while (n < gameState.timerValues.length) {
                                 textViewArray[n].setText(String.format("%02d:%02d", gameState.timerValues[n] / 60, gameState.timerValues[n] % 60));
-                                playingActivity.collectTextViews[n].setText(String.format("%d Chips", playingActivity.gameData.rewardAmounts[n]));
+                                playingActivity.collectTextViews[n].setText(String.format("%d Chips", playingActivity.gameData.magicBoxChips[n]));
                                 ++n;
                             }
                         }

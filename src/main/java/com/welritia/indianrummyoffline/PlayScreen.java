@@ -826,6 +826,20 @@ public class PlayScreen extends BaseActivity {
         openCards.add(closedCards.remove(closedCards.size() - 1));
         wildCardView.setBackgroundResource(imageOf(wildCard));
         dealt = true;
+        // A hand counts as played when it is dealt; deals and pools take the entry at the first
+        // deal of a game, and the winner of the game takes the pot (players x entry).
+        if (gameMode == 0) {
+            PreferenceManager.setGamePlayed(PreferenceManager.getGamePlayed() + 1);
+        } else if (roundCount == 0) {
+            PreferenceManager.setChips(PreferenceManager.getChips() - entryFee);
+            if (gameMode == 1) {
+                PreferenceManager.editor.putInt("deal_play_count", PreferenceManager.preferences.getInt("deal_play_count", 0) + 1).apply();
+            } else {
+                PreferenceManager.setPoolPlayCount(PreferenceManager.getPoolPlayCount(tableSize) + 1, tableSize);
+            }
+        }
+        prizeText.setText(gameMode == 0 ? "" : String.valueOf((long) tableSize * entryFee));
+        refreshChips(this);
         roundCount++;
         ((TextView) findViewById(R.id.round_tv1)).setText(getString(R.string.ir_round, roundCount));
         sortHand();
@@ -1442,7 +1456,6 @@ public class PlayScreen extends BaseActivity {
             pv.roundPoints.add(p == null ? 0 : p);
             pv.setTotalText(total(pv));
         }
-        PreferenceManager.setGamePlayed(PreferenceManager.getGamePlayed() + 1);
         boolean gameOver;
         long change = 0;
         if (gameMode == 0) {
@@ -1507,11 +1520,6 @@ public class PlayScreen extends BaseActivity {
     private long settlePot(int gameWinner) {
         long pot = (long) entryFee * playerCount;
         String prefix = gameMode == 1 ? "deal" : "pool";
-        if (gameMode == 1) {
-            PreferenceManager.editor.putInt("deal_play_count", PreferenceManager.preferences.getInt("deal_play_count", 0) + 1).apply();
-        } else {
-            PreferenceManager.setPoolPlayCount(PreferenceManager.getPoolPlayCount(playerCount) + 1, playerCount);
-        }
         if (gameWinner == 0) {
             PreferenceManager.setChips(PreferenceManager.getChips() + pot);
             PreferenceManager.incrementWonCount(gameMode, playerCount);
@@ -1565,7 +1573,6 @@ public class PlayScreen extends BaseActivity {
                 pv.setTotalText(0);
             }
             roundCount = 0;
-            if (gameMode != 0) PreferenceManager.setChips(PreferenceManager.getChips() - entryFee);
         }
         cardContainer.setVisibility(View.VISIBLE);
         dropMessage.setVisibility(View.GONE);

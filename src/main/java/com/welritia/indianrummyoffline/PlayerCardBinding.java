@@ -9,7 +9,7 @@ import utils.MagicTextView;
  * Holds the card's seven icons and two text views. Each is assigned once in the constructor and
  * never replaced.
  */
-public abstract class PlayerCardBinding extends androidx.databinding.OooO00o {
+public abstract class PlayerCardBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final ImageView topIcon;
@@ -38,7 +38,7 @@ public abstract class PlayerCardBinding extends androidx.databinding.OooO00o {
             MagicTextView titleText,
             MagicTextView scoreText
     ) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.topIcon = topIcon;

@@ -51,18 +51,18 @@ public final class PlayingClickListener implements View.OnClickListener {
             }
 
             DialogUtils gameUtils = activity.gameUtils;
-            // claimPending is set before CollectActivity starts. The chip amount is taken at the
+            // claimStarted is set before CollectActivity starts. The chip amount is taken at the
             // current player's index.
-            gameUtils.claimPending = true;
+            gameUtils.claimStarted = true;
             Intent intent = new Intent(activity, CollectActivity.class);
-            intent.putExtra("claimChip", activity.gameData.claimChips[gameUtils.currentIndex]);
+            intent.putExtra("claimChip", activity.gameData.magicBoxChips[gameUtils.currentIndex]);
             activity.startActivity(intent);
          }
 
          Handler handler = activity.handler;
          if (handler != null) {
             // Posted 5 s later whether or not a claim happened.
-            handler.postDelayed(new PlayingTask(activity, 0), 5000L);
+            handler.postDelayed(new DialogDismissTask(activity, 0), 5000L);
          }
          break;
       case 1:
@@ -120,7 +120,7 @@ public final class PlayingClickListener implements View.OnClickListener {
 
          // Rewarded ads need a network. Without one, an info dialog is shown instead.
          if (PreferenceManager.isNetworkAvailable(activity)) {
-            GoogleAdsManager.getInstance().showRewardedAd(activity, new DispatchHolder(activity, 23));
+            GoogleAdsManager.getInstance().showRewardedAd(activity, new AndarBaharAdCallback(activity, 23));
          } else {
             String title = activity.getString(R.string.No_Internet_title);
             String message = activity.getString(R.string.No_Internet_Msg);

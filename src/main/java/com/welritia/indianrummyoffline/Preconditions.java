@@ -103,5 +103,30 @@ public final class Preconditions {
         syncUserData();
     }
 
+    // The Andar Bahar table changed the stored chips (a bet or a win); the cloud copy follows.
+    public static void refreshAdvertise() {
+        syncUserData();
+    }
+
+    /**
+     * The KGen leaderboard asks the app for its details of the leaderboard's user ids
+     * (KGenLeaderboardListener.onLeaderboardCalled). The app keeps no other players' details, so
+     * the answer names only the current player, under kgenUserId when the list holds it, with the
+     * player's picture and name.
+     */
+    public static void showLeaderboard(android.app.Activity activity, com.welritia.kgen.interfaces.OuterResponseListener listener,
+                                       String kgenUserId, java.util.List userIds) {
+        if (listener == null) {
+            return;
+        }
+        String image = PreferenceManager.getProfileImageUrl();
+        String name = PreferenceManager.getUserName();
+        java.util.HashMap<String, com.welritia.kgen.model.LeaderboardPlayer> players = new java.util.HashMap<>();
+        if (userIds != null && kgenUserId != null && userIds.contains(kgenUserId)) {
+            players.put(kgenUserId, new com.welritia.kgen.model.LeaderboardPlayer(name, image));
+        }
+        listener.onResponse(players, image, name);
+    }
+
     // Members are added above this line, each where its callers need it.
 }

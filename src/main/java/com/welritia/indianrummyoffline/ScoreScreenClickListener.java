@@ -26,8 +26,6 @@ public final class ScoreScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode passed to ActionHandler when an interstitial is shown.
-        int i = 20;
         ScoreScreenSolo scoreScreenSolo = this.scoreScreen;
         switch (this.switching_field) {
             case 0: {
@@ -58,9 +56,9 @@ public final class ScoreScreenClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences2 = PreferenceManager.preferences;
                         // The stored value is the chance in percent of showing an interstitial.
                         if ((sharedPreferences2 != null ? sharedPreferences2.getInt("callbreackwining_interads", 1) : 1) > nextInt) {
-                            GoogleAdsManager.getInstance().showInterstitialAd(scoreScreenSolo, new ActionHandler(scoreScreenSolo, view, i));
-                            // On this path the score is not refreshed here. ActionHandler takes
-                            // over.
+                            GoogleAdsManager.getInstance().showInterstitialAd(scoreScreenSolo, new ScoreScreenAdListener(scoreScreenSolo, view));
+                            // On this path the score is not refreshed here. ScoreScreenAdListener
+                            // takes over.
                             return;
                         }
                     }

@@ -226,17 +226,17 @@ public final class SwitchRunnable implements Runnable {
             case 14:
                 ActivityQuestAchivement activityQuestAchivement = (ActivityQuestAchivement) target;
                 Message questMessage = (Message) argument;
-                Handler questHandler = ActivityQuestAchivement.handler;
+                Handler questHandler = ActivityQuestAchivement.h;
                 int what = questMessage.what;
                 if (what == 2055) {
                     QuestAdapter questAdapter = activityQuestAchivement.questAdapter;
                     if (questAdapter.lastPosition != -1) {
-                        boolean videoReward = questAdapter.enabled;
-                        AdManager questAdManager = questAdapter.prefs;
-                        String source = questAdapter.title;
+                        boolean videoReward = questAdapter.boolQuest;
+                        AdManager questAdManager = questAdapter.adManager;
+                        String source = questAdapter.strTitle;
                         DialogUtils questUtils = questAdapter.util;
                         Activity activity = questAdapter.activity;
-                        List list = questAdapter.quests;
+                        List list = questAdapter.questList;
                         if (videoReward) {
                             questUtils.logEvent("Quest Video Collect", QuestAdapter.class.getSimpleName());
                             String taskName = ((Quest) list.get(questAdapter.lastPosition)).getQuestModel().getTaskName();
@@ -250,12 +250,12 @@ public final class SwitchRunnable implements Runnable {
                             if (source.equals("Dashbord")) {
                                 Handler dashboardHandler = Dashboard.uiHandler;
                                 if (dashboardHandler != null) {
-                                    dashboardHandler.sendMessage(dashboardHandler.obtainMessage(36, 1, 0, Integer.valueOf(questAdapter.selectedIndex * 2)));
+                                    dashboardHandler.sendMessage(dashboardHandler.obtainMessage(36, 1, 0, Integer.valueOf(questAdapter.selectedPosition * 2)));
                                 }
                             } else {
                                 Handler rummyHandler = DashboardindianRummy.uiHandler;
                                 if (rummyHandler != null) {
-                                    rummyHandler.sendMessage(rummyHandler.obtainMessage(36, 1, 0, Integer.valueOf(questAdapter.selectedIndex * 2)));
+                                    rummyHandler.sendMessage(rummyHandler.obtainMessage(36, 1, 0, Integer.valueOf(questAdapter.selectedPosition * 2)));
                                 }
                             }
                         } else {
@@ -275,12 +275,12 @@ public final class SwitchRunnable implements Runnable {
                             if (source.equals("Dashbord")) {
                                 Handler dashboardHandler = Dashboard.uiHandler;
                                 if (dashboardHandler != null) {
-                                    dashboardHandler.sendMessage(dashboardHandler.obtainMessage(36, 2, 0, Integer.valueOf(questAdapter.selectedIndex * 2)));
+                                    dashboardHandler.sendMessage(dashboardHandler.obtainMessage(36, 2, 0, Integer.valueOf(questAdapter.selectedPosition * 2)));
                                 }
                             } else {
                                 Handler rummyHandler = DashboardindianRummy.uiHandler;
                                 if (rummyHandler != null) {
-                                    rummyHandler.sendMessage(rummyHandler.obtainMessage(36, 2, 0, Integer.valueOf(questAdapter.selectedIndex * 2)));
+                                    rummyHandler.sendMessage(rummyHandler.obtainMessage(36, 2, 0, Integer.valueOf(questAdapter.selectedPosition * 2)));
                                 }
                             }
                         }
@@ -307,7 +307,7 @@ public final class SwitchRunnable implements Runnable {
                     ((TextView) activityQuestAchivement.questDialog.findViewById(R.id.tvTitle)).setText("Video Rewards");
                     TextView textView = (TextView) activityQuestAchivement.questDialog.findViewById(R.id.tvMessage);
                     Button button = (Button) activityQuestAchivement.questDialog.findViewById(R.id.button1);
-                    button.setTextSize(0, activityQuestAchivement.questLimit * 38 / 1280);
+                    button.setTextSize(0, activityQuestAchivement.questTimer * 38 / 1280);
                     button.setText("OK");
                     button.setBackgroundResource(R.drawable.green_button);
                     ((Button) activityQuestAchivement.questDialog.findViewById(R.id.button2)).setVisibility(8);
@@ -484,7 +484,7 @@ public final class SwitchRunnable implements Runnable {
                     scoreBoardActivity.scorelistview.o00O0O();
                     return;
                 } else {
-                    scoreBoardActivity.scorelistview.Oooooo0(scoreListAdapter.getItemCount() - 1);
+                    scoreBoardActivity.scorelistview.scrollToPosition(scoreListAdapter.getItemCount() - 1);
                     return;
                 }
             case 26:

@@ -44,7 +44,7 @@ public final class TableGridAdapter extends ArrayAdapter<Item_Table> {
         }
 
         Item_Table item = tables.get(position);
-        String points = "Points : " + DialogUtils.getInstance().decimalFormat.format(item.getPoints());
+        String points = "Points : " + DialogUtils.getInstance().numberFormat.format(item.getPoints());
         holder.points.setText(points);
         holder.tableName.setText(String.valueOf(item.getTableName()));
         String minChips = "Min Chips : " + formatHelper.formatAmount(item.getMinchips());

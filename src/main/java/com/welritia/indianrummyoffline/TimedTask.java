@@ -67,7 +67,7 @@ public final class TimedTask implements Runnable {
                timeText = String.format("%02d:%02d", minutes, seconds);
             }
 
-            EarnRewardDialog rewardDialog = (EarnRewardDialog) target;
+            EarnState rewardDialog = (EarnState) target;
             rewardDialog.rewardButton.timerText.setText(timeText);
             if (rewardDialog.dialog.isShowing()) {
                rewardDialog.titleText.setText(timeText);
@@ -320,10 +320,10 @@ public final class TimedTask implements Runnable {
          case 8: {
             LudoMainDashboard dashboard = (LudoMainDashboard) target;
             dashboard.chipsText.setText(dashboard.gameData.formatCompactNumber(PreferenceManager.getChips()));
-            // The "###" placeholder in the resource string is replaced by bonusChips.
+            // The "###" placeholder in the resource string is replaced by the pending reward.
             dashboard.gameData.showInfoDialog(dashboard,
                   dashboard.getResources().getString(R.string._500_nchips_added)
-                  .replace("###", "" + dashboard.gameData.bonusChips), new InternetCheckTask(dashboard, 3));
+                  .replace("###", "" + dashboard.gameData.pendingReward), new InternetCheckTask(dashboard, 3));
             return;
          }
          default:

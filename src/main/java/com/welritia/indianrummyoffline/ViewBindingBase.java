@@ -12,7 +12,7 @@ import utils.MagicTextView;
  * Holds one layout's views as public fields. The views are stored exactly as passed, and none of
  * them is checked for null.
  */
-public abstract class ViewBindingBase extends androidx.databinding.OooO00o {
+public abstract class ViewBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0. The value is assigned in the static block below.
@@ -41,7 +41,7 @@ public abstract class ViewBindingBase extends androidx.databinding.OooO00o {
                            MagicTextView messageText, ConstraintLayout rootLayout) {
         // The root view goes to the superclass first, with the other two arguments fixed at 0 and
         // null. The view fields are set only after that.
-        super(root, 0, null);
+        super(null, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.titleText = titleText;

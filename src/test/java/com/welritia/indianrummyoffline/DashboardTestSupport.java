@@ -24,6 +24,8 @@ final class DashboardTestSupport {
     /** Fresh preferences, not a first launch; more in the caller's edits. */
     static SharedPreferences.Editor preferences() {
         Context context = ApplicationProvider.getApplicationContext();
+        // Granted, so the dashboard's notification permission request opens no screen.
+        shadowOf((android.app.Application) context).grantPermissions("android.permission.POST_NOTIFICATIONS");
         PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
         PreferenceManager.editor = PreferenceManager.preferences.edit();
         // Today's daily bonus is taken, so the daily bonus screen does not open over the dashboard.

@@ -16,10 +16,10 @@ import DataStore.Item_Card;
 public class MeldCheckerTest {
     private static final int WILD = 5;
 
-    /** A card from "h-12" style codes (c, d, h, s; j-0 a printed joker). */
+    /** A card from "h-12" style codes (c, d, h, s; j-0 a printed joker), from a deck no deal uses. */
     static Item_Card card(String code) {
         String[] p = code.split("-");
-        return new Item_Card(Item_Card.SUITS.indexOf(p[0]), Integer.parseInt(p[1]), 0);
+        return new Item_Card(Item_Card.SUITS.indexOf(p[0]), Integer.parseInt(p[1]), 9);
     }
 
     static List<Item_Card> group(String... codes) {

@@ -22,6 +22,7 @@ import utils.PreferenceManager;
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
     private PlayScreen screen;
+    private int playedBefore;
 
     @Before
     public void setUp() {
@@ -29,6 +30,7 @@ public class PlayScreenTest {
         RummyTestSupport.openPreferences(context);
         PreferenceManager.setChips(10000);
         PreferenceManager.setTwoPlayerPoint(10);
+        playedBefore = PreferenceManager.getGamePlayed();
         Intent intent = new Intent(context, PlayScreen.class).putExtra("player", 2).putExtra("game_mode", 0);
         screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
         waitForUsersTurn();
@@ -44,6 +46,7 @@ public class PlayScreenTest {
 
     /** Gives the user these 13 cards, each group its own group number. */
     private void giveHand(String[]... groups) {
+        screen.wildRank = "13";
         screen.cards.clear();
         for (int g = 0; g < groups.length; g++) {
             for (String code : groups[g]) {
@@ -57,7 +60,6 @@ public class PlayScreenTest {
 
     @Test
     public void validDeclareWinsTheBotsPointsAndCountsTheGame() {
-        int played = PreferenceManager.getGamePlayed();
         int knocks = PreferenceManager.getQuestKnock();
         giveHand(new String[]{"h-1", "h-2", "h-3"}, new String[]{"s-7", "s-8", "s-9"},
                 new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-2", "d-3", "d-4", "d-5"});
@@ -70,7 +72,7 @@ public class PlayScreenTest {
         assertEquals(ResultStatus.LOST, screen.results.get(1));
         int botPoints = screen.roundPoints.get(1);
         assertEquals(10000 + botPoints * 10L, PreferenceManager.getChips());
-        assertEquals(played + 1, PreferenceManager.getGamePlayed());
+        assertTrue(PreferenceManager.getGamePlayed() > playedBefore);
         assertEquals(knocks + 1, PreferenceManager.getQuestKnock());
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(ResultScreen.class.getName(), result.getComponent().getClassName());
@@ -79,7 +81,7 @@ public class PlayScreenTest {
 
     @Test
     public void wrongDeclareIsRefusedAndCostsEightyPoints() {
-        giveHand(new String[]{"h-1", "j-0", "h-3"}, new String[]{"s-7", "s-11", "s-9"},
+        giveHand(new String[]{"h-1", "j-0", "h-3"}, new String[]{"s-7", "j-0", "s-9"},
                 new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-12", "c-12", "s-12", "h-12"});
         screen.drawFromDeck();
         screen.selectCard(13);

@@ -19,8 +19,8 @@ final class RummyTestSupport {
     }
 
     static void openPreferences(Context context) {
-        if (PreferenceManager.preferences == null) {
-            SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        if (PreferenceManager.preferences != prefs) {
             PreferenceManager.preferences = prefs;
             PreferenceManager.editor = prefs.edit();
         }

@@ -1,0 +1,37 @@
+package com.welritia.indianrummyoffline;
+
+import android.view.View;
+
+import com.welritia.andarbhar.HelpActivity;
+
+/**
+ * Click listener of several screens, picked by index: 2 is the close button of the Andar Bahar
+ * rules (HelpActivity); the other indices are the listeners of the screens that build them
+ * (DailyBonus3 0-4, MainActivity 5, More_activity_new 6, Activity_HowToPlay 8).
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int index;
+
+    public ButtonClickListener(Object target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 2: {
+                HelpActivity activity = (HelpActivity) target;
+                if (activity.soundManager != null) {
+                    activity.soundManager.playSound(5);
+                }
+                activity.finish();
+                break;
+            }
+            default:
+                // The other screens' cases are added here by their owners.
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.welritia.indianrummyoffline;
+
+/**
+ * Runs once the bid chips of a Ludo table have flown in (AnimationCallback, chip 0): shows the pot
+ * and the new balance (TimedTask case 7).
+ */
+public final class ChipsHolder implements Runnable {
+    public final LudoBotPlaying owner;
+    public final int kind;
+
+    public ChipsHolder(LudoBotPlaying owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        new TimedTask(this, 7).run();
+    }
+}

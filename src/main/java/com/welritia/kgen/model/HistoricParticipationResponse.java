@@ -1,0 +1,5 @@
+package com.welritia.kgen.model;
+
+/** One entry of GET /fe/esports/statistics/historic. */
+public class HistoricParticipationResponse {
+}

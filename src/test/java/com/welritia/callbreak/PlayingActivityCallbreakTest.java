@@ -1,0 +1,90 @@
+package com.welritia.callbreak;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welritia.indianrummyoffline.DialogUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import utils.PreferenceManager;
+
+/** D3: a deal against the three bots: the bet is taken, the player bids and plays 13 tricks, a wrong card is refused, the score screen follows. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayingActivityCallbreakTest {
+
+    static void idle(PlayingActivityCallbreak game, long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            shadowOf(game.handlerThread.getLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aDealIsPlayedToTheScoreScreen() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = context.getSharedPreferences("callbreak_test", Context.MODE_PRIVATE);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).apply();
+        PreferenceManager.setChips(5000L);
+        DialogUtils.selectedLevel = 500;
+        PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
+        game.random.setSeed(7L);
+
+        idle(game, 8000);
+        assertEquals(4500L, PreferenceManager.getChips());
+        assertEquals(2000L, PreferenceManager.preferences.getLong("CHIPSWIN", 0));
+        assertEquals(1L, PreferenceManager.preferences.getLong("GamePlayCount", 0));
+        assertEquals(View.VISIBLE, game.bidPopup.getVisibility());
+
+        game.betTextViews[2].performClick();
+        game.submitBidView.performClick();
+        assertEquals(3, game.bids[PlayingActivityCallbreak.PLAYER_SEAT - 1]);
+
+        boolean refused = false;
+        for (int step = 0; step < 400 && game.roundScores.isEmpty(); step++) {
+            idle(game, 300);
+            if (game.currentSeat != PlayingActivityCallbreak.PLAYER_SEAT || !game.cardsClickable || game.phase != 3) continue;
+            ArrayList<Integer> hand = game.hands.get(PlayingActivityCallbreak.PLAYER_SEAT - 1);
+            for (int i = 0; i < hand.size(); i++) {
+                if (!PlayingActivityCallbreak.isLegal(hand, game.tableCards, hand.get(i)) && !refused) {
+                    int before = hand.size();
+                    game.handViews[i].performClick();
+                    assertEquals(before, hand.size());
+                    assertEquals(context.getString(com.welritia.indianrummyoffline.R.string.cb_follow_suit), ShadowToast.getTextOfLatestToast());
+                    refused = true;
+                }
+            }
+            for (int i = 0; i < hand.size(); i++) {
+                if (PlayingActivityCallbreak.isLegal(hand, game.tableCards, hand.get(i))) {
+                    game.handViews[i].performClick();
+                    break;
+                }
+            }
+        }
+        idle(game, 2000);
+        assertTrue(refused);
+        assertEquals(1, game.roundScores.size());
+        int tricks = 0;
+        for (int t : game.tricks) tricks += t;
+        assertEquals(13, tricks);
+        Intent score = shadowOf(game).getNextStartedActivity();
+        assertEquals(ScoreScreenSolo.class.getName(), score.getComponent().getClassName());
+        assertTrue(score.getStringExtra("scores").startsWith("[\""));
+    }
+}

@@ -1,0 +1,95 @@
+package com.welritia.indianrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.welritia.andarbhar.PlayingActivity;
+import com.welritia.andarbhar.WinActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import utils.PreferenceManager;
+
+/**
+ * F3: a round at boot 100: the boot goes to the pot, the player picks Andar, doubles and halves
+ * the stake within its bounds, bets a chaal, and the deal ends on the result screen, which a win
+ * pays 2 x the total bet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PreferenceManager.class)
+public class AndarBaharRoundTest {
+
+    private static void tap(PlayingActivity table, View view) {
+        // The table ignores a tap within 2 s of the last one.
+        table.lastTapTime = -100_000L;
+        view.performClick();
+    }
+
+    @Test
+    public void aRoundFromBootToResult() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DashboardTestSupport.preferences();
+        DashboardTestSupport.online(false);
+        PreferenceManager.setChips(1000L);
+        Intent intent = new Intent(app, PlayingActivity.class).putExtra("bootvalue", 100L);
+        PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class, intent).setup().get();
+
+        // The countdown, the boot flying to the pot, then the joker card and the choice of side.
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.innerPopup.getVisibility() == View.VISIBLE, 20000));
+        assertEquals(900L, PreferenceManager.getChips());
+        tap(table, table.andarLabel);
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.betEnabled, 3000));
+        assertEquals(0, table.selectedSide);
+
+        tap(table, table.plusButton);
+        assertEquals(200L, table.currentBet);
+        tap(table, table.minusButton);
+        assertEquals(100L, table.currentBet);
+        tap(table, table.minusButton);
+        assertEquals(100L, table.currentBet);
+        tap(table, table.plusButton);
+        tap(table, table.chaalButton);
+        assertEquals(700L, PreferenceManager.getChips());
+        assertEquals(300L, table.totalBet);
+
+        Intent[] result = new Intent[1];
+        assertTrue(AndarBaharTestSupport.runUntil(() -> (result[0] = shadowOf(app).getNextStartedActivity()) != null, 180000));
+        assertEquals(WinActivity.class.getName(), result[0].getComponent().getClassName());
+        if (result[0].getBooleanExtra("iswin", false)) {
+            assertEquals(600L, result[0].getLongExtra("chips", 0L));
+            assertEquals(1300L, PreferenceManager.getChips());
+        } else {
+            assertEquals(300L, result[0].getLongExtra("chips", 0L));
+            assertEquals(700L, PreferenceManager.getChips());
+        }
+    }
+
+    @Test
+    public void theStakeIsNotDoubledBeyondTheChips() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DashboardTestSupport.preferences();
+        DashboardTestSupport.online(false);
+        PreferenceManager.setChips(500L);
+        Intent intent = new Intent(app, PlayingActivity.class).putExtra("bootvalue", 200L);
+        PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class, intent).setup().get();
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.innerPopup.getVisibility() == View.VISIBLE, 20000));
+        tap(table, table.baharLabel);
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.betEnabled, 3000));
+
+        // 300 chips are left after the boot: 400 would not be covered.
+        tap(table, table.plusButton);
+
+        assertEquals(200L, table.currentBet);
+    }
+}

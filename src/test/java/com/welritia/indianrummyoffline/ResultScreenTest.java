@@ -1,0 +1,47 @@
+package com.welritia.indianrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import utils.PreferenceManager;
+
+/** C5: the result of a points hand; the watched-ad reward (message 2055) gives the lost chips back. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultScreenTest {
+    @Test
+    public void lostHandShowsPlayersAndRecoversTheLossOnReward() {
+        Context context = ApplicationProvider.getApplicationContext();
+        RummyTestSupport.openPreferences(context);
+        PreferenceManager.setChips(5000);
+        PlayScreen.isWinner = false;
+        Intent intent = new Intent(context, ResultScreen.class)
+                .putExtra("data", "[{\"un\":\"You\",\"status\":\"Lost\",\"points\":30,\"total\":30},"
+                        + "{\"un\":\"Aarav\",\"status\":\"Won\",\"points\":0,\"total\":0}]")
+                .putExtra("game_mode", 0)
+                .putExtra("chips", -300L);
+        ResultScreen screen = Robolectric.buildActivity(ResultScreen.class, intent).setup().get();
+
+        assertEquals(2, screen.resultList.getChildCount());
+        assertEquals(View.VISIBLE, screen.lossAdView.getVisibility());
+        assertEquals(View.GONE, screen.wonAdView.getVisibility());
+
+        ResultScreen.uiHandler.sendEmptyMessage(2055);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5300, PreferenceManager.getChips());
+        assertEquals("Loss Recovered ", screen.rewardTitle);
+        assertTrue(screen.rewardDialog.isShowing());
+    }
+}
