@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welritia.indianrummyoffline.AdActionRunnable2;
 import com.welritia.indianrummyoffline.AdCallback;
-import com.welritia.indianrummyoffline.AdListenerForwarder;
+import com.welritia.indianrummyoffline.NativeAdListener;
 import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.AnimationEndListener2;
 import com.welritia.indianrummyoffline.CountdownProgressTimer;
@@ -28,7 +28,7 @@ import com.welritia.indianrummyoffline.DeferredCallTask;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.GoogleAdsCallback;
 import com.welritia.indianrummyoffline.LifecycleObserver2;
-import com.welritia.indianrummyoffline.MultiCallbackHandler;
+import com.welritia.indianrummyoffline.NativeAdLoadListener;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.RewardCallback;
 import com.welritia.indianrummyoffline.SplashResponseHandler;
@@ -297,7 +297,7 @@ public final void loadNativeAd(Activity activity) {
         if (this.nativeLoading) {
             return;
         }
-        final AdLoader adLoader = new AdLoader.Builder(activity, PreferenceManager.getNativeId()).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).forNativeAd(new MultiCallbackHandler(11, this, activity)).withAdListener(new AdListenerForwarder(this, 3)).build();
+        final AdLoader adLoader = new AdLoader.Builder(activity, PreferenceManager.getNativeId()).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).forNativeAd(new NativeAdLoadListener(this, activity)).withAdListener(new NativeAdListener(this)).build();
         this.nativeLoading = true;
         adLoader.loadAd(new AdRequest.Builder().build());
     }

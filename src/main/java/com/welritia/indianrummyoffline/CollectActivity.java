@@ -28,12 +28,14 @@ import utils.PreferenceManager;
 public class CollectActivity extends BaseActivity implements View.OnClickListener {
     public DialogUtils appUtils;
     public Animation animClickTap;
-    public TextView btnCollect, tvChipsBonus, btnCollectVideo;
-    public ImageView ivCloseBtn;
+    public TextView collectButton, chipsBonusText, collectVideoButton;
+    public ImageView closeButton;
     public long claimChip;
     public ConstraintLayout frmMainCollect;
-    public final ImageView[] allChips = new ImageView[15];
+    public final ImageView[] coinViews = new ImageView[15];
     public boolean doubledCoins = false;
+    /** Set when the 2x video earned its reward; read when the ad closes. */
+    public boolean collectInProgress;
 
     /**
      * Static, so it is cleared in finish and onDestroy. That way the field does not keep this
@@ -98,25 +100,25 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         }
 
 
-        if (v == ivCloseBtn) {
+        if (v == closeButton) {
 
             finish();
-        } else if (v == btnCollect) {
+        } else if (v == collectButton) {
             appUtils.logEvent("Magic_Normal_Collect", getClass().getSimpleName());
             flyCoins(false);
             // All three buttons are disabled once the flight starts, so it cannot be started twice
             // or closed part way through.
-            ivCloseBtn.setEnabled(false);
-            btnCollect.setEnabled(false);
-            btnCollectVideo.setEnabled(false);
+            closeButton.setEnabled(false);
+            collectButton.setEnabled(false);
+            collectVideoButton.setEnabled(false);
 
 
-        } else if (v == btnCollectVideo) {
+        } else if (v == collectVideoButton) {
 
             // A rewarded ad is requested only when the network is available. Otherwise a
             // one-button notice is shown instead.
             if (PreferenceManager.isNetworkAvailable(this)) {
-                GoogleAdsManager.getInstance().showRewardedAd(this, new MultiActionListener(this, 1));
+                GoogleAdsManager.getInstance().showRewardedAd(this, new CollectRewardListener(this));
             } else {
 
                 String noInternetTitle = getString(R.string.No_Internet_title);
@@ -162,26 +164,27 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         animClickTap = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_click);
         adHelper = AdManager.getInstance(getApplicationContext());
 
-        ivCloseBtn = findViewById(R.id.close_btn_Collect);
-        btnCollect = findViewById(R.id.btncollect);
-        tvChipsBonus = findViewById(R.id.tvChipsBonus);
-        btnCollectVideo = findViewById(R.id.btn_collectVideo);
+        closeButton = findViewById(R.id.close_btn_Collect);
+        collectButton = findViewById(R.id.btncollect);
+        chipsBonusText = findViewById(R.id.tvChipsBonus);
+        collectVideoButton = findViewById(R.id.btn_collectVideo);
         frmMainCollect = findViewById(R.id.frmMainCollect);
 
         appUtils.chips = PreferenceManager.getChips();
-        tvChipsBonus.setText(appUtils.formatChips(PreferenceManager.getChips()));
+        chipsBonusText.setText(appUtils.formatChips(PreferenceManager.getChips()));
 
         if (getIntent().hasExtra("claimChip")) {
             // claimChip defaults to 0 when the extra is absent. The video button shows twice the
             // amount, for example 500 gives "Collect 500" and "1000".
             claimChip = getIntent().getLongExtra("claimChip", 0L);
-            btnCollect.setText(String.format(Locale.getDefault(), "Collect %d", claimChip));
-            btnCollectVideo.setText(String.valueOf(claimChip * 2));
+            collectButton.setText(String.format(Locale.getDefault(), "Collect %d", claimChip));
+            collectVideoButton.setText(String.valueOf(claimChip * 2));
         }
 
-        btnCollect.post(new DispatchRunnable10(this, 20));
-        btnCollect.setOnClickListener(this);
-        btnCollectVideo.setOnClickListener(this);
+        collectButton.post(new CollectChipsRunnable(this));
+        collectButton.setOnClickListener(this);
+        collectVideoButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
 
         // immersive sticky full screen, system bars hidden
         getWindow().getDecorView().setSystemUiVisibility(3846);
@@ -197,68 +200,68 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         if (uiHandler != null) {
             uiHandler = null;
         }
-        // Each chain clears only the first set flag in the order flag0 to flag8, so this method
+        // Each chain clears only the first set session flag in the order first to ninth, so this method
         // clears at most two flags in total.
-        if (appUtils.flag0) {
+        if (appUtils.firstSessionFlag) {
 
-            appUtils.flag0 = false;
-        } else if (appUtils.flag1) {
+            appUtils.firstSessionFlag = false;
+        } else if (appUtils.secondSessionFlag) {
 
-            appUtils.flag1 = false;
-        } else if (appUtils.flag2) {
+            appUtils.secondSessionFlag = false;
+        } else if (appUtils.thirdSessionFlag) {
 
-            appUtils.flag2 = false;
-        } else if (appUtils.flag3) {
+            appUtils.thirdSessionFlag = false;
+        } else if (appUtils.fourthSessionFlag) {
 
-            appUtils.flag3 = false;
-        } else if (appUtils.flag4) {
+            appUtils.fourthSessionFlag = false;
+        } else if (appUtils.fifthSessionFlag) {
 
-            appUtils.flag4 = false;
-        } else if (appUtils.flag5) {
+            appUtils.fifthSessionFlag = false;
+        } else if (appUtils.sixthSessionFlag) {
 
-            appUtils.flag5 = false;
-        } else if (appUtils.flag6) {
+            appUtils.sixthSessionFlag = false;
+        } else if (appUtils.seventhSessionFlag) {
 
-            appUtils.flag6 = false;
-        } else if (appUtils.flag7) {
+            appUtils.seventhSessionFlag = false;
+        } else if (appUtils.eighthSessionFlag) {
 
-            appUtils.flag7 = false;
-        } else if (appUtils.flag8) {
+            appUtils.eighthSessionFlag = false;
+        } else if (appUtils.ninthSessionFlag) {
 
-            appUtils.flag8 = false;
+            appUtils.ninthSessionFlag = false;
         }
         super.onDestroy();
         if (uiHandler != null) {
             uiHandler = null;
         }
 
-        if (appUtils.flag0) {
+        if (appUtils.firstSessionFlag) {
 
-            appUtils.flag0 = false;
-        } else if (appUtils.flag1) {
+            appUtils.firstSessionFlag = false;
+        } else if (appUtils.secondSessionFlag) {
 
-            appUtils.flag1 = false;
-        } else if (appUtils.flag2) {
+            appUtils.secondSessionFlag = false;
+        } else if (appUtils.thirdSessionFlag) {
 
-            appUtils.flag2 = false;
-        } else if (appUtils.flag3) {
+            appUtils.thirdSessionFlag = false;
+        } else if (appUtils.fourthSessionFlag) {
 
-            appUtils.flag3 = false;
-        } else if (appUtils.flag4) {
+            appUtils.fourthSessionFlag = false;
+        } else if (appUtils.fifthSessionFlag) {
 
-            appUtils.flag4 = false;
-        } else if (appUtils.flag5) {
+            appUtils.fifthSessionFlag = false;
+        } else if (appUtils.sixthSessionFlag) {
 
-            appUtils.flag5 = false;
-        } else if (appUtils.flag6) {
+            appUtils.sixthSessionFlag = false;
+        } else if (appUtils.seventhSessionFlag) {
 
-            appUtils.flag6 = false;
-        } else if (appUtils.flag7) {
+            appUtils.seventhSessionFlag = false;
+        } else if (appUtils.eighthSessionFlag) {
 
-            appUtils.flag7 = false;
-        } else if (appUtils.flag8) {
+            appUtils.eighthSessionFlag = false;
+        } else if (appUtils.ninthSessionFlag) {
 
-            appUtils.flag8 = false;
+            appUtils.ninthSessionFlag = false;
         }
     }
 
@@ -278,22 +281,22 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
             // The flight starts at the video button for doubled coins and at the normal button
             // otherwise.
-            int v1X = getAbsoluteLeft(double_coins ? btnCollectVideo : btnCollect), v1Y = getAbsoluteTop(double_coins ? btnCollectVideo : btnCollect);
+            int v1X = getAbsoluteLeft(double_coins ? collectVideoButton : collectButton), v1Y = getAbsoluteTop(double_coins ? collectVideoButton : collectButton);
             // Offsets are scaled from a 720x1280 reference, multiplying before dividing. With a
             // 1080x1920 screen this gives 7*1080/720 = 10 and 25*1920/1280 = 37, after integer
             // truncation.
-            int v2X = getAbsoluteLeft(tvChipsBonus) + 7 * appUtils.screenWidth / 720, v2Y = getAbsoluteTop(tvChipsBonus) + 25 * appUtils.screenHeight / 1280;
+            int v2X = getAbsoluteLeft(chipsBonusText) + 7 * appUtils.screenWidth / 720, v2Y = getAbsoluteTop(chipsBonusText) + 25 * appUtils.screenHeight / 1280;
 
             // flight path: start, left edge, right edge midway, chip counter
             Point[] path = new Point[]{new Point(v1X, v1Y), new Point(0, v1Y), new Point(appUtils.screenWidth, (v1Y + v2Y) / 2), new Point(v2X, v2Y)};
 
             // Fifteen 1000 ms flights start 70 ms apart. The last one starts at 980 ms, so the
             // whole effect lasts about 1980 ms.
-            for (int i = 0; i < allChips.length; i++) {
+            for (int i = 0; i < coinViews.length; i++) {
                 final ValueAnimator flyingCoins = ValueAnimator.ofFloat(0f, 1f);
                 flyingCoins.setDuration(1000);
                 flyingCoins.setStartDelay(70 * i);
-                allChips[i].post(new AnimationRunnable(this, flyingCoins, i, path, double_coins));
+                coinViews[i].post(new AnimationRunnable(this, flyingCoins, i, path, double_coins));
 
             }
 

@@ -33,11 +33,11 @@ public final class CollectAnimationListener implements Animator.AnimatorListener
             PreferenceManager.setChips(PreferenceManager.getChips() + chip);
 
             if(PreferenceManager.getChips() >= 100000)
-                activity.chipsBonusText.setText(activity.appUtils.formatShortChips(PreferenceManager.getChips()));
+                activity.chipsBonusText.setText(activity.appUtils.formatCompactNumber(PreferenceManager.getChips()));
             else
-                activity.chipsBonusText.setText(activity.appUtils.chipFormat.format(PreferenceManager.getChips()));
+                activity.chipsBonusText.setText(activity.appUtils.numberFormat.format(PreferenceManager.getChips()));
 
-            Preconditions.onChipsCollected();
+            Preconditions.saveChips();
 
             activity.finish();
 
@@ -113,7 +113,7 @@ public final class CollectAnimationListener implements Animator.AnimatorListener
                 Dashboard.uiHandler.sendMessage(refreshMessage1);
             }else {
 
-                new Handler().postDelayed(new DispatchRunnable10(this, 21), 600);
+                new Handler().postDelayed(activity::finish, 600);
             }
         }
     }

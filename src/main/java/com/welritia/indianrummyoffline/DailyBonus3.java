@@ -22,11 +22,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welritia.kgen.KGenHelper;
 
+import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,8 +40,9 @@ import utils.PreferenceManager;
 public class DailyBonus3 extends BaseActivity {
     public static Handler uiHandler;
     public ConstraintLayout mainFrame;
+    public android.view.ViewGroup kgenFrame;
     public AdManager adManager;
-    public final ImageView[] chips = new ImageView[15];
+    public final ImageView[] chipViews = new ImageView[15];
     public ImageView collect2xIcon,videoIcon;
     public TextView collectButton;
     public ConstraintLayout collect2xLayout,collectLayout;
@@ -158,27 +161,28 @@ public class DailyBonus3 extends BaseActivity {
         twoXAmount = findViewById(R.id.txt_2xChip);;
         TextView multiCollect = findViewById(R.id.MultiCollect);
 
-        uiHandler = new Handler(new ScoreMessageCallback(this,10));
+        uiHandler = new Handler(new MessageDispatcher(this,10));
 
         chipsText = findViewById(R.id.chips);
 
         mainFrame = findViewById(R.id.main_frame);
+        kgenFrame = findViewById(R.id.kgen_daily_frame);
         Animation blinkAnimation = new AlphaAnimation(0.0f, 1.0f);
         blinkAnimation.setDuration(1000);
 
         int width = (int) getResources().getDimension(R.dimen._32sdp);
-        ConstraintParams params = new ConstraintParams(width,width);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width,width);
         params.startToStart = 0;
         params.topToTop = 0;
 
         // Exactly 15 sprites, matching the array and the flight loop in animateChipsFly. They
         // share one params object and stay hidden until flown.
         for(int i = 0; i < 15; i++) {
-            chips[i] = new ImageView(this);
-            chips[i].setBackgroundResource(R.drawable.ic_chip11);
-            mainFrame.addView(chips[i], params);
-            chips[i].setVisibility(View.GONE);
-            Objects.toString(chips[i]);
+            chipViews[i] = new ImageView(this);
+            chipViews[i].setBackgroundResource(R.drawable.ic_chip11);
+            mainFrame.addView(chipViews[i], params);
+            chipViews[i].setVisibility(View.GONE);
+            Objects.toString(chipViews[i]);
         }
         new Handler().postDelayed(new SwitchRunnable(16,this,blinkAnimation), 2000);
 
@@ -186,15 +190,18 @@ public class DailyBonus3 extends BaseActivity {
         chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
 
         // --- DAILY BONUS LOGIC ---
-        SharedPreferences prefs = PreferenceManager.sharedPreferences;
+        // Today (day of year) and the stored streak count, which the collect handlers save.
+        gameState.dbCollectDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        gameState.dayIndex = PreferenceManager.getDbCount();
+        SharedPreferences prefs = PreferenceManager.preferences;
         // 0 means no collection was ever recorded. Day values are compared as day-of-year numbers.
         final int lastCollectDay = prefs == null ? 0 : prefs.getInt("DB_COLLECT_DAY", 0);
-        final int currentDay = gameState.currentDay;
+        final int currentDay = gameState.dbCollectDay;
         // A count of 5 or more means the streak is complete, and some streak dialog is shown in
         // every branch. Only the title and text depend on whether the last collection was
         // yesterday.
-        if (gameState.dbCount >= 5) {
-            PreferenceManager.setDbCount(gameState.dbCount);
+        if (gameState.dayIndex >= 5) {
+            PreferenceManager.setDbCount(gameState.dayIndex);
             if (lastCollectDay != 0) {
                 // Consecutive also covers the year wrap: last day 365 or 366 and today 1.
                 // Otherwise it needs a difference of exactly 1, e.g. 41 after 40.
@@ -224,7 +231,7 @@ public class DailyBonus3 extends BaseActivity {
                 }
             } else {
                 // First time collecting
-                gameState.dbCount = 0;
+                gameState.dayIndex = 0;
                 // The count is reset both in memory and in storage so that the two agree.
                 PreferenceManager.setDbCount(0);
             }
@@ -254,18 +261,18 @@ public class DailyBonus3 extends BaseActivity {
         mainHandler.post(new CollectRunnable(this,0));
         // The doubled offer is twice the slot value, e.g. 500 shows 1000.
         twoXAmount.setText(String.valueOf(rewardTable.dailyBonusValues[rewardSlot]*2L));
-        SharedPreferences prefs1 = PreferenceManager.sharedPreferences;
+        SharedPreferences prefs1 = PreferenceManager.preferences;
         // Counts screen openings. The new value is written only when preferences exist.
         long show1 = (prefs1 != null ? prefs1.getLong("useremailshow", 0L) : 0L) + 1;
-        SharedPreferences prefs2 = PreferenceManager.sharedPreferences;
+        SharedPreferences prefs2 = PreferenceManager.preferences;
         if (prefs2 != null) {
             PrefsHelper.putLong(prefs2, "useremailshow", show1);
         }
         // Creates the shared handler once and reuses it on later openings.
-        if (NetworkErrorDialogHandler.instance == null) {
-            NetworkErrorDialogHandler.instance = new NetworkErrorDialogHandler(this);
+        if (PromoPopup.sharedInstance == null) {
+            PromoPopup.sharedInstance = new PromoPopup(this);
         }
-        gameState.promoPopup = NetworkErrorDialogHandler.instance;
+        gameState.promoPopup = PromoPopup.sharedInstance;
         if(streakDay == 0) {
             // Wins are the sum of the quest and online counters. Losses are abs(played - wins),
             // e.g. played 10 and wins 4 log a loss of 6.
@@ -392,17 +399,17 @@ public class DailyBonus3 extends BaseActivity {
     public final void resetRewardState() {
         streakDialog.dismiss();
         // Reset streak
-        gameState.dbCount = 0;
+        gameState.dayIndex = 0;
         // The day is stored before the count, and the count is read back so that streakDay matches
         // storage.
-        PreferenceManager.setDbCollectDay(gameState.currentDay);
-        PreferenceManager.setDbCount(gameState.dbCount);
+        PreferenceManager.setDbCollectDay(gameState.dbCollectDay);
+        PreferenceManager.setDbCount(gameState.dayIndex);
         streakDay = PreferenceManager.getDbCount();
 
         if (streakDay >= MAX_STREAK) streakDay = 4;
         rewardSlot =streakDay;
         rewardAdapter = new RewardAdapter(this);
-        uiHandler = new Handler(new ScoreMessageCallback(this,10));
+        uiHandler = new Handler(new MessageDispatcher(this,10));
         collectButton.setText("Collect "+rewardTable.dailyBonusValues[rewardSlot]);
         twoXAmount.setText(String.valueOf(rewardTable.dailyBonusValues[rewardSlot]*2L));
         setupRewardList();
@@ -411,7 +418,7 @@ public class DailyBonus3 extends BaseActivity {
         if (streakDay >= MAX_STREAK) streakDay = 4;
         rewardSlot =0;
         rewardAdapter = new RewardAdapter(this);
-        uiHandler = new Handler(new ScoreMessageCallback(this,10));
+        uiHandler = new Handler(new MessageDispatcher(this,10));
         collectButton.setText("Collect "+rewardTable.dailyBonusValues[rewardSlot]);;
         twoXAmount.setText(String.valueOf(rewardTable.dailyBonusValues[rewardSlot]*2L));
         try {
@@ -430,9 +437,9 @@ public class DailyBonus3 extends BaseActivity {
      */
     public final void setupRewardList() {
         getApplicationContext();
-        LinearLayoutManager lm = new LinearLayoutManager(1);
-        lm.o0000oO0( 0 );
-        rewardList.setItemAnimator(new ItemAnimatorDefault());
+        LinearLayoutManager lm = new LinearLayoutManager(this);
+        lm.setOrientation(0);
+        rewardList.setItemAnimator(new DefaultItemAnimator());
         rewardList.setLayoutManager(lm);
         // Nested scrolling is off so the list does not scroll by itself inside the screen.
         rewardList.setNestedScrollingEnabled(false);
@@ -472,7 +479,7 @@ public class DailyBonus3 extends BaseActivity {
 
         // Refresh screen size if it is not known yet
         if (gameState.screenHeight <= 0 || gameState.screenWidth <= 0) {
-            gameState.refreshScreenSize(this);
+            gameState.initScreenSize(this);
         }
     }
 

@@ -1196,4 +1196,7 @@ public class DialogUtils {
             }
         }).into(view);
     }
+    /** The screen that opened CollectActivity; its chips are refreshed (msg 3333) after a collect. */
+    public boolean fromDashboard, fromRummyDashboard, fromPlayScreen, fromAndarBaharDashboard, fromAndarBaharPlaying,
+            fromAndarBaharWin, fromCallbreakDashboard, fromCallbreakPlaying, fromLudoDashboard;
 }

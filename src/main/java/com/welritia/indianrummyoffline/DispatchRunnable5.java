@@ -357,37 +357,6 @@ public final class DispatchRunnable5 implements Runnable {
                 ScopeUtils.release(o);
                 throw null;
             }
-            case 23: {
-                final int what = ((Message) this.secondary).what;
-                final MagicSpinner magicSpinner = (MagicSpinner) this.primary;
-                // Message 2028 marks the wheel as spinning.
-                if (what == 2028) {
-                    magicSpinner.isSpinning = true;
-                    return;
-                }
-                // Message 2027 acts only while spinning and clears the flag first, so a repeated
-                // or unpaired stop message grants nothing.
-                if (what == 2027 && magicSpinner.isSpinning) {
-                    magicSpinner.isSpinning = false;
-                    final ConstraintLayout layout = magicSpinner.holder.layout;
-                    // The index lies in [0, segments.length). The rewards array must be at least
-                    // that long. An empty segments array makes nextInt throw.
-                    magicSpinner.selectedIndex = new Random().nextInt(magicSpinner.segments.length);
-                    PreferenceManager.setChips(PreferenceManager.getChips() + magicSpinner.rewards[magicSpinner.selectedIndex]);
-                    GameEvents.onChipsUpdated();
-                    magicSpinner.holder.closeImage.setImageResource(R.drawable.close_grey);
-                    magicSpinner.holder.primaryButton.setBackgroundResource(R.drawable.btn_grey);
-                    magicSpinner.holder.secondaryButton.setBackgroundResource(R.drawable.btn_watchvideo_grey);
-                    // Removing the click listener blocks another spin from starting.
-                    magicSpinner.holder.spinButton.setOnClickListener((View.OnClickListener) null);
-                    // The two animation steps run on the current thread's looper, 500 ms and 1000
-                    // ms after the stop.
-                    new Handler().postDelayed((Runnable) new SpinnerAnimationTask(magicSpinner, layout, 0), 500L);
-                    new Handler().postDelayed((Runnable) new SpinnerAnimationTask(magicSpinner, layout, 1), 1000L);
-                    return;
-                }
-                return;
-            }
             default: {
                 // Secondary must be an Exception here, or the cast fails before the throw.
                 throw new RuntimeException((Exception) this.secondary);

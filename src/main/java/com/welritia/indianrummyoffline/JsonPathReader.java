@@ -126,7 +126,7 @@ public abstract class JsonPathReader implements Closeable {
 
     public abstract void promoteName();
 
-    public abstract int selectName(ActionHandler actionHandler);
+    public abstract int selectName(FieldNames fieldNames);
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

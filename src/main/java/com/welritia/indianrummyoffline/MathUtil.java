@@ -32,5 +32,21 @@ public final class MathUtil {
         return getRemainingHours(remaining, unit, extra);
     }
 
+    /**
+     * KGenRepository: a Retrofit answer counts when its HTTP code is 2xx; any other code is logged
+     * under the caller's tag and method.
+     */
+    public static boolean isResponseValid(retrofit2.Response<?> response, String tag, String method) {
+        if (response != null && response.isSuccessful()) return true;
+        com.welritia.kgen.utilities.Logger.logString(tag, method,
+                response == null ? "no response" : "code " + response.code() + ": " + response.message());
+        return false;
+    }
+
+    /** The KGen view models: an error text reaches the observers of errorMessage as a one-time Event. */
+    public static void showError(String error, androidx.lifecycle.MutableLiveData errorMessage) {
+        errorMessage.postValue(new com.welritia.kgen.utilities.Event<>(error));
+    }
+
     // Members are added above this line, each where its callers need it.
 }

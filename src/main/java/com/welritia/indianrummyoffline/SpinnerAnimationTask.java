@@ -40,7 +40,7 @@ public final class SpinnerAnimationTask implements Runnable {
                 MagicSpinner magicSpinner = this.spinner;
                 // Adds five full turns to the current index's angle, so the wheel spins visibly
                 // before stopping there; 90 becomes 1890.
-                float f = this.spinner.angles[magicSpinner.currentIndex] + 1800;
+                float f = this.spinner.angles[magicSpinner.selectedIndex] + 1800;
                 // An ad is requested only when none is showing or loading and the activity is
                 // neither finishing nor destroyed.
                 if (!AdManager.isShowingAd(this.spinner) && !AdManager.isLoadingAd(this.spinner) && !this.spinner.isFinishing() && !this.spinner.isDestroyed()) {

@@ -263,7 +263,7 @@ public class VipStoreActivity extends BaseActivity {
 
         watchedBackgrounds = list;
 
-        MessageDispatcher callback = new MessageDispatcher(this, 15);
+        VipStoreMessageCallback callback = new VipStoreMessageCallback(this);
         // The handler is static so other screens can post to this activity. onDestroy clears it.
         fromBView = new Handler(callback);
 

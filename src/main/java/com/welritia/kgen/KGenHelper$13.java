@@ -27,10 +27,10 @@ class KGenHelper$13 extends CountDownTimer {
     @Override
     public void onFinish() {
         // Hiding is posted to the root view so it runs on that view's UI thread.
-        KGenHelper.getFestivalBinding(this.this$0).getRoot_2().post(new Runnable() {
+        KGenHelper.getFestivalBinding(this.this$0).getRoot().post(new Runnable() {
             @Override
             public void run() {
-                KGenHelper.getFestivalBinding(this$0).getRoot_2().setVisibility(View.GONE);
+                KGenHelper.getFestivalBinding(this$0).getRoot().setVisibility(View.GONE);
             }
         });
         KGenStatics.dismissDialog(KGenHelper.getFestivalOfferDialog(this.this$0));

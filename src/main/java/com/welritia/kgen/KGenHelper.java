@@ -20,10 +20,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welritia.indianrummyoffline.BaseActivity;
-import com.welritia.indianrummyoffline.ContextColors;
-import com.welritia.indianrummyoffline.LiveDataObserver;
-import com.welritia.indianrummyoffline.MultiTypeHolder;
-import com.welritia.indianrummyoffline.StoreOwner;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.welritia.kgen.databinding.KgenDailyRewardLayoutBinding;
 import com.welritia.kgen.databinding.KgenFestivalBtnBinding;
 import com.welritia.kgen.databinding.KgenTournamentBtnBinding;
@@ -116,7 +116,7 @@ public class KGenHelper {
     private CustomLoaderDialog loaderDialog;
     private List<KGenReward> offerRewardHistory;
 
-    private final LiveDataObserver eventObserver;
+    private final Observer eventObserver;
     private boolean redeemPopupShown = false;
 
     private long networkTime = 0;
@@ -162,7 +162,7 @@ public class KGenHelper {
     }
 
     public void setupViewModel(BaseActivity activity) {
-        viewModel = new MultiTypeHolder((StoreOwner) activity).getViewModel(KGenViewModel.class);
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(KGenViewModel.class);
     }
 
     /**
@@ -406,7 +406,7 @@ public class KGenHelper {
         // counter.
         removeWalletData(activity);
 
-        LiveDataObserver cb2 = response -> {
+        Observer cb2 = response -> {
             Map dataMap = (Map) response;
 
             if (dataMap != null) {
@@ -424,7 +424,7 @@ public class KGenHelper {
 
         viewModel.getWalletTransactionHistory().observe(activity, cb2);
 
-        LiveDataObserver cb = response -> {
+        Observer cb = response -> {
             Map dataMap = (Map) response;
 
             if (dataMap != null) {
@@ -449,10 +449,10 @@ public class KGenHelper {
         try {
             // The bindings are shared across activities. The view is detached from its old parent
             // first, because addView throws for a child that already has a parent.
-            if (walletBinding.getRoot_2().getParent() != null)
-                ((ViewGroup) walletBinding.getRoot_2().getParent()).removeView(walletBinding.getRoot_2());
+            if (walletBinding.getRoot().getParent() != null)
+                ((ViewGroup) walletBinding.getRoot().getParent()).removeView(walletBinding.getRoot());
 
-            adBanner.addView(walletBinding.getRoot_2());
+            adBanner.addView(walletBinding.getRoot());
 
 
             walletBinding.ivWallet.setOnClickListener(v -> onWalletButtonClick(activity, v));
@@ -488,10 +488,10 @@ public class KGenHelper {
 
     public void setupBigButton(BaseActivity activity, ViewGroup adBanner) {
         try {
-            if (tournamentBinding.getRoot_2().getParent() != null)
-                ((ViewGroup) tournamentBinding.getRoot_2().getParent()).removeView(tournamentBinding.getRoot_2());
+            if (tournamentBinding.getRoot().getParent() != null)
+                ((ViewGroup) tournamentBinding.getRoot().getParent()).removeView(tournamentBinding.getRoot());
 
-            adBanner.addView(tournamentBinding.getRoot_2());
+            adBanner.addView(tournamentBinding.getRoot());
 
             // Hidden until setupTournamentUI decides what to show.
             tournamentBinding.ctaTournament.setVisibility(View.GONE);
@@ -596,13 +596,13 @@ public class KGenHelper {
             long timeLeft = Math.min(kGenConfig.getOfferReward().getDuration() - passedTime, endTime - currentTime);
             if (timeLeft > 0 && offerRewardNotClaimed()) {
                 activity.runOnUiThread(() -> {
-                    if (festivalBtnBinding.getRoot_2().getParent() != null)
-                        ((ViewGroup) festivalBtnBinding.getRoot_2().getParent()).removeView(festivalBtnBinding.getRoot_2());
+                    if (festivalBtnBinding.getRoot().getParent() != null)
+                        ((ViewGroup) festivalBtnBinding.getRoot().getParent()).removeView(festivalBtnBinding.getRoot());
 
-                    adBanner.addView(festivalBtnBinding.getRoot_2());
+                    adBanner.addView(festivalBtnBinding.getRoot());
 
 
-                    festivalBtnBinding.getRoot_2().setOnClickListener(v -> onFestivalButtonClick(activity, v));
+                    festivalBtnBinding.getRoot().setOnClickListener(v -> onFestivalButtonClick(activity, v));
 
                     initFestivalOfferTimer(timeLeft);
 
@@ -759,7 +759,7 @@ public class KGenHelper {
     }
 
     public void initFestivalOfferTimer(long timeLeft) {
-        festivalBtnBinding.getRoot_2().setVisibility(View.VISIBLE);
+        festivalBtnBinding.getRoot().setVisibility(View.VISIBLE);
 
         // Ticks once a minute, so the festival dialog's timer text changes only every 60 000 ms.
         festivalTimer = new CountDownTimer(timeLeft, 60000) {
@@ -796,7 +796,7 @@ public class KGenHelper {
     }
 
     private void removeOfferUI() {
-        festivalBtnBinding.getRoot_2().setVisibility(View.GONE);
+        festivalBtnBinding.getRoot().setVisibility(View.GONE);
     }
 
     private void setupFestivalButton2(BaseActivity activity, ViewGroup adBanner) {
@@ -1201,7 +1201,7 @@ public class KGenHelper {
 
             viewModel.clearLiveData((byte) 5);
 
-            LiveDataObserver cb = response -> {
+            Observer cb = response -> {
 
                 String data = (String) response;
 
@@ -1486,7 +1486,7 @@ public class KGenHelper {
 
         viewModel.clearLiveData((byte) 13);
 
-        LiveDataObserver cb = response -> {
+        Observer cb = response -> {
             Map dataMap = (Map) response;
 
             if (dataMap != null) {
@@ -1547,7 +1547,7 @@ public class KGenHelper {
         if (showJoinTournamentButton) {
             int buyInPrice = activeTournament.getBuyInPrice();
 
-            Drawable coinDrawable = ContextColors.getDrawable(activity, R.drawable.kgen_kcash_green);
+            Drawable coinDrawable = ContextCompat.getDrawable(activity, R.drawable.kgen_kcash_green);
             if (coinDrawable != null) {
                 // The coin is drawn at 120 % of its intrinsic size; for example, a 40 px icon is
                 // drawn at 48 px.
@@ -1864,7 +1864,7 @@ public class KGenHelper {
 
         viewModel.getDailyRewardHistory().removeObservers(activity);
 
-        LiveDataObserver cb = response -> {
+        Observer cb = response -> {
             Map dataMap = (Map) response;
 
             // On failure the observer stays attached.
@@ -1911,7 +1911,7 @@ public class KGenHelper {
 
         // Clears everything else in the banner first.
         adBanner.removeAllViews();
-        adBanner.addView(binding.getRoot_2());
+        adBanner.addView(binding.getRoot());
 
         binding.tvTotalBalance.setText(String.valueOf(kGenConfig.getDailyReward().getAmount()));
     }
@@ -1919,7 +1919,7 @@ public class KGenHelper {
     public void grantDailyReward(BaseActivity activity) {
         viewModel.getDailyReward().removeObservers(activity);
 
-        LiveDataObserver cb = response -> {
+        Observer cb = response -> {
             Map dataMap = (Map) response;
 
             // Any non-success response is reported as already redeemed today.

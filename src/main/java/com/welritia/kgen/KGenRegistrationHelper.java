@@ -3,8 +3,8 @@ package com.welritia.kgen;
 import android.os.Message;
 
 import com.welritia.indianrummyoffline.BaseActivity;
-import com.welritia.indianrummyoffline.MultiTypeHolder;
-import com.welritia.indianrummyoffline.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.welritia.kgen.interfaces.KGenRegistrationResponseListener;
 import com.welritia.kgen.interfaces.KGenSingleMessageListener;
 import com.welritia.kgen.model.ApiResult;
@@ -56,7 +56,7 @@ public class KGenRegistrationHelper {
         this.activity = activity;
 
         // Initialize ViewModel scoped to the calling Activity
-        this.viewModel = new MultiTypeHolder((ViewModelOwner) activity).getViewModel(KGenRegistrationViewModel.class);
+        this.viewModel = new ViewModelProvider((ViewModelStoreOwner) activity).get(KGenRegistrationViewModel.class);
         customLoader = new CustomLoaderDialog(activity);
         customLoader.initialize("Loading, please wait...");
         kGenHelper = KGenHelper.getInstance(activity);
@@ -218,7 +218,7 @@ public class KGenRegistrationHelper {
         viewModel.getWithdrawalResponse().removeObservers(baseActivity);
         viewModel.clearData((byte) 10);
 
-        viewModel.getWithdrawalResponse().observe(baseActivity, response -> onWithdrawalResult(baseActivity, KGenSingleMessageListener, response));
+        viewModel.getWithdrawalResponse().observe(baseActivity, response -> onWithdrawalResult(baseActivity, KGenSingleMessageListener, (Map<ApiResult, Object>) response));
 
         // Calling the ViewModel method with the access token
         viewModel.withdrawFromWallet(accessToken);
@@ -241,7 +241,7 @@ public class KGenRegistrationHelper {
         viewModel.getOtpResponse().removeObservers(baseActivity);
         viewModel.clearData(GET_OTP);
 
-        viewModel.getOtpResponse().observe(baseActivity, response -> onOtpResponse(baseActivity, otpRequestCallback, response));
+        viewModel.getOtpResponse().observe(baseActivity, response -> onOtpResponse(baseActivity, otpRequestCallback, (Map<ApiResult, Object>) response));
 
         customLoader.start();
         viewModel.requestOtp(accessToken, otpRequestBody);
@@ -259,7 +259,7 @@ public class KGenRegistrationHelper {
         viewModel.getOtpResponse().removeObservers(baseActivity);
         viewModel.clearData(GET_OTP);
 
-        viewModel.getOtpResponse().observe(baseActivity, response -> onResendOtpResponse(baseActivity, KGenSingleMessageListener, response));
+        viewModel.getOtpResponse().observe(baseActivity, response -> onResendOtpResponse(baseActivity, KGenSingleMessageListener, (Map<ApiResult, Object>) response));
 
         viewModel.resendOtp(accessToken, otpRequestBody);
 
@@ -276,7 +276,7 @@ public class KGenRegistrationHelper {
         viewModel.getOtpVerificationResponse().removeObservers(baseActivity);
         viewModel.clearData((byte) 9);
 
-        viewModel.getOtpVerificationResponse().observe(baseActivity, response -> onVerifyOtpResult(baseActivity, KGenSingleMessageListener, response));
+        viewModel.getOtpVerificationResponse().observe(baseActivity, response -> onVerifyOtpResult(baseActivity, KGenSingleMessageListener, (Map<ApiResult, Object>) response));
 
         Logger.logString("KGenRegistrationHelper", "callVerifyOtpApi", new Gson().toJson(otpVerificationRequestBody));
 
@@ -292,7 +292,7 @@ public class KGenRegistrationHelper {
         }
         String accessToken = sessionResponse.getAccessToken();
         viewModel.getRedirectUriResponse().removeObservers(baseActivity);
-        viewModel.getRedirectUriResponse().observe(baseActivity, redirectUri -> onRedirectUriGenerated(KGenSingleMessageListener, baseActivity, redirectUri));
+        viewModel.getRedirectUriResponse().observe(baseActivity, redirectUri -> onRedirectUriGenerated(KGenSingleMessageListener, baseActivity, (String) redirectUri));
         // This is the configured store URL, not the redirect link saved by setKStoreUrl.
         String storeUrl = KGenHelper.getInstance(baseActivity).getkGenConfig().getStoreUrl();
 

@@ -61,6 +61,7 @@ public class PlayScreenTest {
     @Test
     public void validDeclareWinsTheBotsPointsAndCountsTheGame() {
         int knocks = PreferenceManager.getQuestKnock();
+        long chips = PreferenceManager.getChips();
         giveHand(new String[]{"h-1", "h-2", "h-3"}, new String[]{"s-7", "s-8", "s-9"},
                 new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-2", "d-3", "d-4", "d-5"});
         screen.drawFromDeck();
@@ -71,7 +72,7 @@ public class PlayScreenTest {
         assertEquals(ResultStatus.WON, screen.results.get(0));
         assertEquals(ResultStatus.LOST, screen.results.get(1));
         int botPoints = screen.roundPoints.get(1);
-        assertEquals(10000 + botPoints * 10L, PreferenceManager.getChips());
+        assertEquals(chips + botPoints * 10L, PreferenceManager.getChips());
         assertTrue(PreferenceManager.getGamePlayed() > playedBefore);
         assertEquals(knocks + 1, PreferenceManager.getQuestKnock());
         Intent result = shadowOf(screen).getNextStartedActivity();
@@ -81,6 +82,7 @@ public class PlayScreenTest {
 
     @Test
     public void wrongDeclareIsRefusedAndCostsEightyPoints() {
+        long chips = PreferenceManager.getChips();
         giveHand(new String[]{"h-1", "j-0", "h-3"}, new String[]{"s-7", "j-0", "s-9"},
                 new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-12", "c-12", "s-12", "h-12"});
         screen.drawFromDeck();
@@ -90,15 +92,16 @@ public class PlayScreenTest {
         assertEquals(MeldChecker.NO_PURE_SEQUENCE, screen.lastDeclareCheck);
         assertEquals(ResultStatus.LOST, screen.results.get(0));
         assertEquals(ResultStatus.WON, screen.results.get(1));
-        assertEquals(10000 - 80 * 10L, PreferenceManager.getChips());
+        assertEquals(chips - 80 * 10L, PreferenceManager.getChips());
     }
 
     @Test
     public void firstDropCostsTwentyPoints() {
+        long chips = PreferenceManager.getChips();
         screen.dropHand();
 
         assertEquals(ResultStatus.DROPPED, screen.results.get(0));
-        assertEquals(10000 - 20 * 10L, PreferenceManager.getChips());
+        assertEquals(chips - 20 * 10L, PreferenceManager.getChips());
     }
 
     @Test

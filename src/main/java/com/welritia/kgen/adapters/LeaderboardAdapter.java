@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welritia.indianrummyoffline.ImageLoader;
-import com.welritia.indianrummyoffline.ImageRequestCreator;
+import com.bumptech.glide.Glide;
 import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenLeaderboardItemLayoutBinding;
 import com.welritia.kgen.model.LeaderboardPlayer;
@@ -95,15 +94,13 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
                             // Rank and score are already set, so a null URL throws into the inner
                             // catch and only the name and image steps are skipped.
                             if (!player.getImageUrl().isEmpty()) {
-                                ImageRequestCreator request = ImageLoader.get().load(player.getImageUrl());
                                 int errorImage = R.drawable.kgen_bg_plcholder_2;
                                 if (errorImage == 0) {
                                     throw new IllegalArgumentException("Error image resource invalid.");
                                 }
                                 // A failed load falls back to the same placeholder used for an
                                 // empty URL.
-                                request.errorResId = errorImage;
-                                request.into(binding.img, null);
+                                Glide.with(binding.img).load(player.getImageUrl()).error(errorImage).into(binding.img);
                             } else {
                                 binding.img.setImageResource(R.drawable.kgen_bg_plcholder_2);
                             }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welritia.indianrummyoffline.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenWalletItemLayoutBinding;
 import com.welritia.kgen.model.WalletTransactionHistoryResponse;
@@ -104,7 +104,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.UserViewHo
 
                 int price = transaction.getAmount();
 
-                Drawable coin = ContextColors.getDrawable(binding.tvPrice.getContext(),
+                Drawable coin = ContextCompat.getDrawable(binding.tvPrice.getContext(),
                         R.drawable.kgen_kcash_green);
 
                 if (coin != null) {

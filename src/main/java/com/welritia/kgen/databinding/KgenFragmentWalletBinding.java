@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welritia.indianrummyoffline.ViewFinder;
 import com.welritia.kgen.R;
-import com.welritia.kgen.view.MagicTextView;
+import utils.MagicTextView;
 
 /**
  * Holds typed references to the views of the kgen_fragment_wallet layout. Every field is non-null

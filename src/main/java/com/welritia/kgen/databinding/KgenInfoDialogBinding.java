@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welritia.indianrummyoffline.ViewFinder;
 import com.welritia.kgen.R;
-import com.welritia.kgen.view.MagicTextView;
+import utils.MagicTextView;
 
 /**
  * References to the kgen_info_dialog views: a ConstraintLayout root plus 13 required children

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welritia.indianrummyoffline.ViewFinder;
 import com.welritia.kgen.R;
-import com.welritia.kgen.view.MagicTextView;
+import utils.MagicTextView;
 
 /**
  * Binding for kgen_join_tournament_dialog: ten required children under a ConstraintLayout root.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welritia.indianrummyoffline.ViewFinder;
 import com.welritia.kgen.R;
-import com.welritia.kgen.view.MagicTextView;
+import utils.MagicTextView;
 
 /**
  * Holds the views of kgen_otp_dialog: six OTP entry fields plus header, message, close and resend

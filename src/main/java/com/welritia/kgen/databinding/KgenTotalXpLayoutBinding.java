@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welritia.indianrummyoffline.ViewFinder;
 import com.welritia.kgen.R;
-import com.welritia.kgen.view.MagicTextView;
+import utils.MagicTextView;
 
 /**
  * Holds the views of kgen_total_xp_layout. Both child views are required, so a built instance

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welritia.indianrummyoffline.ViewFinder;
 import com.welritia.kgen.R;
-import com.welritia.kgen.view.MagicTextView;
+import utils.MagicTextView;
 
 /**
  * Holds the twelve required views of kgen_tr_result_dialog. Construction fails unless all twelve

@@ -1,7 +1,7 @@
 package com.welritia.kgen.repository;
 
-import com.welritia.indianrummyoffline.HttpClient;
-import com.welritia.indianrummyoffline.HttpClientBuilder;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import com.welritia.kgen.interfaces.APIServices;
 
 import java.util.concurrent.TimeUnit;
@@ -19,14 +19,14 @@ public class KGenClient {
     public static APIServices getApiService() {
 
         if (retrofit == null) {
-            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             // Connect, read and write timeouts of 30 seconds
-            httpClientBuilder.setConnectTimeout(30L, TimeUnit.SECONDS);
-            httpClientBuilder.setReadTimeout(30L, TimeUnit.SECONDS);
-            httpClientBuilder.setWriteTimeout(30L, TimeUnit.SECONDS);
-            HttpClient httpClient = new HttpClient(httpClientBuilder);
+            httpClientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+            httpClientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+            httpClientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+            OkHttpClient httpClient = httpClientBuilder.build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://prod-platform-protocols.kgen.io")
+                    .baseUrl(baseUrl("https://prod-platform-protocols.kgen.io"))
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
@@ -34,5 +34,16 @@ public class KGenClient {
 
         // Each call creates a new APIServices proxy over the same shared Retrofit instance.
         return retrofit.create(APIServices.class);
+    }
+
+    /** The setting `server.<host>` (e.g. http://127.0.0.1:port) points the platform's URL at another server. */
+    static String baseUrl(String url) {
+        HttpUrl httpUrl = HttpUrl.get(url);
+        String base = System.getProperty("server." + httpUrl.host());
+        if (base == null || base.isEmpty()) {
+            return url;
+        }
+        HttpUrl baseUrl = HttpUrl.get(base);
+        return httpUrl.newBuilder().scheme(baseUrl.scheme()).host(baseUrl.host()).port(baseUrl.port()).build().toString();
     }
 }

@@ -14,16 +14,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.welritia.indianrummyoffline.BufferSupport;
-import com.welritia.indianrummyoffline.ClickTarget;
-import com.welritia.indianrummyoffline.ConverterHolder;
-import com.welritia.indianrummyoffline.DecorFitHelper;
-import com.welritia.indianrummyoffline.DialogParams;
-import com.welritia.indianrummyoffline.InsetsControllerApi30;
-import com.welritia.indianrummyoffline.InsetsControllerLegacy;
-import com.welritia.indianrummyoffline.PendingCallbackCounter;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import com.welritia.indianrummyoffline.Strings;
-import com.welritia.indianrummyoffline.WindowLayoutHelper;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -44,14 +40,11 @@ import java.util.UUID;
 public class KGenStatics {
 
     public static void showAlert(Context context, String title, String message, DialogInterface.OnClickListener onOkClickListener) {
-        PendingCallbackCounter builder = new PendingCallbackCounter(context);
-        DialogParams params = builder.params;
-        params.title = title;
-        params.message = message;
-        params.positiveButtonText = "OK";
-        params.positiveButtonListener = onOkClickListener;
-        params.negativeButtonText = "Cancel";
-        params.negativeButtonListener = onOkClickListener;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", onOkClickListener);
+        builder.setNegativeButton("Cancel", onOkClickListener);
         builder.create().show();
     }
 
@@ -97,7 +90,7 @@ public class KGenStatics {
     }
 
 
-    public static void showToast(ClickTarget activity, String message){
+    public static void showToast(AppCompatActivity activity, String message){
         Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
         toast.show();
 
@@ -140,27 +133,21 @@ public class KGenStatics {
             try {
                 WindowManager.LayoutParams windowParams = window.getAttributes();
                 if (Build.VERSION.SDK_INT >= 30) {
-                    WindowLayoutHelper.adjustLayoutParams(windowParams);
+                    windowParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
                     window.setAttributes(windowParams);
                 }
 
-                DecorFitHelper.setDecorFitsSystemWindows(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
 
-                ConverterHolder converterHolder = new ConverterHolder(decor);
-
-                BufferSupport insets;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    insets = new InsetsControllerApi30(window, converterHolder);
-                } else {
-                    insets = new InsetsControllerLegacy(window, converterHolder);
-                }
+                // The compat controller picks the API 30 controller or the legacy flags itself.
+                WindowInsetsControllerCompat insets = new WindowInsetsControllerCompat(window, decor);
 
                 // Hide the system bars
-                insets.hide(7);
+                insets.hide(WindowInsetsCompat.Type.systemBars());
 
-                insets.hide(128);
+                insets.hide(WindowInsetsCompat.Type.displayCutout());
 
-                insets.applyBarsBehavior();
+                insets.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             } catch (Exception e){
                 e.printStackTrace();
             }

@@ -12,9 +12,8 @@ import android.os.HandlerThread;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.indianrummyoffline.NtpClient;
-import com.welritia.indianrummyoffline.NtpResult;
-import com.welritia.indianrummyoffline.NtpTimestamps;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 
 import java.net.InetAddress;
 
@@ -74,15 +73,15 @@ public class NetworkMonitor {
      * back to the device clock, and callers cannot tell which source the value came from.
      */
     public static long getNetworkTime() {
-        NtpClient client = new NtpClient();
+        NTPUDPClient client = new NTPUDPClient();
         // The query timeout reuses the 5000 ms interval constant.
-        client.timeout = INTERNET_CHECK_INTERVAL;
+        client.setDefaultTimeout(INTERNET_CHECK_INTERVAL);
 
         try {
             InetAddress inetAddress = InetAddress.getByName(TIME_SERVER);
-            NtpResult result = client.query(inetAddress);
-            // Read the timestamp at offset 40 of the response packet
-            long networkTime = NtpTimestamps.toEpochMillis(result.packet.getTimestamp(40).rawValue);
+            TimeInfo result = client.getTime(inetAddress);
+            // The server's transmit timestamp (offset 40 of the response packet)
+            long networkTime = result.getMessage().getTransmitTimeStamp().getTime();
             Logger.logString("NetworkMonitor","getNetworkTime","success: " + result);
             return networkTime;
         } catch (Exception e) {

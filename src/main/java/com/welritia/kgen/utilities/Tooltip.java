@@ -15,10 +15,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.indianrummyoffline.ClickTarget;
-import com.welritia.indianrummyoffline.ColorResolver;
-import com.welritia.indianrummyoffline.TaskRunnable;
-import com.welritia.indianrummyoffline.TimerClickListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenTooltipLayoutBinding;
 
@@ -37,16 +35,16 @@ public class Tooltip {
      * the text is plain and hides after duration, or after 3000 ms when duration is 0 or less.
      * Errors are logged, never thrown.
      */
-    public Tooltip(@NonNull ClickTarget activity, String message, String link, int duration, ClickListener onClickListener) {
+    public Tooltip(@NonNull AppCompatActivity activity, String message, String link, int duration, ClickListener onClickListener) {
         try {
             dialog = new Dialog(activity);
             KgenTooltipLayoutBinding binding = KgenTooltipLayoutBinding.inflate(LayoutInflater.from(activity));
-            dialog.setContentView(binding.getRoot_2(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            dialog.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             if(onClickListener != null){
                 binding.tooltipCloseIcon.setVisibility(View.VISIBLE);
                 binding.tooltipLogoIcon.setVisibility(View.GONE);
-                binding.tooltipCloseIcon.setOnClickListener(new TimerClickListener(this, 8));
+                binding.tooltipCloseIcon.setOnClickListener(v -> onCloseClicked(this, v));
                 // With a link, only that substring is clickable and the tooltip stays open after
                 // the callback. Without a link, tapping the text calls the listener and then
                 // dismisses.
@@ -72,7 +70,7 @@ public class Tooltip {
             // tooltip stays until it is closed.
             if(duration > 0 || onClickListener == null){
                 handler = new Handler();
-                hideRunnable = new TaskRunnable(this, 4);
+                hideRunnable = () -> dismissTooltip(this);
                 handler.postDelayed(hideRunnable, duration > 0 ? duration : 3000);
             }
 
@@ -87,13 +85,13 @@ public class Tooltip {
      * Does nothing for a null or empty message. The show call is posted through runOnUiThread so
      * that it runs on the UI thread.
      */
-    public Tooltip(@NonNull ClickTarget activity, String message, boolean isWin){
+    public Tooltip(@NonNull AppCompatActivity activity, String message, boolean isWin){
         if(message == null || message.isEmpty()) return;
         try {
 
             KgenTooltipLayoutBinding binding = KgenTooltipLayoutBinding.inflate(LayoutInflater.from(activity));
             Toast toast = new Toast(activity);
-            toast.setView(binding.getRoot_2());
+            toast.setView(binding.getRoot());
 
             binding.tooltipText.setText(message);
 
@@ -101,10 +99,10 @@ public class Tooltip {
             // Win style: alternate background, light red text and a visible logo.
             if(isWin){
                 binding.background.setBackgroundResource(R.drawable.kgen_toast_rect_2);
-                binding.tooltipText.setTextColor(ColorResolver.getColor(activity.getResources(), R.color.kgen_light_red, null));
+                binding.tooltipText.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.kgen_light_red, null));
                 binding.tooltipLogoIcon.setVisibility(View.VISIBLE);
             }
-            activity.runOnUiThread(new TaskRunnable(toast, 5));
+            activity.runOnUiThread(toast::show);
         } catch (Exception e){
             Logger.logString("Tooltip", "Tooltip","error message: " + e);
         }

@@ -1,10 +1,10 @@
 package com.welritia.kgen.viewmodel;
 
-import androidx.lifecycle.OooO0O0;
+import androidx.lifecycle.LiveData;
 
-import com.welritia.indianrummyoffline.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import com.welritia.indianrummyoffline.MathUtil;
-import com.welritia.indianrummyoffline.MutableSignalLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.welritia.kgen.model.ApiResult;
 import com.welritia.kgen.model.LinkedMobileNumberResponse;
 import com.welritia.kgen.model.OtpRequestBody;
@@ -16,23 +16,24 @@ import com.welritia.kgen.utilities.Logger;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Each step of the wallet linking and withdrawal flow has its own observable result. Most results
  * are published as a single-entry map whose key gives the outcome and whose value carries the
  * payload.
  */
-public class KGenRegistrationViewModel extends BaseViewModel {
+public class KGenRegistrationViewModel extends ViewModel {
 
-    private final MutableSignalLiveData walletBalance = new MutableSignalLiveData();
+    private final MutableLiveData walletBalance = new MutableLiveData();
 
-    private final MutableSignalLiveData linkedMobileResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData otpResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData withdrawalResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData otpVerificationResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData redirectUriResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData eventDropResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData errorMessage = new MutableSignalLiveData();
+    private final MutableLiveData linkedMobileResponse = new MutableLiveData();
+    private final MutableLiveData otpResponse = new MutableLiveData();
+    private final MutableLiveData withdrawalResponse = new MutableLiveData();
+    private final MutableLiveData otpVerificationResponse = new MutableLiveData();
+    private final MutableLiveData redirectUriResponse = new MutableLiveData();
+    private final MutableLiveData eventDropResponse = new MutableLiveData();
+    private final MutableLiveData errorMessage = new MutableLiveData();
 
 
     private final KGenRepository kGenRepository;
@@ -82,14 +83,14 @@ public class KGenRegistrationViewModel extends BaseViewModel {
                             "is null? " + (response == null));
                 }
                 status.put(ApiResult.SUCCESS, response);
-                linkedMobileResponse.postValueSafely(status);
+                linkedMobileResponse.postValue(status);
             }
 
             @Override
             public void onError(String error) {
                 Logger.logString(KGenRegistrationViewModel.class.getSimpleName(), "onError", error);
                 status.put(ApiResult.SUCCESS, null);
-                linkedMobileResponse.postValueSafely(status);
+                linkedMobileResponse.postValue(status);
             }
         });
     }
@@ -127,35 +128,35 @@ public class KGenRegistrationViewModel extends BaseViewModel {
         });
     }
 
-    public OooO0O0 getErrorMessage() {
+    public LiveData getErrorMessage() {
         return errorMessage;
     }
 
-    public OooO0O0 getEventDropResponse() {
+    public LiveData getEventDropResponse() {
         return eventDropResponse;
     }
 
-    public MutableSignalLiveData getLinkedMobileResponse() {
+    public MutableLiveData<Map<ApiResult, Object>> getLinkedMobileResponse() {
         return linkedMobileResponse;
     }
 
-    public MutableSignalLiveData getOtpResponse() {
+    public MutableLiveData getOtpResponse() {
         return otpResponse;
     }
 
-    public MutableSignalLiveData getOtpVerificationResponse() {
+    public MutableLiveData getOtpVerificationResponse() {
         return otpVerificationResponse;
     }
 
-    public OooO0O0 getRedirectUriResponse() {
+    public LiveData getRedirectUriResponse() {
         return redirectUriResponse;
     }
 
-    public OooO0O0 getWalletBalance() {
+    public LiveData getWalletBalance() {
         return walletBalance;
     }
 
-    public MutableSignalLiveData getWithdrawalResponse() {
+    public MutableLiveData getWithdrawalResponse() {
         return withdrawalResponse;
     }
 

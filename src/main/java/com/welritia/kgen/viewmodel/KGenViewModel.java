@@ -2,9 +2,9 @@ package com.welritia.kgen.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import com.welritia.indianrummyoffline.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import com.welritia.indianrummyoffline.MathUtil;
-import com.welritia.indianrummyoffline.MutableSignalLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.welritia.kgen.model.ApiResult;
 import com.welritia.kgen.model.KGenReward;
 import com.welritia.kgen.model.RewardClaimResponse;
@@ -25,36 +25,36 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Holds one MutableSignalLiveData per request type. Tournament, leaderboard and wallet results are
+ * Holds one MutableLiveData per request type. Tournament, leaderboard and wallet results are
  * posted as a map with a single ApiResult key, and the other results are posted as raw values.
  * Errors are routed to errorMessage through MathUtil.showError.
  */
-public class KGenViewModel extends BaseViewModel {
-    private final MutableSignalLiveData activeTournaments = new MutableSignalLiveData();
-    private final MutableSignalLiveData participatedTournaments = new MutableSignalLiveData();
-    private final MutableSignalLiveData leaderboardData = new MutableSignalLiveData();
-    private final MutableSignalLiveData claimableRewardsData = new MutableSignalLiveData();
-    private final MutableSignalLiveData walletBalance = new MutableSignalLiveData();
-    private final MutableSignalLiveData dailyRewardHistory = new MutableSignalLiveData();
-    private final MutableSignalLiveData dailyReward = new MutableSignalLiveData();
-    private final MutableSignalLiveData offerRewardHistory = new MutableSignalLiveData();
-    private final MutableSignalLiveData offerReward = new MutableSignalLiveData();
-    private final MutableSignalLiveData walletTransactionHistory = new MutableSignalLiveData();
-    private final MutableSignalLiveData sessionResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData linkedMobileResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData historicData = new MutableSignalLiveData();
-    private final MutableSignalLiveData tournamentDetails = new MutableSignalLiveData();
-    private final MutableSignalLiveData tournamentResult = new MutableSignalLiveData();
-    private final MutableSignalLiveData otpResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData joinTournamentResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData updateScoreResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData leaveTournamentResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData withdrawalResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData otpVerificationResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData redirectUriResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData claimRewardsMessage = new MutableSignalLiveData();
-    private final MutableSignalLiveData eventDropResponse = new MutableSignalLiveData();
-    private final MutableSignalLiveData errorMessage = new MutableSignalLiveData();
+public class KGenViewModel extends ViewModel {
+    private final MutableLiveData activeTournaments = new MutableLiveData();
+    private final MutableLiveData participatedTournaments = new MutableLiveData();
+    private final MutableLiveData leaderboardData = new MutableLiveData();
+    private final MutableLiveData claimableRewardsData = new MutableLiveData();
+    private final MutableLiveData walletBalance = new MutableLiveData();
+    private final MutableLiveData dailyRewardHistory = new MutableLiveData();
+    private final MutableLiveData dailyReward = new MutableLiveData();
+    private final MutableLiveData offerRewardHistory = new MutableLiveData();
+    private final MutableLiveData offerReward = new MutableLiveData();
+    private final MutableLiveData walletTransactionHistory = new MutableLiveData();
+    private final MutableLiveData sessionResponse = new MutableLiveData();
+    private final MutableLiveData linkedMobileResponse = new MutableLiveData();
+    private final MutableLiveData historicData = new MutableLiveData();
+    private final MutableLiveData tournamentDetails = new MutableLiveData();
+    private final MutableLiveData tournamentResult = new MutableLiveData();
+    private final MutableLiveData otpResponse = new MutableLiveData();
+    private final MutableLiveData joinTournamentResponse = new MutableLiveData();
+    private final MutableLiveData updateScoreResponse = new MutableLiveData();
+    private final MutableLiveData leaveTournamentResponse = new MutableLiveData();
+    private final MutableLiveData withdrawalResponse = new MutableLiveData();
+    private final MutableLiveData otpVerificationResponse = new MutableLiveData();
+    private final MutableLiveData redirectUriResponse = new MutableLiveData();
+    private final MutableLiveData claimRewardsMessage = new MutableLiveData();
+    private final MutableLiveData eventDropResponse = new MutableLiveData();
+    private final MutableLiveData errorMessage = new MutableLiveData();
     private final KGenRepository kGenRepository;
 
     public KGenViewModel() {
@@ -457,9 +457,9 @@ public class KGenViewModel extends BaseViewModel {
 
     /**
      * Returned as the mutable type, so callers outside this class can post to it too. The same
-     * applies to the other getters that return MutableSignalLiveData.
+     * applies to the other getters that return MutableLiveData.
      */
-    public MutableSignalLiveData getLeaderboardData() {
+    public MutableLiveData getLeaderboardData() {
         return leaderboardData;
     }
 
@@ -487,7 +487,7 @@ public class KGenViewModel extends BaseViewModel {
         return otpVerificationResponse;
     }
 
-    public MutableSignalLiveData getParticipatedTournaments() {
+    public MutableLiveData getParticipatedTournaments() {
         return participatedTournaments;
     }
 
@@ -511,11 +511,11 @@ public class KGenViewModel extends BaseViewModel {
         return updateScoreResponse;
     }
 
-    public MutableSignalLiveData getWalletBalance() {
+    public MutableLiveData getWalletBalance() {
         return walletBalance;
     }
 
-    public MutableSignalLiveData getWalletTransactionHistory() {
+    public MutableLiveData getWalletTransactionHistory() {
         return walletTransactionHistory;
     }
 

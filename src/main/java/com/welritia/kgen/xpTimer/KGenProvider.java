@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.welritia.indianrummyoffline.R;
-import com.welritia.indianrummyoffline.DispatchRunnable2;
 import com.welritia.kgen.databinding.KgenXpLayoutBinding;
 import com.welritia.kgen.interfaces.KGenResponseListener;
 import com.welritia.kgen.model.KGenConfig;
@@ -177,7 +176,7 @@ public class KGenProvider {
 
             // After the last chip starts, notify the listener and remove the chips once all animations are done
             if (i==9){
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable2(listener,4,chips,group),3200);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> finishXpAnimation(listener, chips, group),3200);
             }
 
             // Durations are staggered, from 1000 ms for chip 0 to 2800 ms for chip 9. The cleanup

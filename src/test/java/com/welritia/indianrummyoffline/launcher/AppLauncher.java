@@ -7,12 +7,14 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.welritia.stubs.server.CrossPromoServer;
 import com.welritia.stubs.server.LoginServer;
 
 import org.junit.Test;
@@ -44,6 +46,8 @@ public final class AppLauncher {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         // The stand-in of the login server (https://api.samplestudio.example); it points the app at itself.
         LoginServer.start();
+        // The stand-in of the cross-promotion ad service (https://api.gamestudio.example).
+        CrossPromoServer.start();
         actions = String.join(" ", args).trim().isEmpty() ? new String[0] : String.join(" ", args).trim().split("\\s+");
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {
@@ -62,6 +66,8 @@ public final class AppLauncher {
         @Test
         public void start() throws Exception {
             android.app.Application app = ApplicationProvider.getApplicationContext();
+            // The host's device id, as a device has one; the splash reads it as the user's id.
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9b7d1e4c60");
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no launcher activity that is in the build");

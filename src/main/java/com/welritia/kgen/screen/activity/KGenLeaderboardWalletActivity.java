@@ -9,17 +9,17 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.welritia.indianrummyoffline.InsetsControllerHelper;
-import com.welritia.indianrummyoffline.SystemBarsHelper;
-import com.welritia.indianrummyoffline.SystemUiHelper;
+import androidx.core.view.WindowCompat;
+import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.databinding.KgenActivityLeaderboardWalletBinding;
 import com.welritia.kgen.interfaces.KGenDialogClickListener;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public class KGenLeaderboardWalletActivity extends AppCompatActivity implements KGenDialogClickListener, KGenTournamentTimerListener {
+public class KGenLeaderboardWalletActivity extends BaseActivity implements KGenDialogClickListener, KGenTournamentTimerListener {
 
     private int tabIndex = 0;
     private KgenActivityLeaderboardWalletBinding binding;
@@ -66,7 +66,10 @@ public class KGenLeaderboardWalletActivity extends AppCompatActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SystemBarsHelper.setSystemBarsStyle(this);
+        // Edge to edge (what androidx.activity's EdgeToEdge.enable does): content under transparent system bars.
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        getWindow().setNavigationBarColor(android.graphics.Color.TRANSPARENT);
 
         binding = KgenActivityLeaderboardWalletBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -251,11 +254,11 @@ public class KGenLeaderboardWalletActivity extends AppCompatActivity implements 
             // visibility flags are used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Modern approach (Android 11+)
-                SystemUiHelper.prepareWindow(window);
+                window.setDecorFitsSystemWindows(false);
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    SystemUiHelper.hideBars(insetsController);
-                    InsetsControllerHelper.configure(insetsController);
+                    insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
 
             } else {
@@ -349,9 +352,8 @@ public class KGenLeaderboardWalletActivity extends AppCompatActivity implements 
 
     private void loadFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Building the record directly and committing with false behaves like commit(), not
-        // commitAllowingStateLoss(). A call made after the activity state is saved will throw.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        // commit(), not commitAllowingStateLoss(): a call made after the activity state is saved will throw.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         int containerViewId = binding.fragmentContainer.getId();
         // A view id of 0 cannot serve as a fragment container.
@@ -359,9 +361,9 @@ public class KGenLeaderboardWalletActivity extends AppCompatActivity implements 
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
 
-        // Replace (op 2) the fragment in the container and commit
-        transaction.doAddOp(containerViewId, fragment, null, 2);
-        transaction.commitInternal(false);
+        // Replace the fragment in the container and commit
+        transaction.replace(containerViewId, fragment);
+        transaction.commit();
     }
 
     private void onClick(int option) {

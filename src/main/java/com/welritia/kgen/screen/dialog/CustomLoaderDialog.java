@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.indianrummyoffline.ClickTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenDialogLoaderBinding;
 import com.welritia.kgen.utilities.KGenStatics;
@@ -16,10 +16,10 @@ import com.welritia.kgen.utilities.KGenStatics;
  */
 public class CustomLoaderDialog extends Dialog {
 
-    private final ClickTarget activity;
+    private final AppCompatActivity activity;
     private final KgenDialogLoaderBinding binding;
 
-    public CustomLoaderDialog(@NonNull ClickTarget activity) {
+    public CustomLoaderDialog(@NonNull AppCompatActivity activity) {
         super(activity);
         this.activity = activity;
         binding = KgenDialogLoaderBinding.inflate(LayoutInflater.from(activity));

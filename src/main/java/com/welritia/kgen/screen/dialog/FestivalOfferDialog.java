@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.indianrummyoffline.ClickTarget;
-import com.welritia.indianrummyoffline.ImageLoader;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenFestivalOfferDialogBinding;
 import com.welritia.kgen.interfaces.KGenEventListener;
@@ -24,10 +24,10 @@ import com.welritia.kgen.utilities.Tooltip;
 public class FestivalOfferDialog extends Dialog {
 
     private KgenFestivalOfferDialogBinding binding;
-    private ClickTarget activity;
+    private AppCompatActivity activity;
     private KGenEventListener listener;
 
-    public FestivalOfferDialog(@NonNull ClickTarget activity, int themeResId, boolean withTimer) {
+    public FestivalOfferDialog(@NonNull AppCompatActivity activity, int themeResId, boolean withTimer) {
         super(activity, themeResId);
 
         this.activity = activity;
@@ -93,7 +93,7 @@ public class FestivalOfferDialog extends Dialog {
     }
 
     public void setOfferImage(String url) {
-        ImageLoader.getInstance().load(url).into(binding.ivOfferImg, null);
+        Glide.with(binding.ivOfferImg).load(url).into(binding.ivOfferImg);
     }
 
     /**

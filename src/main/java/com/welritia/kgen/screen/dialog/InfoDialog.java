@@ -12,7 +12,7 @@ import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenInfoDialogBinding;
 import com.welritia.kgen.interfaces.KGenDialogClickListener;
 import com.welritia.kgen.utilities.KGenStatics;
-import com.welritia.kgen.view.MagicTextView;
+import utils.MagicTextView;
 
 /**
  * Wrapper, not a Dialog itself. Each show() inflates a fresh binding and creates a new Dialog.

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.indianrummyoffline.DrawableResolver;
+import androidx.core.content.res.ResourcesCompat;
 import com.welritia.indianrummyoffline.StringBuildUtils;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.R;
@@ -89,7 +89,7 @@ public class JoinTournamentDialog extends Dialog {
      */
     private void initBonusText(Context context, int bonus) {
         SpannableString spannableString = new SpannableString(StringBuildUtils.concatStringInt(" ", bonus));
-        Drawable drawable = DrawableResolver.resolve(context.getResources(), R.drawable.kgen_bonus_kcash_symbol, context.getTheme());
+        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.kgen_bonus_kcash_symbol, context.getTheme());
         if (drawable != null) {
             int width = (int) ((binding.tvBonus.getTextSize() + context.getResources().getDimension(com.welritia.indianrummyoffline.R.dimen._2sdp)) * .8);
             int height = (int) (binding.tvBonus.getTextSize() + context.getResources().getDimension(com.welritia.indianrummyoffline.R.dimen._2sdp));
@@ -113,7 +113,7 @@ public class JoinTournamentDialog extends Dialog {
         // of 50 shows as "JOIN", a space, the icon, then "50". Changing the prefix means moving
         // the span indices. The icon is 80% of text size wide, so 40px text gives 32 by 40.
         SpannableString spannableString = new SpannableString(StringBuildUtils.concatStringInt("JOIN  ", joinAmount));
-        Drawable drawable = DrawableResolver.resolve(context.getResources(), R.drawable.kgen_kcash_symbol, context.getTheme());
+        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.kgen_kcash_symbol, context.getTheme());
         if (drawable != null) {
             drawable.setBounds(0, 0, (int) (binding.tvJoin.getTextSize() * .8), (int) binding.tvJoin.getTextSize());
             ImageSpan imageSpan;

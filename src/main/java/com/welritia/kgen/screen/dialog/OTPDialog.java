@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.indianrummyoffline.ClickTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenOtpDialogBinding;
@@ -33,7 +33,7 @@ import com.welritia.kgen.utilities.Tooltip;
  */
 public class OTPDialog extends Dialog {
 
-    private ClickTarget activity;
+    private AppCompatActivity activity;
     private KGenEventListener listener;
     private KgenOtpDialogBinding binding;
     private String code, authCode, number;
@@ -46,7 +46,7 @@ public class OTPDialog extends Dialog {
      */
     private final long startTimeInMillis = 30000;
 
-    public OTPDialog(@NonNull ClickTarget activity, int themeResId) {
+    public OTPDialog(@NonNull AppCompatActivity activity, int themeResId) {
         super(activity, themeResId);
 
         this.activity = activity;

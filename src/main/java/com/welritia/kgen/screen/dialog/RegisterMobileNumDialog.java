@@ -34,7 +34,7 @@ public class RegisterMobileNumDialog extends Dialog {
         super(activity, themeResId);
         this.activity = activity;
         binding = KgenRegisterMobileNumDialogBinding.inflate(LayoutInflater.from(activity));
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 

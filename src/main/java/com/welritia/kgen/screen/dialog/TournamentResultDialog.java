@@ -12,7 +12,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 
 import com.welritia.indianrummyoffline.BaseActivity;
-import com.welritia.indianrummyoffline.DrawableResolver;
+import androidx.core.content.res.ResourcesCompat;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenTrResultDialogBinding;
@@ -46,7 +46,7 @@ public class TournamentResultDialog extends Dialog {
         // Anything else gives 5. Later fee changes do not recompute this.
         this.popUpType = winAmount == 0 ? (byte) 6 : winAmount == (8 * this.entryFee) ? (byte) 4 : (byte) 5;
         this.binding = KgenTrResultDialogBinding.inflate(activity.getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         initText();
@@ -63,7 +63,7 @@ public class TournamentResultDialog extends Dialog {
         // the icon, and the fee follows the icon directly. Without a drawable the text keeps both
         // spaces.
         SpannableString spannableString = new SpannableString("JOIN  " + entryFee);
-        Drawable drawable = DrawableResolver.getDrawable(activity.getResources(), R.drawable.kgen_kcash_symbol, activity.getTheme());
+        Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.kgen_kcash_symbol, activity.getTheme());
         if (drawable != null) {
             // The icon is 80% of the text size wide and the full text size tall, so 20px text
             // gives a 16×20 icon.
@@ -86,7 +86,7 @@ public class TournamentResultDialog extends Dialog {
                 binding.title.setText(activity.getString(R.string.kgen_congratulations));
                 // The coin icon is a square of _12sdp. If it fails to load, the amount carries a
                 // "KCash" suffix instead.
-                Drawable drawable = DrawableResolver.getDrawable(activity.getResources(), R.drawable.kgen_org, null);
+                Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.kgen_org, null);
                 int width = (int) activity.getResources().getDimension(com.welritia.indianrummyoffline.R.dimen._12sdp);
                 if (drawable != null) {
                     drawable.setBounds(0, 0, width, width);

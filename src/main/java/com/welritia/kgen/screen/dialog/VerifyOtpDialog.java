@@ -9,10 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welritia.indianrummyoffline.AnimationDrawable2;
-import com.welritia.indianrummyoffline.AnimationOption;
 import com.welritia.indianrummyoffline.BaseActivity;
-import com.welritia.indianrummyoffline.RenderMode;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.R;
 import com.welritia.kgen.databinding.KgenVerifyOtpDialogBinding;
@@ -41,7 +38,7 @@ public class VerifyOtpDialog extends Dialog {
         this.activity = activity;
         response = KGenHelper.getInstance(activity).getWalletResponse();
         binding = KgenVerifyOtpDialogBinding.inflate(LayoutInflater.from(activity));
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setOnDismissListener(dialog -> handleDismiss(dialog));
@@ -69,15 +66,8 @@ public class VerifyOtpDialog extends Dialog {
         LottieAnimationView animation = binding.animation;
         // Recording PLAY_OPTION and clearing the queued composition tasks keeps a composition that
         // loads later from starting playback.
-        animation.userActionsTaken.add(AnimationOption.PLAY_OPTION);
-        AnimationDrawable2 drawable = animation.lottieDrawable;
-        drawable.lazyCompositionTasks.clear();
-        drawable.animator.cancel();
-        // If the drawable is hidden, its pending visible action is set to NONE, so showing it
-        // again does not resume the animation.
-        if (!drawable.isVisible()) {
-            drawable.onVisibleAction = RenderMode.NONE;
-        }
+        // (LottieAnimationView.cancelAnimation: a hidden drawable is not resumed when shown again.)
+        animation.cancelAnimation();
         binding.animation.clearAnimation();
         // The timer stays null until startOpeningLinkTimer runs.
         if (countDownTimer != null)

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.welritia.indianrummyoffline.DrawableResources;
-import com.welritia.indianrummyoffline.ImageLoader;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
 import com.welritia.kgen.R;
 import com.welritia.kgen.adapters.LeaderboardAdapter;
 import com.welritia.kgen.databinding.KgenFragmentLeaderboardBinding;
@@ -92,7 +92,7 @@ public class LeaderboardFragment extends Fragment {
             // profilePic must be non-null, since onCreate overwrites the default with whatever was
             // passed. A throw here lands in the catch and skips every step below.
             if (!profilePic.isEmpty()) {
-                ImageLoader.get().load(profilePic).into(binding.ivUserImg, null);
+                Glide.with(binding.ivUserImg).load(profilePic).into(binding.ivUserImg);
             }
             binding.tvUserName.setText(userName);
             // Both parsed values are needed. If either is missing or failed to parse, the adapter
@@ -150,7 +150,7 @@ public class LeaderboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = KgenFragmentLeaderboardBinding.inflate(inflater);
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class LeaderboardFragment extends Fragment {
      */
     public void setupTournamentButton(int entryFee) {
         // Handle drawable resizing
-        Drawable drawable = DrawableResources.getDrawable(getResources(), R.drawable.kgen_kcash_symbol, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.kgen_kcash_symbol, null);
 
         if (drawable != null) {
             // Resize the drawable

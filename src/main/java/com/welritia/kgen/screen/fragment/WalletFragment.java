@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.welritia.indianrummyoffline.HtmlText;
-import com.welritia.indianrummyoffline.ImageLoader;
+import androidx.core.text.HtmlCompat;
+import com.bumptech.glide.Glide;
 import com.welritia.kgen.R;
 import com.welritia.kgen.adapters.WalletAdapter;
 import com.welritia.kgen.databinding.KgenFragmentWalletBinding;
@@ -102,7 +102,7 @@ public class WalletFragment extends Fragment {
         } else {
             text = getString(R.string.kgen_wallet_msg_3).replace("$$$", String.valueOf(kCash));
         }
-        binding.tvKCash.setText(HtmlText.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
+        binding.tvKCash.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class WalletFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = KgenFragmentWalletBinding.inflate(inflater);
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class WalletFragment extends Fragment {
         setKCashMessage(balanceResponse.getEarnedBalance());
         // giftCard must be non-null, since the argument value replaces the field unconditionally.
         if (!giftCard.isEmpty()) {
-            ImageLoader.get().load(giftCard).into(binding.voucherIv, null);
+            Glide.with(binding.voucherIv).load(giftCard).into(binding.voucherIv);
         }
         // This sets the initial tab directly, so the listener is not notified for it.
         onClick(0);
