@@ -54,7 +54,7 @@ import com.welritia.indianrummyoffline.Preconditions;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.RequestListener;
-import com.welritia.indianrummyoffline.StartupTask;
+import com.welritia.indianrummyoffline.DistributionStartTask;
 import com.welritia.indianrummyoffline.TableButtonListener;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
 import com.welritia.kgen.KGenHelper;
@@ -1136,7 +1136,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             venit.innerPopup.startAnimation(venit.zoomOutAnim);
             venit.innerPopup.setVisibility(View.INVISIBLE);
             if (venit.handler != null) {
-                venit.handler.postDelayed(new StartupTask(2), 500L);
+                venit.handler.postDelayed(new DistributionStartTask(2), 500L);
             }
         } else if (clickedView == venit.andarLabel) {
             // The back button stays disabled from bindViews until a side is chosen here or on the
@@ -1147,7 +1147,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             venit.innerPopup.startAnimation(venit.zoomOutAnim);
             venit.innerPopup.setVisibility(View.INVISIBLE);
             if (venit.handler != null) {
-                venit.handler.postDelayed(new StartupTask(3), 500L);
+                venit.handler.postDelayed(new DistributionStartTask(3), 500L);
             }
         } else if (clickedView == venit.baharLabel) {
             venit.playBackButton.setEnabled(true);
@@ -1156,7 +1156,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             venit.innerPopup.startAnimation(venit.zoomOutAnim);
             venit.innerPopup.setVisibility(View.INVISIBLE);
             if (venit.handler != null) {
-                venit.handler.postDelayed(new StartupTask(4), 500L);
+                venit.handler.postDelayed(new DistributionStartTask(4), 500L);
             }
         } else if (clickedView == venit.plusButton && venit.betEnabled) {
             // Doubling is allowed only while the doubled stake still fits the balance. With 500

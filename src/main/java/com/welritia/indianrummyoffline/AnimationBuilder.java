@@ -116,7 +116,7 @@ public final class AnimationBuilder implements TouchAnimation {
 
         builder.animatorSet = new AnimatorSet();
         builder.animatorSet.play(scaleX).with(scaleY);
-        scaleX.addListener(new SpinnerTarget(builder, 9));
+        scaleX.addListener(new PressAnimatorListener(builder));
         scaleX.addUpdateListener(new ScaleUpdateListener(view, builder));
         builder.animatorSet.start();
 

@@ -296,7 +296,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
                 final ValueAnimator flyingCoins = ValueAnimator.ofFloat(0f, 1f);
                 flyingCoins.setDuration(1000);
                 flyingCoins.setStartDelay(70 * i);
-                coinViews[i].post(new AnimationRunnable(this, flyingCoins, i, path, double_coins));
+                coinViews[i].post(new CollectFlightRunnable(this, flyingCoins, i, path, double_coins));
 
             }
 

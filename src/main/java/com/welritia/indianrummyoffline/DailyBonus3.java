@@ -148,14 +148,14 @@ public class DailyBonus3 extends BaseActivity {
         a.pressInterpolator = interpolator;
         a.releaseInterpolator = interpolator;
 
-        a.setClickListener(new ButtonClickListener(this,0));
+        a.setClickListener(new DailyBonusClickListener(this,0));
         ViewScaleAnimator b = ViewScaleAnimator.attach(collect2xLayout);
         b.applyDefaults();
         b.pressDuration = 50L;       // durasi animasi turun (ms)
         b.releaseDuration = 125L;
         b.pressInterpolator = interpolator;
         b.releaseInterpolator = interpolator;
-        b.setClickListener(new ButtonClickListener(this,1));
+        b.setClickListener(new DailyBonusClickListener(this,1));
         ImageView chipCoin = findViewById(R.id.chipsxcoin);
         videoIcon = findViewById(R.id.tv_icn);
         twoXAmount = findViewById(R.id.txt_2xChip);;
@@ -380,7 +380,7 @@ public class DailyBonus3 extends BaseActivity {
         close.setVisibility(View.VISIBLE);
         cancel_btn.setText(title);
         tvText_dialog.setText(msg);
-        close.setOnClickListener(new ButtonClickListener(this,2));
+        close.setOnClickListener(new DailyBonusClickListener(this,2));
         streakDialog.setOnDismissListener(new DialogDismissListener(this,0));
         ViewScaleAnimator a = ViewScaleAnimator.attach(button1);
         a.applyDefaults();
@@ -388,7 +388,7 @@ public class DailyBonus3 extends BaseActivity {
         a.releaseDuration = 125L;
         a.releaseInterpolator = a.pressInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
         // listener klik
-        a.setClickListener(new ButtonClickListener(this,3));
+        a.setClickListener(new DailyBonusClickListener(this,3));
         DialogUtils.showDialog(DailyBonus3.this,streakDialog, R.style.PauseDialogAnimation);
     }
 
@@ -469,7 +469,7 @@ public class DailyBonus3 extends BaseActivity {
         a.releaseDuration = 125L;
         a.releaseInterpolator = a.pressInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
         // listener klik
-        a.setClickListener(new ButtonClickListener(this,4));
+        a.setClickListener(new DailyBonusClickListener(this,4));
         DialogUtils.showDialog(DailyBonus3.this,pauseDialog, R.style.PauseDialogAnimation);
     }
 

@@ -32,6 +32,10 @@ public final class EventLog {
         return createEvent(name);
     }
 
+    public static JSONObject buildMessage(String name) {
+        return createEvent(name);
+    }
+
     public static void send(JSONObject event) {
         Handler handler = PlayingActivity.mainHandler;
         if (handler != null) {

@@ -85,7 +85,6 @@ public class MagicSpinner extends BaseActivity implements View.OnClickListener {
         holder.secondaryButton.setOnClickListener(this);
 
         handler = new Handler(new MessageDispatcher(this, 12));
-        appUtils.logEvent("spin_open", getClass().getSimpleName());
     }
 
     @Override

@@ -13,10 +13,10 @@ import utils.PreferenceManager;
  */
 public final class RetryClickListener implements View.OnClickListener {
 
-    public final NetworkErrorDialogHandler dialogHandler;
+    public final PromoPopup dialogHandler;
     public final Activity activity;
 
-    public RetryClickListener(NetworkErrorDialogHandler networkErrorDialogHandler, Activity activity) {
+    public RetryClickListener(PromoPopup networkErrorDialogHandler, Activity activity) {
         this.dialogHandler = networkErrorDialogHandler;
         this.activity = activity;
     }
@@ -39,12 +39,12 @@ public final class RetryClickListener implements View.OnClickListener {
                         // A JSON failure is only logged. The reconnect below still runs.
                         e.printStackTrace();
                     }
-                    ((DialogUtils) dialogHandler.target).connectionManager.connect();
+                    ((DialogUtils) dialogHandler.instance).connectionManager.connect();
                 }
-                DialogUtils.dismissDialog(activity, NetworkErrorDialogHandler.dialog);
+                DialogUtils.dismissDialog(activity, PromoPopup.dialog);
             }
         } else {
-            DialogUtils.dismissDialog(activity, NetworkErrorDialogHandler.dialog);
+            DialogUtils.dismissDialog(activity, PromoPopup.dialog);
         }
     }
 }

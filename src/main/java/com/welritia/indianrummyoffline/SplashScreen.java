@@ -183,6 +183,6 @@ public class SplashScreen extends BaseActivity {
         // which runs 2000 ms later on it.
         HandlerThread handlerThread = new HandlerThread("splash_thread");
         handlerThread.start();
-        new Handler(handlerThread.getLooper()).postDelayed(new SwitchRunnable(26, this, handlerThread), 2000L);
+        new Handler(handlerThread.getLooper()).postDelayed(new SplashStartRunnable(26, this, handlerThread), 2000L);
     }
 }

@@ -43,10 +43,7 @@ class StartupTask(val caseIndex: Int) : Runnable {
                     }
                 }
             }
-            // Indices 2, 3 and 4 run the same step.
-            2, 3, 4 -> {
-                EventLog.dispatch(EventLog.buildMessage("StartDistribution"))
-            }
+            // Indices 2, 3 and 4 (the Andar Bahar deal's start) are DistributionStartTask's.
             5 -> {
                 com.facebook.appevents.OooO0OO.OooO00o()
             }

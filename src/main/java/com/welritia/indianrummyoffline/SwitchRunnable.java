@@ -425,13 +425,13 @@ public final class SwitchRunnable implements Runnable {
                 handViewBinding.container.removeAllViews();
                 Iterator iterator = itemBindings.iterator();
                 while (iterator.hasNext()) {
-                    androidx.databinding.OooO00o binding = (PlayerCardBinding) iterator.next();
+                    androidx.databinding.ViewDataBinding binding = (PlayerCardBinding) iterator.next();
                     try {
                         // Detach the view from its previous parent before adding it here.
-                        if (binding.OooO0Oo.getParent() != null) {
-                            ((ViewGroup) binding.OooO0Oo.getParent()).removeView(binding.OooO0Oo);
+                        if (binding.getRoot().getParent() != null) {
+                            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
                         }
-                        handViewBinding.container.addView(binding.OooO0Oo);
+                        handViewBinding.container.addView(binding.getRoot());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -487,88 +487,6 @@ public final class SwitchRunnable implements Runnable {
                     scoreBoardActivity.scorelistview.scrollToPosition(scoreListAdapter.getItemCount() - 1);
                     return;
                 }
-            case 26:
-                SplashScreen splashScreen = (SplashScreen) target;
-                HandlerThread handlerThread = (HandlerThread) argument;
-                int defaultValue = SplashScreen.DEFAULT_VALUE;
-                splashScreen.getClass();
-                RemoteConfigManager2.getInstance();
-                MobileAds.initialize(splashScreen, new SplashAdsInitListener(splashScreen));
-                splashScreen.gameConfig = DialogUtils.getInstance();
-                SharedPreferences sharedPreferences = PreferenceManager.preferences;
-                if (sharedPreferences != null) {
-                    Strings.putInt(sharedPreferences, "more_game_auto_show", 1);
-                }
-                splashScreen.interstitialAds = AdManager.getInstance(splashScreen.getApplicationContext());
-                boolean cameFromDeletion = splashScreen.getIntent().hasExtra("cameFromDeletion") && splashScreen.getIntent().getBooleanExtra("cameFromDeletion", false);
-                splashScreen.adShown = splashScreen.getIntent().hasExtra("toSkipAd");
-                ((AlarmManager) splashScreen.getSystemService("alarm")).cancel(PendingIntent.getBroadcast(splashScreen, 0, new Intent(splashScreen, NotificationReceiver.class), 201326592));
-                if (cameFromDeletion) {
-                    Dialog deletedDialog = new Dialog(splashScreen, R.style.Theme_Transparentall);
-                    deletedDialog.requestWindowFeature(1);
-                    deletedDialog.setContentView(R.layout.alert_pop_up_ads);
-                    deletedDialog.setCancelable(false);
-                    ((TextView) deletedDialog.findViewById(R.id.tvTitle)).setText("Account Deleted Successfully");
-                    TextView deletedMessage = (TextView) deletedDialog.findViewById(R.id.tvMessage);
-                    Button restartButton = (Button) deletedDialog.findViewById(R.id.button1);
-                    restartButton.setBackgroundResource(R.drawable.green_button);
-                    restartButton.setText("Restart Game");
-                    Button quitButton = (Button) deletedDialog.findViewById(R.id.button2);
-                    quitButton.setBackgroundResource(R.drawable.btn_grey);
-                    quitButton.setText("Quit Game");
-                    deletedMessage.setText("Your Data has been deleted successfully. Restart game with new account.");
-                    ViewScaleAnimator restartAnimator = ViewScaleAnimator.attach(restartButton);
-                    restartAnimator.applyDefaults();
-                    restartAnimator.pressDuration = 50L;
-                    restartAnimator.releaseDuration = 125L;
-                    AccelerateDecelerateInterpolator deletedInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
-                    restartAnimator.releaseInterpolator = deletedInterpolator;
-                    restartAnimator.pressInterpolator = deletedInterpolator;
-                    restartAnimator.setClickListener(new SplashDialogClickListener(splashScreen, deletedDialog, 0));
-                    ViewScaleAnimator quitAnimator = ViewScaleAnimator.attach(quitButton);
-                    quitAnimator.applyDefaults();
-                    quitAnimator.pressDuration = 50L;
-                    quitAnimator.releaseDuration = 125L;
-                    quitAnimator.releaseInterpolator = deletedInterpolator;
-                    quitAnimator.pressInterpolator = deletedInterpolator;
-                    quitAnimator.setClickListener(new SplashDialogClickListener(splashScreen, deletedDialog, 1));
-                    splashScreen.runOnUiThread(new SwitchRunnable(27, splashScreen, deletedDialog));
-                } else {
-                    DialogUtils gameConfig = splashScreen.gameConfig;
-                    gameConfig.firstSessionFlag = false;
-                    gameConfig.secondSessionFlag = false;
-                    gameConfig.thirdSessionFlag = false;
-                    gameConfig.fourthSessionFlag = false;
-                    gameConfig.fifthSessionFlag = false;
-                    gameConfig.sixthSessionFlag = false;
-                    gameConfig.seventhSessionFlag = false;
-                    gameConfig.eighthSessionFlag = false;
-                    gameConfig.ninthSessionFlag = false;
-                    PreferenceManager.adsFlag = true;
-                    gameConfig.logEvent("app_open", splashScreen.getClass().getSimpleName());
-                    DialogUtils.userId = Settings.Secure.getString(splashScreen.getContentResolver(), "android_id");
-                    NotificationManager notificationManager = (NotificationManager) splashScreen.getSystemService("notification");
-                    if (notificationManager != null) {
-                        notificationManager.cancelAll();
-                    }
-                    try {
-                        PackageInfo packageInfo = splashScreen.getPackageManager().getPackageInfo(splashScreen.getPackageName(), 0);
-                        splashScreen.gameConfig.versionName = packageInfo.versionName;
-                        DialogUtils.versionCode = Build.VERSION.SDK_INT >= 28 ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode;
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    RemoteConfigManager2.getInstance().fetchConfigAsync(new SplashResponseHandler(splashScreen));
-                }
-                handlerThread.quitSafely();
-                return;
-            case 27:
-                SplashScreen dialogSplash = (SplashScreen) target;
-                Dialog shownDialog = (Dialog) argument;
-                int splashDefault = SplashScreen.DEFAULT_VALUE;
-                dialogSplash.getClass();
-                DialogUtils.showDialog(dialogSplash, shownDialog, R.style.PauseDialogAnimation);
-                return;
             case 28:
                 VipStoreActivity vipStoreActivity = (VipStoreActivity) target;
                 String loadingMessage = (String) argument;

@@ -44,8 +44,8 @@ public final class VipStoreMessageCallback implements Handler.Callback {
                 vipStoreActivity.pendingCash = "0";
                 if (vipStoreActivity.setDialog == null) return false;
                 if (vipStoreActivity.dialogBinding == null) return false;
-                // The badge count is set to "1" only while both the dialog and its binding exist.
-                vipStoreActivity.dialogBinding.badgeCount.setText("1");
+                // The ad count is set to "1" only while both the dialog and its binding exist.
+                vipStoreActivity.dialogBinding.adCountText.setText("1");
                 return false;
             }
         }

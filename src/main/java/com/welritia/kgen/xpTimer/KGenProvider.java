@@ -152,6 +152,7 @@ public class KGenProvider {
         endCoords[1]= endCoords[1]+view.getHeight()/2;
 
         List<View> chips = new ArrayList<>();
+        final ViewGroup chipGroup = group;
 
         for (int i = 0; i < 10; i++) {
             final View chipView= createChipView(group.getContext());
@@ -176,7 +177,7 @@ public class KGenProvider {
 
             // After the last chip starts, notify the listener and remove the chips once all animations are done
             if (i==9){
-                new Handler(Looper.getMainLooper()).postDelayed(() -> finishXpAnimation(listener, chips, group),3200);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> finishXpAnimation(listener, chips, chipGroup),3200);
             }
 
             // Durations are staggered, from 1000 ms for chip 0 to 2800 ms for chip 9. The cleanup
