@@ -11,7 +11,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import com.welritia.indianrummyoffline.BigTextStyle;
+import androidx.core.app.NotificationCompat;
+
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.NotificationBuilder;
 import com.welritia.indianrummyoffline.R;
@@ -42,8 +43,8 @@ public class NotificationReceiver extends BroadcastReceiver {
         notificationBuilder.priority = 1;
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_round));
         notificationBuilder.setContentText(context.getString(R.string.efr_desc_notification));
-        BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.limitLength(context.getString(R.string.efr_desc_notification));
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(context.getString(R.string.efr_desc_notification));
         notificationBuilder.setStyle(bigTextStyle);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultUri);
@@ -58,7 +59,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         notificationManager.createNotificationChannel(notificationChannel);
         // A shared counter gives each reminder a fresh id, so reminders stack instead of replacing
         // each other. The same id is passed on to SplashScreen.
-        int incrementAndGet = DialogUtils.notificationIdCounter.incrementAndGet();
+        int incrementAndGet = DialogUtils.requestCounter.incrementAndGet();
         Intent intent5;
         Intent intent6 = intent5 = new Intent(context, SplashScreen.class);
         intent5.addFlags(335544320);

@@ -1463,7 +1463,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             // Without a launch banner, or with ads off, the earn state is shown directly instead.
             Advertise mAd = gameState.getAdvertise("app_launch_banner");
             if (mAd != null) {
-                GameState.showAdPopup(this, mAd, new DialogListener(this, 5));
+                DialogUtils.showThirdPartyPopup(this, mAd, new DialogListener(this, 5));
             } else {
                 earnState.show(true);
             }
@@ -1567,7 +1567,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         if (PromoPopup.sharedInstance == null) {
             PromoPopup.sharedInstance = new PromoPopup((Context) this);
         }
-        state.networkErrorHandler = PromoPopup.sharedInstance;
+        state.analyticsHelper = PromoPopup.sharedInstance;
         gameState.initialize(this);
 
         if (PreferenceManager.getUserEmail().equals("abc@example")) {

@@ -14,6 +14,6 @@ public final class RateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The static dialog is read when the click happens, not when the listener is created.
-        DialogUtils.openRatePage(this.activity, PromoPopup.dialog);
+        DialogUtils.dismissDialog(this.activity, PromoPopup.dialog);
     }
 }
