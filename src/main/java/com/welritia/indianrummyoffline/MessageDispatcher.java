@@ -252,7 +252,7 @@ public final class MessageDispatcher implements Handler.Callback {
                     }
                     if (event.equals("Timer")) {
                         // Starts a 3100 ms countdown.
-                        new GameCountdownTimer(playingActivity, 3100L, 0).start();
+                        new CountdownTimer(playingActivity, 3100L, 0).start();
                         return false;
                     }
                     if (!event.equals("ShowPopUp")) {
@@ -1079,46 +1079,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 return false;
             }
         }
-        VipStoreActivity vipStoreActivity = (VipStoreActivity)this.target;
-        Handler handler = VipStoreActivity.fromBView;
-        vipStoreActivity.getClass();
-        if (obfuscatedMsg.what != 1006) return false;
-        // Background and badge items are matched case-insensitively. The first 1006 for a
-        // pendingCash id records it and resets the pending fields to "0". That reset means the
-        // next 1006 takes the generic path below.
-        if (vipStoreActivity.pendingGems.equalsIgnoreCase("Background") || vipStoreActivity.pendingGems.equalsIgnoreCase("Badge_o")) {
-            if (vipStoreActivity.watchedBackgrounds.contains(vipStoreActivity.pendingCash)) {
-                // selectedTab -1 means no tab is selected. In that case the dialog is dismissed
-                // and the pending coins go to the selected item, if any.
-                if (vipStoreActivity.selectedTab != -1) {
-                    vipStoreActivity.loadStoreData(false, vipStoreActivity.selectedTab, vipStoreActivity.lastUpdate, vipStoreActivity.pendingCoins, vipStoreActivity.selectedItem, vipStoreActivity.pendingCash, true);
-                    return false;
-                }
-                GameState.dismissDialog(vipStoreActivity, vipStoreActivity.setDialog);
-                if (vipStoreActivity.selectedItem == null) return false;
-                vipStoreActivity.selectedItem.onBadgeSelected("", vipStoreActivity.pendingCoins);
-                return false;
-            } else {
-                vipStoreActivity.watchedBackgrounds.add(vipStoreActivity.pendingCash);
-                vipStoreActivity.selectedTab = 0;
-                vipStoreActivity.lastUpdate = 0L;
-                vipStoreActivity.pendingCoins = "0";
-                vipStoreActivity.pendingGems = "0";
-                vipStoreActivity.pendingCash = "0";
-                if (vipStoreActivity.setDialog == null) return false;
-                if (vipStoreActivity.dialogBinding == null) return false;
-                // The badge count is set to "1" only while both the dialog and its binding exist.
-                vipStoreActivity.dialogBinding.badgeCount.setText("1");
-                return false;
-            }
-        }
-        if (vipStoreActivity.selectedTab != -1) {
-            vipStoreActivity.loadStoreData(false, vipStoreActivity.selectedTab, vipStoreActivity.lastUpdate, vipStoreActivity.pendingCoins, vipStoreActivity.selectedItem, vipStoreActivity.pendingCash, true);
-            return false;
-        }
-        GameState.dismissDialog(vipStoreActivity, vipStoreActivity.setDialog);
-        if (vipStoreActivity.selectedItem == null) return false;
-        vipStoreActivity.selectedItem.onBadgeSelected("", vipStoreActivity.pendingCoins);
-        return false;
+        // Kind 15 (the VIP store) is VipStoreMessageCallback's.
+        return new VipStoreMessageCallback((VipStoreActivity) this.target).handleMessage(obfuscatedMsg);
     }
 }
