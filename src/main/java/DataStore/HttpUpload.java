@@ -8,10 +8,8 @@ import android.net.Uri;
 import com.androidnetworking.error.ANError;
 import com.welritia.indianrummyoffline.ApiResponseCallback;
 import com.welritia.indianrummyoffline.DialogUtils;
-import com.welritia.indianrummyoffline.EventLog;
-import com.welritia.indianrummyoffline.LoggingInterceptor;
-import com.welritia.indianrummyoffline.NetworkConfig;
-import com.welritia.indianrummyoffline.NetworkConfigBuilder;
+import com.welritia.indianrummyoffline.ApiHttpClient;
+import com.welritia.indianrummyoffline.ApiHttpClientBuilder;
 import com.welritia.indianrummyoffline.OnStringResult;
 import com.welritia.indianrummyoffline.Priority;
 import com.welritia.indianrummyoffline.ProgressListener2;
@@ -20,6 +18,8 @@ import com.welritia.indianrummyoffline.UploadExecutor;
 import com.welritia.indianrummyoffline.UploadRequest;
 
 import java.io.File;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -67,19 +67,19 @@ public class HttpUpload {
             outputStream.close();
             final Uri uri = Uri.fromFile(file);
             String url = DialogUtils.baseUrl;
-            NetworkConfig config = new NetworkConfig();
+            ApiHttpClient config = new ApiHttpClient();
 
-            NetworkConfigBuilder networkConfigBuilder = new NetworkConfigBuilder(config);
-            LoggingInterceptor interceptor = new LoggingInterceptor();
-            networkConfigBuilder.interceptors.add(interceptor);
-            config = new NetworkConfig(networkConfigBuilder);
-            // Rebuilds the logging config and reinitializes EventLog on every upload call.
-            EventLog.initialize(context.getApplicationContext(), config);
+            ApiHttpClientBuilder networkConfigBuilder = new ApiHttpClientBuilder(config);
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            networkConfigBuilder.builder.interceptors().add(interceptor);
+            config = new ApiHttpClient(networkConfigBuilder);
+            // Rebuilds the logging config and reinitializes the uploads' client on every upload call.
+            UploadExecutor.initialize(context.getApplicationContext(), config);
 
-            UploadRequest uploadRequest = new UploadRequest("nulluploadProfile");
+            UploadRequest uploadRequest = new UploadRequest(url + "uploadProfile");
 
             uploadRequest.addFile(file);
-            String id =  PreferenceManager.getUserId();
+            String id =  PreferenceManager.getSavedUserId();
             StringValue val = new StringValue(id);
             // The user id travels as the multipart field "id" next to the file.
             uploadRequest.multipartParameters.put("id", val);

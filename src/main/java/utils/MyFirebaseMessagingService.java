@@ -10,9 +10,10 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.welritia.indianrummyoffline.Dashboard;
 import com.welritia.indianrummyoffline.NotificationBuilder;
-import com.welritia.indianrummyoffline.NotificationCanceller;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.SplashScreen;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -38,11 +39,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         @Override
         public final void onHandleIntent(Intent paramIntent) {
-            NotificationCanceller notificationCanceller = new NotificationCanceller(this);
+            NotificationManagerCompat notificationCanceller = NotificationManagerCompat.from(this);
             // A missing "id" extra falls back to 0, so cancel then targets the notification posted
             // with id 0.
             int id = paramIntent.getIntExtra("id", 0);
-            notificationCanceller.notificationManager.cancel(null, id);
+            notificationCanceller.cancel(null, id);
             if (Dashboard.uiHandler == null) {
                 Intent intent = new Intent(this, SplashScreen.class);
                 intent.addFlags(335544320);
@@ -95,7 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.contentIntent = pendingIntent1;
             Uri defaultUri = RingtoneManager.getDefaultUri(2);
             notificationBuilder.setSound(defaultUri);
-            notificationBuilder.contentInfo = NotificationBuilder.limitLength("Hello");
+            notificationBuilder.setContentInfo("Hello");
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification_icon));
             notificationBuilder.setLights(-65536, 1000, 300);
             notificationBuilder.setDefaults(2);
@@ -120,7 +121,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri defaultUri2 = RingtoneManager.getDefaultUri(2);
             notificationBuilder.setSound(defaultUri2);
             notificationBuilder.contentIntent = pendingIntent;
-            notificationBuilder.contentInfo = NotificationBuilder.limitLength("Hello");
+            notificationBuilder.setContentInfo("Hello");
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification_icon));
             notificationBuilder.setLights(-65536, 1000, 300);
             notificationBuilder.setDefaults(2);

@@ -26,7 +26,7 @@ import java.util.Calendar;
  */
 public class NotifyUser extends BroadcastReceiver {
     public NotifyUser() {
-        DialogUtils.initialize();
+        DialogUtils.getInstance();
     }
 
     @Override

@@ -1692,4 +1692,9 @@ public class PreferenceManager extends BaseAppApplication {
         int size = Math.max(1, Math.round(sizeDp * context.getResources().getDisplayMetrics().density));
         return android.graphics.Bitmap.createScaledBitmap(bitmap, size, size, true);
     }
+
+    /** True once the login server has given this install a session (unique_s_id, stored by the splash). */
+    public static boolean isLoggedIn(Context context) {
+        return preferences != null && !preferences.getString("unique_s_id", "").isEmpty();
+    }
 }

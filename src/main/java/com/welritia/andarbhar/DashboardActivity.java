@@ -20,12 +20,12 @@ import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.EarnState;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
-import com.welritia.indianrummyoffline.ClickTouchListener;
+import com.welritia.indianrummyoffline.AndarBaharTouchListener;
 import com.welritia.indianrummyoffline.BoardListener;
 import com.welritia.indianrummyoffline.PostRunnable;
 import com.welritia.indianrummyoffline.DashboardClickListener;
 import com.welritia.indianrummyoffline.Disposables;
-import com.welritia.indianrummyoffline.MessageDispatcher;
+import com.welritia.indianrummyoffline.AndarBaharMessageCallback;
 import com.welritia.indianrummyoffline.DashboardCallbacks;
 import com.welritia.indianrummyoffline.MathUtil;
 import com.welritia.indianrummyoffline.DashboardLoadCallback;
@@ -188,7 +188,7 @@ public class DashboardActivity extends BaseActivity {
         Window window = this.magicBoxDialog.getWindow();
         if (window != null) {
             window.setFlags(32, 32);
-            window.getDecorView().setOnTouchListener(new ClickTouchListener(this, 0));
+            window.getDecorView().setOnTouchListener(new AndarBaharTouchListener(this, 0));
         }
         ImageView magicBack = this.magicBoxDialog
                 .findViewById(R.id.magic_back);
@@ -429,7 +429,7 @@ public class DashboardActivity extends BaseActivity {
             applyClickAnimations();
             // The handler exists before the dialog is built and before events can arrive through
             // the subscription.
-            uiHandler = new Handler(new MessageDispatcher(this, 0));
+            uiHandler = new Handler(new AndarBaharMessageCallback(this, 0));
             showMagicBoxDialog();
 
             DialogUtils.TimerStream appSession = config.appSession;

@@ -23,7 +23,6 @@ import com.welritia.indianrummyoffline.AnimationBuilder;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.CoinShopClickListener;
 import com.welritia.indianrummyoffline.DialogUtils;
-import com.welritia.indianrummyoffline.DispatchRunnable10;
 import com.welritia.indianrummyoffline.FontLoader;
 import com.welritia.indianrummyoffline.NoOpMessageHandler;
 import com.welritia.indianrummyoffline.R;
@@ -126,7 +125,7 @@ public class PlayOnTableActivity extends BaseActivity implements View.OnClickLis
             // The game screen reads the bet as a long extra under "bootvalue".
             gameIntent.putExtra("bootvalue", selectedBet);
             startActivity(gameIntent);
-            new Handler().post(new DispatchRunnable10(this, 14));
+            new Handler().post(this::finish);
         } else if (view == closeButton) {
             view.startAnimation(clickAnimation);
             if (!AdManager.isAdSuppressed(this) && !AdManager.isAdLoading(this)) {

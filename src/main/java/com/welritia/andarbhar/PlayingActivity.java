@@ -39,7 +39,7 @@ import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.BoardListener;
 import com.welritia.indianrummyoffline.CardDrawables;
 import com.welritia.indianrummyoffline.ClaimButtonHandler;
-import com.welritia.indianrummyoffline.ClickTouchListener;
+import com.welritia.indianrummyoffline.AndarBaharTouchListener;
 import com.welritia.indianrummyoffline.DialogBuilder;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.Disposables;
@@ -47,7 +47,7 @@ import com.welritia.indianrummyoffline.EventLog;
 import com.welritia.indianrummyoffline.FontLoader;
 import com.welritia.indianrummyoffline.ImageLoadListener;
 import com.welritia.indianrummyoffline.MessageDialog;
-import com.welritia.indianrummyoffline.MessageDispatcher;
+import com.welritia.indianrummyoffline.AndarBaharMessageCallback;
 import com.welritia.indianrummyoffline.PlayingClickListener;
 import com.welritia.indianrummyoffline.PostRunnable;
 import com.welritia.indianrummyoffline.Preconditions;
@@ -236,7 +236,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             venit.maxDimension = Math.max(venit.gameUtils.screenWidth, venit.gameUtils.screenHeight);
             // mainHandler is static and set on every onCreate, so the latest instance replaces any
             // earlier one.
-            mainHandler = new Handler(Looper.getMainLooper(), new MessageDispatcher(this, 1));
+            mainHandler = new Handler(Looper.getMainLooper(), new AndarBaharMessageCallback(this, 1));
             // bindViews must run before the chip setup and layoutViews, which use playMainFrame
             // and the other bound views.
             venit.bindViews();
@@ -836,7 +836,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             // activity instead of being consumed.
             final int FLAG_NOT_TOUCH_MODAL = 32;
             dialogWindow.setFlags(FLAG_NOT_TOUCH_MODAL, FLAG_NOT_TOUCH_MODAL);
-            dialogWindow.getDecorView().setOnTouchListener(new ClickTouchListener(this, 1));
+            dialogWindow.getDecorView().setOnTouchListener(new AndarBaharTouchListener(this, 1));
         }
 
         final ImageView backButton = timerDialog.findViewById(R.id.magic_back);

@@ -28,11 +28,11 @@ import com.welritia.indianrummyoffline.ResultTimerClickListener;
 import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.EventLog;
 import com.welritia.indianrummyoffline.Preconditions;
-import com.welritia.indianrummyoffline.ClickTouchListener;
+import com.welritia.indianrummyoffline.AndarBaharTouchListener;
 import com.welritia.indianrummyoffline.BoardListener;
 import com.welritia.indianrummyoffline.PostRunnable;
 import com.welritia.indianrummyoffline.Disposables;
-import com.welritia.indianrummyoffline.MessageDispatcher;
+import com.welritia.indianrummyoffline.AndarBaharMessageCallback;
 import com.welritia.indianrummyoffline.CardDrawables;
 import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.DelayedAction;
@@ -41,7 +41,7 @@ import com.welritia.indianrummyoffline.BuyChipsAction;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.DialogBuilder;
 import com.welritia.indianrummyoffline.MessageDialog;
-import com.welritia.indianrummyoffline.DispatchRunnable9;
+import com.welritia.indianrummyoffline.WinConfettiTask;
 import com.welritia.indianrummyoffline.FontLoader;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.interfaces.KGenLeaderboardListener;
@@ -178,7 +178,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 			// Views must be bound before styling, showResult and setupTimerDialog touch them.
 			bindViews();
 			applyTextStyles();
-			messageHandler=new Handler(new MessageDispatcher(this, 2));
+			messageHandler=new Handler(new AndarBaharMessageCallback(this, 2));
 			// round result passed in the intent
 			Intent intent=getIntent();
 			if(intent.hasExtra("iswin"))
@@ -204,7 +204,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 			disposable = listener;
 			if(isWin) {
 				try{
-					resultTagImage.post(new DispatchRunnable9(2000, 4, this));
+					resultTagImage.post(new WinConfettiTask(2000, this));
 				}catch (Exception e){
 					e.printStackTrace();
 				}
@@ -255,7 +255,7 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 		if (timerWindow != null) {
 			// FLAG_NOT_TOUCH_MODAL lets touches outside the dialog pass to the activity behind it.
 			timerWindow.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-			timerWindow.getDecorView().setOnTouchListener(new ClickTouchListener(this, 2));
+			timerWindow.getDecorView().setOnTouchListener(new AndarBaharTouchListener(this, 2));
 		}
 		ImageView btnMagicBack=timerDialog.findViewById(R.id.magic_back);
 		timerFrame.post(new PostRunnable(btnMagicBack, 2));

@@ -22,7 +22,6 @@ import com.welritia.indianrummyoffline.Activity_Profile;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.BoardListener;
 import com.welritia.indianrummyoffline.ClickListener2;
-import com.welritia.indianrummyoffline.ClickTouchListener;
 import com.welritia.indianrummyoffline.Coin_per;
 import com.welritia.indianrummyoffline.CallbreakDashboardListener;
 import com.welritia.indianrummyoffline.Dashboard;
@@ -32,18 +31,19 @@ import com.welritia.indianrummyoffline.DismissListener3;
 import com.welritia.indianrummyoffline.Disposables;
 import com.welritia.indianrummyoffline.EarnState;
 import com.welritia.indianrummyoffline.GamesInfoScreen;
-import com.welritia.indianrummyoffline.GlobalLayoutDispatcher;
 import com.welritia.indianrummyoffline.MathUtil;
 import com.welritia.indianrummyoffline.MessageDialog;
-import com.welritia.indianrummyoffline.MessageDispatcher;
+import com.welritia.indianrummyoffline.CallbreakMessageCallback;
 import com.welritia.indianrummyoffline.PostRunnable;
-import com.welritia.indianrummyoffline.PurchaseHistoryHandler;
+import com.welritia.indianrummyoffline.MagicBoxTickListener;
+import com.welritia.indianrummyoffline.CallbreakMagicBoxTouchListener;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.RetryListener;
 import com.welritia.indianrummyoffline.Strings;
 import com.welritia.indianrummyoffline.VipStoreActivity;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
+import com.welritia.indianrummyoffline.VipToolTipLayoutListener;
 import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -93,7 +93,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
     public Dialog infoDialog;
 
     public DialogUtils gameManager;
-    // The magic box views under the names PurchaseHistoryHandler (kind 5) reads them by.
+    // The magic box views under the names MagicBoxTickListener (kind 5) reads them by.
     public DialogUtils gameUtils;
     public TextView[] rewardTexts;
     public ImageView[] rewardBackgrounds;
@@ -170,7 +170,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         // The thread has to be started before getLooper(); the handler's messages then run on this
         // background thread, not on the main thread.
         handlerThread.start();
-        handler = new Handler(handlerThread.getLooper(), new MessageDispatcher(this, 3));
+        handler = new Handler(handlerThread.getLooper(), new CallbreakMessageCallback(this, 3));
 
         magicBoxDialog = new Dialog(this, R.style.Theme_Transparentall);
         magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -182,7 +182,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
             // FLAG_NOT_TOUCH_MODAL lets touches outside the magic box window reach the windows
             // behind it.
             window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-            window.getDecorView().setOnTouchListener(new ClickTouchListener(this, 3));
+            window.getDecorView().setOnTouchListener(new CallbreakMagicBoxTouchListener(this));
         }
         timerFrame.post(new PostRunnable(magicBack, 3));
 
@@ -213,7 +213,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
             }
         }
         // The subscription is kept in a field so onDestroy can dispose of it.
-        gameManager.appSession.subscribeActual(chipsSubscription = new BoardListener(new PurchaseHistoryHandler(this, 5)));
+        gameManager.appSession.subscribeActual(chipsSubscription = new BoardListener(new MagicBoxTickListener(this, 5)));
         chipRewards.fetchConfigAsync(new CallbreakDashboardListener(this));
         clearExpiredPreferences();
         // Launch counter: the first launch sets 0 to 1. The second sets 1 to 2 and clears
@@ -232,7 +232,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         // preferences are missing.
         boolean toolTipShowStatus = PreferenceManager.preferences == null ? true : PreferenceManager.preferences.getBoolean("CALL_TOOL_TIP", true);
         if (toolTipShowStatus) {
-            vipButton.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(this, 4));
+            vipButton.getViewTreeObserver().addOnGlobalLayoutListener(new VipToolTipLayoutListener(this));
         }
         // Profile picture priority: the VIP store avatar (base URL plus name) comes first, then a
         // picked photo path, then a stored avatar resource. A resource id of 0 means none, which
@@ -464,7 +464,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
     /**
      * Any retry dialog that is already open is dismissed and replaced, so only one is ever shown.
      */
-    public final void showRetryDialog(String title, String message, String extra, boolean flag) {
+    public final void showErrorDialog(String title, String message, String extra, boolean flag) {
         if (retryDialog != null) {
             if (retryDialog.isShowing()) {
                 DialogUtils.dismissDialog(this, retryDialog);

@@ -17,7 +17,7 @@ import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.R;
-import com.welritia.indianrummyoffline.SeekBarListener;
+import com.welritia.indianrummyoffline.BetSeekBarListener;
 import com.welritia.indianrummyoffline.TablecallClickListener;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
 
@@ -212,7 +212,7 @@ public class PlayOnTablecall extends BaseActivity implements View.OnClickListene
 
         // The listener is registered before setMax/setProgress below, so it receives the initial
         // position.
-        seekBar.setOnSeekBarChangeListener(new SeekBarListener(PlayOnTablecall.this, 1));
+        seekBar.setOnSeekBarChangeListener(new BetSeekBarListener(PlayOnTablecall.this));
 
         // This threshold is 500, while the range above used 1000.
         if (PreferenceManager.getChips() > 500) {

@@ -28,11 +28,11 @@ import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.CallbreakRoundTask;
 import com.welritia.indianrummyoffline.CallbreakTouchListener;
 import com.welritia.indianrummyoffline.CardAnimationListener;
-import com.welritia.indianrummyoffline.ClickHandler3;
-import com.welritia.indianrummyoffline.CountdownTimer;
+import com.welritia.indianrummyoffline.BidClickListener;
+import com.welritia.indianrummyoffline.CallbreakCountdownTimer;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.GameState;
-import com.welritia.indianrummyoffline.MessageDispatcher;
+import com.welritia.indianrummyoffline.CallbreakMessageCallback;
 import com.welritia.indianrummyoffline.PlayingScoreRunnable;
 import com.welritia.indianrummyoffline.PlayingUiTask;
 import com.welritia.indianrummyoffline.R;
@@ -52,7 +52,7 @@ import utils.PreferenceManager;
  * totalRounds deals of 13 cards; every seat bids, then 13 tricks are played (follow the led suit,
  * or trump with a spade when void). A seat that makes its bid scores the bid plus 0.1 for each
  * extra trick, one that misses loses the bid. The bet is taken when a game starts and the winner
- * of the game gets CHIPSWIN (4 x bet). The static handler runs MessageDispatcher case 4 on a
+ * of the game gets CHIPSWIN (4 x bet). The static handler runs CallbreakMessageCallback case 4 on a
  * background thread, which posts the UI steps (PlayingUiTask, PlayingScoreRunnable) back here.
  */
 public class PlayingActivityCallbreak extends BaseActivity implements View.OnClickListener {
@@ -162,7 +162,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
     public boolean dialogCancelled;
     public boolean skipCancelAction;
 
-    // magic box of the table (driven by PlayingScoreRunnable mode 1 and PurchaseHistoryHandler)
+    // magic box of the table (driven by PlayingScoreRunnable mode 1 and MagicBoxTickListener)
     public View collectView;
     public View claimButton;
     public TextView timerText;
@@ -311,7 +311,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         for (int i = 0; i < 13; i++) {
             betTextViews[i] = findViewById(betIds[i]);
             betTextViews[i].setTag(String.valueOf(i + 1));
-            betTextViews[i].setOnClickListener(new ClickHandler3(this, increaseBetView, bigHandView, submitBidView, 0));
+            betTextViews[i].setOnClickListener(new BidClickListener(this, increaseBetView, bigHandView, submitBidView));
         }
         primaryTouchTarget = submitBidView;
         secondaryTouchTarget = slideOutView;
@@ -340,14 +340,14 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
 
         handlerThread.start();
         handler = gameHandler = uiHandler = playingHandler = callbackHandler =
-                new Handler(handlerThread.getLooper(), new MessageDispatcher(this, 4));
+                new Handler(handlerThread.getLooper(), new CallbreakMessageCallback(this, 4));
 
         // The first dealer is random; message 1000 passes the deal on, 1001 draws again.
         turnIndex = random.nextInt(4) + 1;
         pointsText.setText(gameState.formatChips(PreferenceManager.getChips()));
         refreshScores();
         statusText.setVisibility(View.VISIBLE);
-        new CountdownTimer(this, 3000L, 2).start();
+        new CallbreakCountdownTimer(this, 3000L, 2).start();
     }
 
     @Override
@@ -581,7 +581,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         if (visible) bidPopup.bringToFront();
     }
 
-    /** The bid picked with ClickHandler3 type 0 is taken and play starts left of the dealer. */
+    /** The bid picked with BidClickListener is taken and play starts left of the dealer. */
     public final void submitBid() {
         if (phase != 2 || roundInfo.bidValue < 1) return;
         currentBid = roundInfo.bidValue;

@@ -21,8 +21,8 @@ import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.GameState;
-import com.welritia.indianrummyoffline.MessageDispatcher;
-import com.welritia.indianrummyoffline.PurchaseHistoryHandler;
+import com.welritia.indianrummyoffline.CallbreakMessageCallback;
+import com.welritia.indianrummyoffline.ScoreScreenBuyChipsListener;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.ScoreScreenClickListener;
 import com.welritia.indianrummyoffline.ScoreScreenPageListener;
@@ -86,7 +86,7 @@ public class ScoreScreenSolo extends BaseActivity implements View.OnClickListene
         new ScoreScreenPageListener(this).onPageSelected(0);
 
         handlerThread.start();
-        handler = new Handler(handlerThread.getLooper(), new MessageDispatcher(this, 5));
+        handler = new Handler(handlerThread.getLooper(), new CallbreakMessageCallback(this, 5));
         refreshUi();
         handler.post(new ScoreScreenTask(this, 0));
     }
@@ -176,7 +176,7 @@ public class ScoreScreenSolo extends BaseActivity implements View.OnClickListene
         onScreenClosed();
     }
 
-    /** Too few chips for another game: Buy Chips leads to the store (PurchaseHistoryHandler kind 7). */
+    /** Too few chips for another game: Buy Chips leads to the store (ScoreScreenBuyChipsListener). */
     public final void showOutOfChips() {
         screenTracker = new Dialog(this, R.style.Theme_Transparentall);
         screenTracker.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -194,7 +194,7 @@ public class ScoreScreenSolo extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         view.startAnimation(buttonAnim);
-        new PurchaseHistoryHandler(this, 7).onClick();
+        new ScoreScreenBuyChipsListener(this, 7).onClick();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.welritia.indianrummyoffline;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
  * One listener class serves several views. Action 0 toggles between the two tabs, and any other
  * action closes the screen.
@@ -26,55 +28,55 @@ public final class AchievementClickListener
         {
             case 0:
                 // Tab clicks are dropped until both checks pass. Close clicks have no such gate.
-                if (activity.canHandleClick () && activity.isContentReady ())
+                if (activity.shouldShowQuests () && activity.shouldShowAchievements ())
                 {
                     view.startAnimation (activity.clickAnimation);
                     // The flag flips before the branch below reads it, so false here means the
                     // second tab is now selected.
-                    activity.firstTabSelected ^= true;
+                    activity.initialized ^= true;
                     // Sound plays only when it is enabled, the app is in the foreground, the
                     // activity is alive and soundManager is non-null.
-                    if (!SoundManager.isSoundDisabled (activity) && !SoundManager.isAppInBackground (activity)
+                    if (!AdManager.isSoundDisabled (activity) && !AdManager.isAppInBackground (activity)
                             && !activity.isFinishing () && !activity.isDestroyed ())
                     {
-                        SoundManager sound = activity.soundManager;
+                        AdManager sound = activity.adManager;
                         if (sound != null)
                             sound.play (5);
                     }
 
                     // move the tab indicator to the selected side
-                    ConstraintParams layoutParams = (ConstraintParams) activity.tabSlider.getLayoutParams ();
-                    if (!activity.firstTabSelected)
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.tapSelectImage.getLayoutParams ();
+                    if (!activity.initialized)
                     {
                         // Bias 0.99 puts the slider at the right edge and 0.01 at the left. The
                         // label that is not selected is dimmed with alpha 0x92.
                         layoutParams.horizontalBias = 0.99F;
-                        activity.tabSlider.setLayoutParams (layoutParams);
-                        activity.firstTabText.setTextColor (Color.parseColor ("#92ffffff"));
-                        activity.secondTabText.setTextColor (Color.parseColor ("#FFFFFF"));
-                        activity.showSecondTab ();
+                        activity.tapSelectImage.setLayoutParams (layoutParams);
+                        activity.questLabel.setTextColor (Color.parseColor ("#92ffffff"));
+                        activity.achievementLabel.setTextColor (Color.parseColor ("#FFFFFF"));
+                        activity.loadQuests ();
                     }
                     else
                     {
                         layoutParams.horizontalBias = 0.01F;
-                        activity.tabSlider.setLayoutParams (layoutParams);
-                        activity.secondTabText.setTextColor (Color.parseColor ("#92ffffff"));
-                        activity.firstTabText.setTextColor (Color.parseColor ("#FFFFFF"));
-                        activity.showFirstTab ();
+                        activity.tapSelectImage.setLayoutParams (layoutParams);
+                        activity.achievementLabel.setTextColor (Color.parseColor ("#92ffffff"));
+                        activity.questLabel.setTextColor (Color.parseColor ("#FFFFFF"));
+                        activity.loadAchievements ();
                     }
                 }
                 break;
 
             default:
                 view.startAnimation (activity.clickAnimation);
-                if (!SoundManager.isSoundDisabled (activity) && !SoundManager.isAppInBackground (activity)
+                if (!AdManager.isSoundDisabled (activity) && !AdManager.isAppInBackground (activity)
                         && !activity.isFinishing () && !activity.isDestroyed ())
                 {
-                    SoundManager sound = activity.soundManager;
+                    AdManager sound = activity.adManager;
                     if (sound != null)
                         sound.play (5);
                 }
-                CommonUtils.closeScreen (activity, activity.rootView);
+                activity.onBackPressed ();
                 break;
         }
     }

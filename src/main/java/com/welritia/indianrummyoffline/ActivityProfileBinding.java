@@ -21,7 +21,7 @@ import java.util.Locale;
  * Binds the profile screen. It fills three game rows of name, played, won and ratio text from
  * gameStats and wires the two group buttons.
  */
-public final class ActivityProfileBinding extends DataBindingBase
+public final class ActivityProfileBinding extends ProfileBinding
     implements ItemViewListener
 {
 	/**
@@ -76,8 +76,8 @@ public final class ActivityProfileBinding extends DataBindingBase
     }
 
     // listeners
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback2;
 
     public long mDirtyFlags =
         -1L;
@@ -86,7 +86,7 @@ public final class ActivityProfileBinding extends DataBindingBase
     {
 		// 56 is the slot count, the highest slot 55 plus one. It must grow if sViewsWithIds gets a
 		// higher slot.
-		this (v, androidx.databinding.OooO00o.OooO0o0 (v, 56, sViewsWithIds));
+		this (v, mapBindings (v, 56, sViewsWithIds));
 	}
 
     private ActivityProfileBinding (final View v, final Object[] bindings)
@@ -126,7 +126,7 @@ public final class ActivityProfileBinding extends DataBindingBase
         );
 
         this.lastUpdateText.setTag (null);
-        this.titleText.setTag (null);
+        this.profileRoot.setTag (null);
 
         this.groupTwoButton.setTag (null);
         this.groupOneButton.setTag (null);
@@ -148,8 +148,8 @@ public final class ActivityProfileBinding extends DataBindingBase
         // The ids are crossed. mCallback1 carries id 2 and goes to groupTwoButton, and mCallback2
         // carries id 1 and goes to groupOneButton. onItemClick maps id 1 to group 0 and id 2 to
         // group 1.
-        this.mCallback1 = new ClickCallback (this, 2);
-        this.mCallback2 = new ClickCallback (this, 1);
+        this.mCallback1 = new BindingClickListener (this, 2);
+        this.mCallback2 = new BindingClickListener (this, 1);
 
         synchronized (this)
         {
@@ -177,7 +177,7 @@ public final class ActivityProfileBinding extends DataBindingBase
             if (stats != null)
             {
                 stats.selectGroup (1);
-                final GroupChangeListener host = stats.host;
+                final PositionListener host = stats.listener;
                 if (host != null)
                     host.onPositionChanged (1);
             }
@@ -188,7 +188,7 @@ public final class ActivityProfileBinding extends DataBindingBase
             if (stats != null)
             {
                 stats.selectGroup (0);
-                final GroupChangeListener host = stats.host;
+                final PositionListener host = stats.listener;
                 if (host != null)
                     host.onPositionChanged (0);
             }
@@ -200,7 +200,7 @@ public final class ActivityProfileBinding extends DataBindingBase
      * and that is the only case that returns true.
      */
     @Override
-    public final boolean onFieldChange (final int p, final int p1, final Object o)
+    public final boolean onFieldChange (final int p, final Object o, final int p1)
     {
         switch (p)
         {
@@ -293,7 +293,7 @@ public final class ActivityProfileBinding extends DataBindingBase
 
             // the last update time is only shown once it has been set
             if (stats.lastUpdate > 0L)
-                value = CommonUtils.getInstance ().dateFormat.format (stats.lastUpdate);
+                value = DialogUtils.getInstance ().numberFormat.format (stats.lastUpdate);
             else
                 value = "";
 
@@ -318,19 +318,19 @@ public final class ActivityProfileBinding extends DataBindingBase
 
         if (l1 != 0L)
         {
-            TextBindingAdapter.setText (this.lastUpdateText, value);
-            TextBindingAdapter.setText (this.firstGameText, group1First);
-            TextBindingAdapter.setText (this.thirdGameText, group3First);
-            TextBindingAdapter.setText (this.secondGameText, group2First);
-            TextBindingAdapter.setText (this.firstPlayedText, group1Second);
-            TextBindingAdapter.setText (this.thirdPlayedText, group3Second);
-            TextBindingAdapter.setText (this.secondPlayedText, group2Second);
-            TextBindingAdapter.setText (this.firstRatioText, group1Third);
-            TextBindingAdapter.setText (this.thirdRatioText, group3Third);
-            TextBindingAdapter.setText (this.secondRatioText, group2Third);
-            TextBindingAdapter.setText (this.firstWonText, group1Fourth);
-            TextBindingAdapter.setText (this.thirdWonText, group3Fourth);
-            TextBindingAdapter.setText (this.secondWonText, group2Fourth);
+            TextBindings.setText (this.lastUpdateText, value);
+            TextBindings.setText (this.firstGameText, group1First);
+            TextBindings.setText (this.thirdGameText, group3First);
+            TextBindings.setText (this.secondGameText, group2First);
+            TextBindings.setText (this.firstPlayedText, group1Second);
+            TextBindings.setText (this.thirdPlayedText, group3Second);
+            TextBindings.setText (this.secondPlayedText, group2Second);
+            TextBindings.setText (this.firstRatioText, group1Third);
+            TextBindings.setText (this.thirdRatioText, group3Third);
+            TextBindings.setText (this.secondRatioText, group2Third);
+            TextBindings.setText (this.firstWonText, group1Fourth);
+            TextBindings.setText (this.thirdWonText, group3Fourth);
+            TextBindings.setText (this.secondWonText, group2Fourth);
         }
 
         // The listeners are attached only when bit 0x2 is set, which is the first pass after

@@ -35,7 +35,7 @@ import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
 /**
- * Shows daily quests and/or lifetime achievements built from JSON strings held in BotController.
+ * Shows daily quests and/or lifetime achievements built from JSON strings held in RemoteConfigManager2.
  * Which list appears depends on each JSON's "to_show" flag.
  */
 public class ActivityQuestAchivement extends BaseActivity implements View.OnClickListener {
@@ -61,7 +61,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
      * JSON or a missing key falls through to false.
      */
     public final boolean shouldShowAchievements() {
-        String achievement = BotController.rummyAchievement;
+        String achievement = RemoteConfigManager2.rummyAchievement;
         if (achievement.equals("")) {
             return true;
         } else {
@@ -80,7 +80,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     }
 
     public final boolean shouldShowQuests() {
-        String quests = BotController.rummyDailyQuest;
+        String quests = RemoteConfigManager2.rummyDailyQuest;
         if (quests.equals("")) {
             return true;
         } else {
@@ -99,12 +99,12 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Builds the list from BotController.rummyDailyQuest using today's counts. The adapter is
+     * Builds the list from RemoteConfigManager2.rummyDailyQuest using today's counts. The adapter is
      * flagged true.
      */
     public final void loadAchievements() {
         ArrayList<QuestModel> list = new ArrayList<>();
-        String json = BotController.rummyDailyQuest;
+        String json = RemoteConfigManager2.rummyDailyQuest;
         // A JSONException stops reading at the failing entry, but entries already added are still
         // shown. An empty string throws at once and leaves the grid empty.
         try {
@@ -175,11 +175,11 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Builds the list from BotController.rummyAchievement using lifetime counts. The adapter is
+     * Builds the list from RemoteConfigManager2.rummyAchievement using lifetime counts. The adapter is
      * flagged false.
      */
     public final void loadQuests() {
-        String json = BotController.rummyAchievement;
+        String json = RemoteConfigManager2.rummyAchievement;
         ArrayList<QuestModel> list = new ArrayList<>();
         try {
             JSONObject baseJson = new JSONObject(json);
@@ -289,8 +289,8 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
 
         dialogHelper = DialogUtils.getInstance();
 
-        int achive_timer = dialogHelper.achievementLimit;
-        questTimer = dialogHelper.questLimit;
+        int achive_timer = dialogHelper.screenWidth;
+        questTimer = dialogHelper.screenHeight;
 
         Intent intent = getIntent();
         activityName = intent.getStringExtra("Activity");
@@ -306,7 +306,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
 
         // Static so other code can post to this screen. It is nulled in onDestroy so messages stop
         // reaching a destroyed instance.
-        h = new Handler(new MessageDispatcher(ActivityQuestAchivement.this, 6));
+        h = new Handler(new QuestMessageCallback(ActivityQuestAchivement.this));
 
         achievementLabel.setVisibility(View.GONE);
         questLabel.setVisibility(View.GONE);
@@ -320,27 +320,27 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
         } else if (shouldShowQuests()) {
             questLabel.setVisibility(View.VISIBLE);
             achievementLabel.setVisibility(View.GONE);
-            // The cast requires the parent layout to supply g20 params; any other type throws
+            // The cast requires the parent layout to supply ConstraintLayout params; any other type throws
             // ClassCastException.
-            g20 params = (g20) tapSelectImage.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tapSelectImage.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.leftMargin = 2;
             params.rightMargin = 2;
             params.topMargin = 5;
             params.bottomMargin = 5;
-            params.OooOooo = 0.5f;
+            params.horizontalBias = 0.5f;
             tapSelectImage.setLayoutParams(params);
             tapSelectImage.setImageResource(0);
             tapSelectImage.setBackgroundResource(R.drawable.tap_select);
             loadAchievements();
         } else if (shouldShowAchievements()) {
-            g20 params = (g20) tapSelectImage.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tapSelectImage.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.leftMargin = 2;
             params.rightMargin = 2;
             params.topMargin = 5;
             params.bottomMargin = 5;
-            params.OooOooo = 0.5f;
+            params.horizontalBias = 0.5f;
             tapSelectImage.setLayoutParams(params);
             tapSelectImage.setImageResource(0);
             tapSelectImage.setBackgroundResource(R.drawable.tap_select);
@@ -395,7 +395,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
         // This screen is recorded as current and resumed in the shared DialogUtils on every
         // resume, including returns from other screens.
         dialogHelper.currentActivity = this;
-        dialogHelper.resumedActivity = this;
+        dialogHelper.secondActivity = this;
     }
 
 }

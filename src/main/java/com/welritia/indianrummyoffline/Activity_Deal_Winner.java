@@ -176,9 +176,9 @@ public class Activity_Deal_Winner extends BaseActivity implements View.OnClickLi
     @Override
     public final void onResume() {
         // This screen becomes the target for socket events and messages while it is in front.
-        SocketClient.currentActivity = this;
+        ConnectionManager.currentActivity = this;
         appState.eventHandler.listener = this;
-        SocketClient.handler = timeoutHandler;
+        ConnectionManager.handler = timeoutHandler;
         super.onResume();
     }
 
@@ -231,30 +231,30 @@ public class Activity_Deal_Winner extends BaseActivity implements View.OnClickLi
             // below.
             finish();
             try {
-                GameSession.clearSession();
+                GameSession.clear();
                 JSONObject root = new JSONObject();
                 JSONObject dataObj = new JSONObject();
 
 
-                if (appState.gameSession.tableInfo != null) {
+                if (appState.tableHolder.tableInfo != null) {
                     // OnSeat is 1 or 0, and the seat index is added only when the player has
                     // joined the table.
-                    dataObj.put("OnSeat", ((Table_Info) appState.gameSession.tableInfo).hasJoinedTable() ? 1 : 0);
+                    dataObj.put("OnSeat", ((Table_Info) appState.tableHolder.tableInfo).hasJoinedTable() ? 1 : 0);
                     dataObj.put("SubType", "LeavingTable");
-                    if (((Table_Info) appState.gameSession.tableInfo).hasJoinedTable()) {
-                        dataObj.put("si", ((Table_Info) appState.gameSession.tableInfo).UserSeatIndex(PreferenceManager.getUserId()));
+                    if (((Table_Info) appState.tableHolder.tableInfo).hasJoinedTable()) {
+                        dataObj.put("si", ((Table_Info) appState.tableHolder.tableInfo).UserSeatIndex(PreferenceManager.getSavedUserId()));
                     }
                     root.put("en", "LT");
                     root.put("data", dataObj);
-                    SocketClient.send(root);
+                    ConnectionManager.send(root);
                 }
 
                 // The refresh flag is set before the message is sent, so the dashboard sees it
                 // when the message is handled.
-                if (Dashboard.dashboardHandler != null) {
+                if (Dashboard.uiHandler != null) {
                     AppState.getInstance().isRefreshNeeded = true;
-                    Dashboard.dashboardHandler.sendMessage(
-                            Dashboard.dashboardHandler.obtainMessage(1001, 1, 0));
+                    Dashboard.uiHandler.sendMessage(
+                            Dashboard.uiHandler.obtainMessage(1001, 1, 0));
                 }
 
             } catch (Exception e) {

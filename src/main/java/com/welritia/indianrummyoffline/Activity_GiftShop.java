@@ -217,8 +217,8 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 		if(selectedSeatIndex!=-1)
 		{
 			try {
-				String name=((Table_Info) appState.gameData.tableInfo).getUnChangedplayer_info().getJSONObject(selectedSeatIndex).getJSONObject("ui").getString("un");
-				if(((Table_Info) appState.gameData.tableInfo).getUnChangedplayer_info().getJSONObject(selectedSeatIndex).getJSONObject("ui").getString("_id").contains(PreferenceManager.getUserId()))
+				String name=((Table_Info) appState.tableHolder.tableInfo).getUnChangedplayer_info().getJSONObject(selectedSeatIndex).getJSONObject("ui").getString("un");
+				if(((Table_Info) appState.tableHolder.tableInfo).getUnChangedplayer_info().getJSONObject(selectedSeatIndex).getJSONObject("ui").getString("_id").contains(PreferenceManager.getSavedUserId()))
 					buy1Line2Text.setText(String.format("%s", getResources().getString(R.string.buy_for_you)));
 				else
 					buy1Line2Text.setText(String.format("Buy For %s", name));
@@ -344,8 +344,8 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 		int moreThanOnePlayer = 0;
 
 		try {
-			for (int i = 0; i < ((Table_Info) appState.gameData.tableInfo).getUnChangedplayer_info().length(); i++) {
-				if(((Table_Info) appState.gameData.tableInfo).getUnChangedplayer_info().getJSONObject(i).length() > 0)
+			for (int i = 0; i < ((Table_Info) appState.tableHolder.tableInfo).getUnChangedplayer_info().length(); i++) {
+				if(((Table_Info) appState.tableHolder.tableInfo).getUnChangedplayer_info().getJSONObject(i).length() > 0)
 				{
 					moreThanOnePlayer ++;
 				}
@@ -401,9 +401,9 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 		super.onResume();
 		// Set on every resume so the static socket fields point at this screen and its handler
 		// whenever it is in front.
-		SocketClient.currentActivity = this;
-		appState.currentScreen.activity = this;
-		SocketClient.handler = this.mHandler;
+		ConnectionManager.currentActivity = this;
+		appState.eventHandler.listener = this;
+		ConnectionManager.handler = this.mHandler;
 	}
 
 	@Override
@@ -451,7 +451,7 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 			if (selectedSeatIndex != -1) {
 				Item_Gift giftItem = (Item_Gift) buy1Layout.getTag();
 
-				if ((Table_Info) appState.gameData.tableInfo != null) {
+				if ((Table_Info) appState.tableHolder.tableInfo != null) {
 					if(onlineMode)
 					{
 						String id = giftItem.getGiftId();
@@ -471,14 +471,14 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 							object.put("en", "SGT");
 							object.put("data", dataObject);
 
-							SocketClient.send(object);
+							ConnectionManager.send(object);
 
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 					}
-					else if ((appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.gameData.tableInfo).getBootValue() &&
-							(!appState.chipsCheckEnabled || (appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.gameData.tableInfo).getBootValue())) {
+					else if ((appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue() &&
+							(!appState.chipsCheckEnabled || (appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue())) {
 						showOutOfChipsDialog();
 					}
 					else
@@ -498,7 +498,7 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 							object.put("en", "SGT");
 							object.put("data", dataObject);
 
-							SocketClient.send(object);
+							ConnectionManager.send(object);
 
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -513,7 +513,7 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 			{
 				Item_Gift giftItem = (Item_Gift) buy2Layout.getTag();
 
-				if((Table_Info)appState.gameData.tableInfo != null)
+				if((Table_Info)appState.tableHolder.tableInfo != null)
 				{
 					if(onlineMode)
 					{
@@ -532,14 +532,14 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 							object.put("en", "SGT");
 							object.put("data", dataObject);
 
-							SocketClient.send(object);
+							ConnectionManager.send(object);
 
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 					}
-					else if(appState.userChips < giftItem.getGiftPrice() || ((appState.userChips - giftItem.getGiftPrice()) < ((Table_Info)appState.gameData.tableInfo).getBootValue() &&
-							(!appState.chipsCheckEnabled || (appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.gameData.tableInfo).getBootValue()))){
+					else if(appState.userChips < giftItem.getGiftPrice() || ((appState.userChips - giftItem.getGiftPrice()) < ((Table_Info)appState.tableHolder.tableInfo).getBootValue() &&
+							(!appState.chipsCheckEnabled || (appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue()))){
 						showOutOfChipsDialog();
 					}
 					else
@@ -559,7 +559,7 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 							object.put("en", "SGT");
 							object.put("data", dataObject);
 
-							SocketClient.send(object);
+							ConnectionManager.send(object);
 
 						} catch (Exception e) {
 							e.printStackTrace();

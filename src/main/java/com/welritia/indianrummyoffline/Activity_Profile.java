@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+
 import java.util.Random;
 
 import utils.GoogleAdsManager;
@@ -19,7 +23,7 @@ import utils.PreferenceManager;
  */
 public class Activity_Profile extends BaseActivity implements View.OnClickListener, PositionListener {
 
-    public DataBindingBase binding;
+    public ProfileBinding binding;
     public static Handler handler;
     public Animation buttonAnimation;
     public MessageDialog nameDialog;
@@ -61,7 +65,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
 
         if (view == binding.vipButton) {
             if (PreferenceManager.isNetworkAvailable(Activity_Profile.this)) {
-                Dashboard.openedVipStore = true;
+                Dashboard.isVipOpened = true;
                 appTracker.logEvent("VIP_Click", getClass().getSimpleName());
                 startActivity(new Intent(Activity_Profile.this, VipStoreActivity.class));
                 overridePendingTransition(R.anim.open_from_right, 0);
@@ -81,7 +85,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
                 builder.message = No_Internet_Msg;
                 builder.positiveText = "Ok";
                 builder.positiveListener = new ProfileDialogCallback(this, 8);
-                nameDialog = builder.build(this);
+                nameDialog = builder.withActivity(this);
 
                 DialogUtils.showDialog(this, nameDialog, R.style.PauseDialogAnimation);
 
@@ -100,7 +104,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
             binding.nameEditText.setText(PreferenceManager.getUserName());
             binding.nameText.setVisibility(View.INVISIBLE);
             binding.nameEditText.requestFocus();
-            binding.nameEditText.postDelayed(new DispatchRunnable10(this, 18), 100);
+            binding.nameEditText.postDelayed(new ProfileKeyboardRunnable(this), 100);
         }
         if (view == binding.saveNameButton) {
             saveUserName();
@@ -116,17 +120,17 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
         selectedTab = getIntent().getIntExtra("indianrummy", 0);
         // The binding must exist before highlightTab and the model setup below, since both reach
         // into its views.
-        binding = (DataBindingBase) fa0.OooO0OO(this, R.layout.activity_profile);
+        binding = (ProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile);
         profileTabs = new GameStatsHolder(this, selectedTab);
         highlightTab(selectedTab);
 
         binding.setActivity(this);
         // Inlined model setter of the generated binding
-        ProfileBindingImpl profileBinding = (ProfileBindingImpl) binding;
+        ActivityProfileBinding profileBinding = (ActivityProfileBinding) binding;
         profileBinding.updateModelRegistration(profileTabs);
-        profileBinding.model = profileTabs;
+        profileBinding.gameStats = profileTabs;
         synchronized (profileBinding) {
-            profileBinding.dirtyFlags |= 1L;
+            profileBinding.mDirtyFlags |= 1L;
         }
         profileBinding.notifyPropertyChanged(9);
         profileBinding.requestRebind();
@@ -160,7 +164,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
 
         // Each onCreate replaces the shared static handler, so the newest instance's handler is
         // the one reachable from elsewhere.
-        handler = new Handler(new MessageDispatcher(this, 7));
+        handler = new Handler(new ProfileMessageCallback(this));
         // The UID row is shown only for a non-empty stored id; otherwise it is GONE and takes no
         // space.
         if (!PreferenceManager.getUniqueSId().isEmpty()) {
@@ -198,7 +202,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
                     }
                 }
             } else {
-              d51.OooOO0o(
+              VipStoreLoader.load(
                       new ProfileBackgroundTask(this, 0));
             }
         } catch (Exception e) {
@@ -224,11 +228,11 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
                     PreferenceManager.editor.putString("un", un).apply();
                 }
 
-                if (Dashboard.dashboardHandler != null) {
-                    Dashboard.dashboardHandler.sendEmptyMessage(7898);
+                if (Dashboard.uiHandler != null) {
+                    Dashboard.uiHandler.sendEmptyMessage(7898);
                 }
 
-                d51.OooOOOo();
+                Preconditions.syncUserData();
             }
         }
         binding.nameEditText.setVisibility(View.GONE);
@@ -273,7 +277,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
             if (status > generatedId) {
                 if (Dashboard.showProfileCloseAd) {
 
-                    GoogleAdsManager.getInstance().showInterstitial(Activity_Profile.this, null);
+                    GoogleAdsManager.getInstance().showInterstitialAd(Activity_Profile.this, null);
 
                 }
             }
@@ -296,11 +300,10 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
         if (PreferenceManager.getVipStoreBadge().isEmpty()) {
             binding.badgeLayout.setVisibility(View.GONE);
         } else {
-            com.bumptech.glide.OooO00o
-                    .OooO0O0(Activity_Profile.this).OooO0OO(Activity_Profile.this)
-                    .OooOO0O(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreBadge())
-                    .OooOo0O(new BadgeLoadListener(this, 0))
-                    .OooOoO(binding.badgeImage);
+            Glide.with(Activity_Profile.this)
+                    .load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreBadge())
+                    .listener(new BadgeLoadListener(this, 0))
+                    .into(binding.badgeImage);
         }
 
         // Avatar priority: store avatar from S3, then the picked path, then the stored avatar
@@ -308,12 +311,11 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
         // back to user_default on error.
         if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
             if (!PreferenceManager.getPickPath().isEmpty()) {
-                ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.OooO00o
-                        .OooO0O0(Activity_Profile.this).OooO0OO(Activity_Profile.this)
-                        .OooOO0O(PreferenceManager.getPickPath())
-                        .OooOO0O(R.drawable.progress_loader_anim))
-                        .OooO0o(R.drawable.user_default))
-                        .OooOoO(binding.avatarImage);
+                Glide.with(Activity_Profile.this)
+                        .load(PreferenceManager.getPickPath())
+                        .placeholder(R.drawable.progress_loader_anim)
+                        .error(R.drawable.user_default)
+                        .into(binding.avatarImage);
             } else {
                 if (PreferenceManager.getAvatarImage() == 0) {
                     binding.avatarImage.setImageResource(R.drawable.default_avatar);
@@ -323,12 +325,11 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
             }
         } else {
 
-            ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.OooO00o
-                    .OooO0O0(Activity_Profile.this).OooO0OO(Activity_Profile.this)
-                    .OooOO0O(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar())
-                    .OooOO0O(R.drawable.progress_loader_anim))
-                    .OooO0o(R.drawable.user_default))
-                    .OooOoO(binding.avatarImage);
+            Glide.with(Activity_Profile.this)
+                    .load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreAvatar())
+                    .placeholder(R.drawable.progress_loader_anim)
+                    .error(R.drawable.user_default)
+                    .into(binding.avatarImage);
         }
 
 
@@ -340,15 +341,15 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
 
     public final void highlightTab(int tab) {
         if (tab == 0) {
-            binding.rummyTab.setSelected(true);
-            binding.otherTab.setSelected(false);
-            binding.rummyTab.bringToFront();
+            binding.groupOneButton.setSelected(true);
+            binding.groupTwoButton.setSelected(false);
+            binding.groupOneButton.bringToFront();
             // The overlay is raised after the selected tab so it always stays above both tabs.
             binding.tabOverlay.bringToFront();
         } else {
-            binding.otherTab.setSelected(true);
-            binding.rummyTab.setSelected(false);
-            binding.otherTab.bringToFront();
+            binding.groupTwoButton.setSelected(true);
+            binding.groupOneButton.setSelected(false);
+            binding.groupTwoButton.bringToFront();
             binding.tabOverlay.bringToFront();
         }
     }
@@ -368,11 +369,11 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
         }
         highlightTab(position);
         // Inlined model setter of the generated binding
-        ProfileBindingImpl profileBinding = (ProfileBindingImpl) binding;
+        ActivityProfileBinding profileBinding = (ActivityProfileBinding) binding;
         profileBinding.updateModelRegistration(profileTabs);
-        profileBinding.model = profileTabs;
+        profileBinding.gameStats = profileTabs;
         synchronized (profileBinding) {
-            profileBinding.dirtyFlags |= 1L;
+            profileBinding.mDirtyFlags |= 1L;
         }
         profileBinding.notifyPropertyChanged(9);
         profileBinding.requestRebind();

@@ -66,7 +66,7 @@ public class Activity_Tables extends BaseActivity implements
         adManager = AdManager.getInstance(getApplicationContext());
 
 
-        Handler layoutHandler = new Handler(new MessageDispatcher(Activity_Tables.this, 8));
+        Handler layoutHandler = new Handler(new TablesMessageCallback(Activity_Tables.this));
 
         tableGrid = findViewById(R.id.activity_table_list);
         tableGrid.setOnItemClickListener(this);

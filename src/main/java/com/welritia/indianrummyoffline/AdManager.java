@@ -371,5 +371,9 @@ public final class AdManager {
         playSound(sound);
     }
 
+    public static boolean isAppInBackground(Context context) {
+        return isRingerSilent(context);
+    }
+
     // Members are added above this line, each where its callers need it.
 }

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.welritia.andarbhar.PlayingActivity;
 
 /**
- * The rewarded video of the Andar Bahar table (PlayingClickListener), kind 23 moved here from
- * DispatchHolder (a multiplexer of library internals): the reward earned (DispatchHolder's
- * onResume) closes the bets and marks the round started, the ad's close (its onRewardCancel)
- * resumes the deal with message 1006 once the reward was earned, or says the reward was cancelled.
+ * The rewarded video of the Andar Bahar table (PlayingClickListener), kind 23 moved here from a
+ * multiplexer of library internals: the reward earned (its onResume) closes the bets and marks the
+ * round started, the ad's close (its onRewardCancel) resumes the deal with message 1006 once the
+ * reward was earned, or says the reward was cancelled.
  */
 public final class AndarBaharAdCallback implements AdCallback {
     public final Object target;

@@ -81,13 +81,13 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 if ((myRand == activity.winningCard || myRand == activity.winningCard + 13 || myRand == activity.winningCard + 13 + 13 || myRand == activity.winningCard + 13 + 13 + 13) && activity.resultAnimSet != null){
                     if (!activity.hasStarted && index != activity.selectedSide) {
                         // Delay then call
-                        activity.handler.postDelayed((Runnable) new CallbackRunnable(this,index,0), 1000);
+                        activity.handler.postDelayed((Runnable) new LostRoundTask(activity,index), 1000);
                     }else if (activity.kGenProvider != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         if (PreferenceManager.isNetworkAvailable(activity)) {
                             activity.kGenProvider.levelFinished(index == activity.selectedSide);
                             activity.kGenProvider.animateXPAmount();
                             new Tooltip(activity, String.format(Locale.getDefault(), "%d XP added to leaderboard", activity.kGenProvider.getXpPoints()), false);
-                            activity.kGenProvider.animateXP(activity.userImageHolder,null, new ActionModeCallback(this,27));
+                            activity.kGenProvider.animateXP(activity.userImageHolder,null, new AdCallback2(activity,index));
                         }else {
                             activity.kGenHelper.noInternetPopup(activity);
                             activity.onRoundResult(index);
@@ -104,21 +104,6 @@ public final class AnimationCallback implements Animation.AnimationListener {
                             activity.roundState = 0;
                             activity.animateCardToSide(0);
                         }
-                    }
-                }
-                break;
-            default:
-                LudoBotPlaying playing = (LudoBotPlaying) target;
-
-                playing.chipImages[index].setVisibility(View.GONE);
-
-                if (index == 0){
-                    try {
-                        if (LudoBotPlaying.uiHandler2 == null)
-                            LudoBotPlaying.uiHandler2 = new Handler();
-                        LudoBotPlaying.uiHandler2.postDelayed((Runnable) new ChipsHolder(playing,0), 600);
-                    }catch (Exception e){
-                        e.printStackTrace();
                     }
                 }
                 break;

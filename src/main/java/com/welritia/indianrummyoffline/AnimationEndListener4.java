@@ -22,14 +22,9 @@ public final class AnimationEndListener4 implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        Dashboard dashboard;
-        // kind selects the owner type: 0 is Dashboard, any other value is ResultScreen (the
-        // spinner's kind 1 is SpinnerStepListener).
+        // kind selects the owner type: any value is ResultScreen (the spinner's kind 1 is
+        // SpinnerStepListener, the Dashboard's kind 0 VipTooltipHideListener).
         switch (this.kind) {
-            case 0:
-                dashboard = (Dashboard) this.owner;
-                dashboard.vipTooltipText.setVisibility(View.GONE);
-                break;
             default:
                 // Any exception while clearing the overlay is ignored, so this end callback never
                 // throws.

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Frame updates of small animations, by kind: 1 nudges the dashboard's more-games pager by the
- * shared offset (a fake drag that MultiAnimatorListener begins and ends, showing that more banners
+ * shared offset (a fake drag that BannerNudgeListener begins and ends, showing that more banners
  * follow); 2 fades a card view of the table in and out with the animated value.
  */
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {

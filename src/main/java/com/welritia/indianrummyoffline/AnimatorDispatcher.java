@@ -3,7 +3,6 @@ package com.welritia.indianrummyoffline;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 
-import com.welritia.callbreak.PlayingActivityCallbreak;
 
 import modelclass.PlayerView;
 
@@ -43,17 +42,7 @@ public final class AnimatorDispatcher implements ValueAnimator.AnimatorUpdateLis
             case 1:
                 com.applovin.exoplayer2.ui.b.OooO00o((com.applovin.exoplayer2.ui.b) target, animator);
                 break;
-            case 2:
-                PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak) target;
-                Handler handler = PlayingActivityCallbreak.handler;
-                playingActivityCallbreak.getClass();
-                // This animator must produce Integer values; any other type fails the cast.
-                int intValue = (Integer) animator.getAnimatedValue();
-                playingActivityCallbreak.amountText.setText(playingActivityCallbreak.formatter.formatAmount(intValue));
-                break;
-            case 3:
-                ((EarnRewardDialog) target).chipScrollView.scrollTo((Integer) animator.getAnimatedValue(), 0);
-                break;
+            // Case 3 (EarnState's strip scroll) is EarnScrollRunnable's.
             case 4:
                 MagicSpinner magicSpinner = (MagicSpinner) target;
                 Handler handler2 = MagicSpinner.handler;

@@ -30,7 +30,7 @@ public final class AvatarPriceBinding extends RoundedCardBinding {
 
     public AvatarPriceBinding(View view) {
         // 8 slots: the root plus the seven ids mapped above.
-        this(view, androidx.databinding.OooO00o.OooO0o0(view, 8, sViewsWithIds));
+        this(view, mapBindings(view, 8, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout, indexed as in sViewsWithIds.
@@ -45,12 +45,12 @@ public final class AvatarPriceBinding extends RoundedCardBinding {
             // the clear and the pending check use.
             this.dirtyFlags = 4L;
         }
-        this.OooO0oo();
+        this.requestRebind();
     }
 
     // Clears the pending binding flags.
     @Override
-    public final void OooO0O0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -59,14 +59,14 @@ public final class AvatarPriceBinding extends RoundedCardBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean OooO0OO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L ? true : false);
         }
     }
 
     @Override
-    public final boolean OooO0o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always reports no change, for any field.
         return false;
     }

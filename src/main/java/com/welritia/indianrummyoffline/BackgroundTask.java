@@ -53,7 +53,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 4:
                 if (!dashboard.isFinishing() && !dashboard.isDestroyed()) {
-                    dashboard.startActivity(new Intent(dashboard, DailyBonus3.class));
+                    dashboard.startActivity(new Intent().setClassName(dashboard, "com.welritia.indianrummyoffline.DailyBonus3"));
                 }
                 return;
             default:

@@ -15,7 +15,7 @@ import modelclass.Advertise;
 
 /**
  * Pages of the "Try more games" pager: one banner image per advertisement, loaded from the
- * response's storage base URL. A tap opens the advertised link (ClickHandler3 type 5).
+ * response's storage base URL. A tap opens the advertised link (PopupClickHandler type 5).
  */
 public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.BannerHolder> {
     public final BaseActivity context;
@@ -43,7 +43,7 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.Banner
         String baseUrl = gameState.thirdPartyResponse != null ? gameState.thirdPartyResponse.getS3BaseUrl() : "";
         Glide.with(context).load(baseUrl + ad.getImage()).into(holder.image);
         android.app.Dialog dialog = context instanceof Dashboard ? ((Dashboard) context).moreGamesDialog : null;
-        holder.image.setOnClickListener(new ClickHandler3(context, ad, ad.getImage(), dialog, 5));
+        holder.image.setOnClickListener(new PopupClickHandler(context, ad, ad.getImage(), dialog, 5));
     }
 
     @Override

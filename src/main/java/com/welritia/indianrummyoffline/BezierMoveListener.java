@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import com.welritia.andarbhar.PlayingActivity;
 
 /**
- * Drives one view along a four-point curve on each animator frame. mode picks the target: 0 moves
- * PlayingActivity cardViews, 1 moves CollectActivity coinViews, and any other value moves
- * DailyBonus3 chipViews. target must be an instance of the matching class or the cast throws
- * ClassCastException.
+ * Drives one of the Andar Bahar table's flying chips (PlayingActivity chipViews) along a four-point
+ * curve on each animator frame (mode 0; the CollectActivity and DailyBonus3 modes are
+ * CoinFlightListener's).
  */
 public final class BezierMoveListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
@@ -34,13 +33,13 @@ public final class BezierMoveListener implements ValueAnimator.AnimatorUpdateLis
         // four entries and index must be within the array. Otherwise each frame throws
         // ArrayIndexOutOfBoundsException.
         switch (mode) {
-            case 0: {
+            default: {
                 PlayingActivity activity = (PlayingActivity) target;
                 Handler handler = PlayingActivity.mainHandler;
                 // The animator must produce Float values, usually running from 0 to 1; an int or
                 // object animator fails this cast.
                 float t = (Float) animation.getAnimatedValue();
-                ImageView[] views = activity.cardViews;
+                ImageView[] views = activity.chipViews;
                 View view = views[index];
                 float p0x = points[0].x;
                 float p1x = points[1].x;
@@ -53,7 +52,7 @@ public final class BezierMoveListener implements ValueAnimator.AnimatorUpdateLis
                 // Translation is an offset from the view's layout position, so the points are
                 // offsets too, not screen coordinates. At t = 0 the first term is 0.
                 view.setTranslationX(((p3x * t + p2x * oneMinusT) * t + midX * oneMinusT) * t
-                        + StringBuildUtils.mulAddMul(t, midX, StringBuildUtils.mulAddMul(p1x, t, p0x * oneMinusT, oneMinusT), oneMinusT));
+                        + StringBuildUtils.scaleAndOffset(t, midX, StringBuildUtils.scaleAndOffset(p1x, t, p0x * oneMinusT, oneMinusT), oneMinusT));
                 // The y pass repeats the x construction on the y coordinates of the same view.
                 View viewY = views[index];
                 float p0y = points[0].y;
@@ -62,55 +61,7 @@ public final class BezierMoveListener implements ValueAnimator.AnimatorUpdateLis
                 float p3y = points[3].y;
                 float midY = t * p2y + oneMinusT * p1y;
                 viewY.setTranslationY(((p3y * t + oneMinusT * p2y) * t + midY * oneMinusT) * t
-                        + StringBuildUtils.mulAddMul(t, midY, StringBuildUtils.mulAddMul(p1y, t, p0y * oneMinusT, oneMinusT), oneMinusT));
-                return;
-            }
-            case 1: {
-                CollectActivity activity = (CollectActivity) target;
-                Handler handler = CollectActivity.uiHandler;
-                float t = (Float) animation.getAnimatedValue();
-                ImageView[] views = activity.coinViews;
-                View view = views[index];
-                float p0x = points[0].x;
-                float p1x = points[1].x;
-                float p2x = points[2].x;
-                float p3x = points[3].x;
-                float oneMinusT = 1.0F - t;
-                float midX = t * p2x + oneMinusT * p1x;
-                view.setTranslationX(((p3x * t + p2x * oneMinusT) * t + midX * oneMinusT) * t
-                        + StringBuildUtils.mulAddMul(t, midX, StringBuildUtils.mulAddMul(p1x, t, p0x * oneMinusT, oneMinusT), oneMinusT));
-                View viewY = views[index];
-                float p0y = points[0].y;
-                float p1y = points[1].y;
-                float p2y = points[2].y;
-                float p3y = points[3].y;
-                float midY = t * p2y + oneMinusT * p1y;
-                viewY.setTranslationY(((p3y * t + oneMinusT * p2y) * t + midY * oneMinusT) * t
-                        + StringBuildUtils.mulAddMul(t, midY, StringBuildUtils.mulAddMul(p1y, t, p0y * oneMinusT, oneMinusT), oneMinusT));
-                return;
-            }
-            default: {
-                DailyBonus3 bonus = (DailyBonus3) target;
-                Handler handler = DailyBonus3.uiHandler;
-                float t = (Float) animation.getAnimatedValue();
-                ImageView[] views = bonus.chipViews;
-                View view = views[index];
-                float p0x = points[0].x;
-                float p1x = points[1].x;
-                float p2x = points[2].x;
-                float p3x = points[3].x;
-                float oneMinusT = 1.0F - t;
-                float midX = t * p2x + oneMinusT * p1x;
-                view.setTranslationX(((p3x * t + p2x * oneMinusT) * t + midX * oneMinusT) * t
-                        + StringBuildUtils.mulAddMul(t, midX, StringBuildUtils.mulAddMul(p1x, t, p0x * oneMinusT, oneMinusT), oneMinusT));
-                View viewY = views[index];
-                float p0y = points[0].y;
-                float p1y = points[1].y;
-                float p2y = points[2].y;
-                float p3y = points[3].y;
-                float midY = t * p2y + oneMinusT * p1y;
-                viewY.setTranslationY(((p3y * t + oneMinusT * p2y) * t + midY * oneMinusT) * t
-                        + StringBuildUtils.mulAddMul(t, midY, StringBuildUtils.mulAddMul(p1y, t, p0y * oneMinusT, oneMinusT), oneMinusT));
+                        + StringBuildUtils.scaleAndOffset(t, midY, StringBuildUtils.scaleAndOffset(p1y, t, p0y * oneMinusT, oneMinusT), oneMinusT));
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class BotAnimatorListener implements Animator.AnimatorListener {
          // The reward entry is chosen by appSettings.rewardIndex.
          long reward = playing.botController.magicBoxChips[playing.appSettings.rewardIndex];
          PreferenceManager.setChips(PreferenceManager.getChips() + reward);
-         ChipsNotifier.notifyChipsChanged();
+         Preconditions.saveChips();
          // Balances above 100000 go through formatChips. Smaller balances go through the plain
          // formatter. A balance of zero or less shows as blank.
          if (PreferenceManager.getChips() > 100000L) {

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 /**
  * The opponent wheel spin started by startWheelSpin: every 100 ms tick turns the wheel by dragX
- * steps; after ten ticks (one second) the spin stops and TimedTask case 5 hands the turn back to
+ * steps; after ten ticks (one second) the spin stops and LudoTimedTask case 5 hands the turn back to
  * seat 300 on the UI thread.
  */
 public final class BotBonusHolder extends TimerTask {
@@ -33,7 +33,7 @@ public final class BotBonusHolder extends TimerTask {
         });
         if (game.moveCount >= SPIN_TICKS) {
             cancel();
-            game.runOnUiThread(new TimedTask(this, 5));
+            game.runOnUiThread(new LudoTimedTask(this, 5));
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 /**
  * The "new game begins in n seconds" countdown of startTurnTimer: ticks every 100 ms on the
- * timer's thread and, once a second and at the end, hands the screen update to TimedTask case 3
+ * timer's thread and, once a second and at the end, hands the screen update to LudoTimedTask case 3
  * on the UI thread. mode stays -1 while counting and becomes 0 when the countdown is over.
  */
 public final class BotTimerHolder extends TimerTask {
@@ -22,10 +22,10 @@ public final class BotTimerHolder extends TimerTask {
             game.lastRollValue = 0;
             mode = 0;
             cancel();
-            game.runOnUiThread(new TimedTask(this, 3));
+            game.runOnUiThread(new LudoTimedTask(this, 3));
         } else if (game.lastChoice % 1000 == 0) {
             game.lastRollValue = game.lastChoice / 1000;
-            game.runOnUiThread(new TimedTask(this, 3));
+            game.runOnUiThread(new LudoTimedTask(this, 3));
         }
     }
 }

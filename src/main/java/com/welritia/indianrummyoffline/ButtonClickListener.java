@@ -7,7 +7,7 @@ import com.welritia.andarbhar.HelpActivity;
 /**
  * Click listener of several screens, picked by index: 2 is the close button of the Andar Bahar
  * rules (HelpActivity); the other indices are the listeners of the screens that build them
- * (DailyBonus3 0-4, MainActivity 5, More_activity_new 6, Activity_HowToPlay 8).
+ * (DailyBonus3 0-4, More_activity_new 6, Activity_HowToPlay 8).
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final Object target;
@@ -29,6 +29,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            case 8:
+                // The close button of the Ludo help pages (Activity_HowToPlay); the cast to their
+                // Activity keeps this listener off that screen's own needs.
+                ((android.app.Activity) target).finish();
+                break;
             default:
                 // The other screens' cases are added here by their owners.
                 break;

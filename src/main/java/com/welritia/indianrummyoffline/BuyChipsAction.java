@@ -31,7 +31,7 @@ public final class BuyChipsAction implements ClickListener, ClickCallback {
         }
         DialogUtils.dismissDialog(activity, activity.outOfChipsDialog);
         if (PreferenceManager.isNetworkAvailable(activity)) {
-            activity.startActivity(new Intent(activity.getApplicationContext(), Coin_per.class));
+            activity.startActivity(new Intent().setClassName(activity.getApplicationContext(), "com.welritia.indianrummyoffline.Coin_per"));
         } else {
             DialogUtils.showMessageDialog(activity, activity.getString(R.string.No_Internet_Msg), activity.getString(R.string.No_Internet_title));
         }

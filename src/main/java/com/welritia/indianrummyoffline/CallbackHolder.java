@@ -95,31 +95,7 @@ public final class CallbackHolder implements MenuCallback, KGenResponseListener,
    @Override
    public final void onClick() {
       switch (this.type) {
-         default: {
-            final LudoMainDashboard dashboard = (LudoMainDashboard) this.target;
-            // An interstitial is shown only if no ad is showing or loading and the activity is
-            // still alive.
-            if (!AdManager.isAdShowing(dashboard) && !AdManager.isAdLoading(dashboard) && !dashboard.isFinishing()
-                  && !dashboard.isDestroyed()) {
-               final AdManager interstitialManager;
-               if ((interstitialManager = dashboard.adManager) != null) {
-                  interstitialManager.showAd(5);
-               }
-            }
-            
-            GameState.dismissDialog(dashboard, dashboard.retryDialog);
-            // busy here means the action needs the network. When offline, the retry dialog is
-            // shown again.
-            if (this.busy && !PreferenceManager.isNetworkAvailable(dashboard)) {
-               LudoMainDashboard.showRetryDialog(dashboard,
-                     dashboard.getResources().getString(R.string.No_Internet_title),
-                     dashboard.getResources().getString(R.string.No_Internet_Msg));
-               return;
-            }
-            
-            break;
-         }
-         
+         // The Ludo lobby's retry (type 5) is LudoRetryClickListener.
          case 4: {
             final DashboardindianRummy obj = (DashboardindianRummy) this.target;
             if (!AdManager.isAdShowing(obj) && !AdManager.isAdLoading(obj) && !obj.isFinishing() && !obj.isDestroyed()) {

@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.welritia.callbreak.PlayingActivityCallbreak;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,8 +23,8 @@ import java.util.Objects;
 import utils.PreferenceManager;
 
 /**
- * Animator listener whose end action depends on {@code kind}: 0 updates the
- * Callbreak pot text, any other value finishes the Rummy card deal.
+ * Animator listener that finishes the Rummy card deal (its kind 0, the Callbreak pot text, is
+ * PotAnimatorListener).
  */
 public final class CardDealAnimationListener implements Animator.AnimatorListener {
 
@@ -33,8 +32,8 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
     public final Object target;
 
     /**
-     * For kind 0, target must be a PlayingActivityCallbreak. For any other kind it must be an
-     * ActionHandler whose secondary is a PlayScreen and whose primary is a List of ImageView.
+     * target must be an ActionHandler whose secondary is a PlayScreen and whose primary is a List
+     * of ImageView.
      */
     public CardDealAnimationListener(Object target, int kind) {
         this.kind   = kind;
@@ -49,13 +48,6 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
     @Override
     public void onAnimationEnd(Animator animator) {
         switch (kind) {
-            case 0: {
-                PlayingActivityCallbreak act = (PlayingActivityCallbreak) target;
-                // The 4L makes the product a long. For example, a boot of 250 shows a pot of 1000.
-                act.potText.setText(act.coinFormatter.formatCoins(act.bootValue * 4L));
-                break;
-            }
-
             default: {
                 ActionHandler ctrl = (ActionHandler) target;
                 // A null target ends here, so the screen is left untouched.

@@ -31,37 +31,37 @@ public final class CardItemBinding2 extends CardItemBinding {
 
     public CardItemBinding2(View view) {
         // 10 is the slot count, covering the root plus the nine mapped ids.
-        this(view, androidx.databinding.OooO00o.OooO0o0(view, 10, viewIds));
+        this(view, mapBindings(view, 10, viewIds));
     }
 
     private CardItemBinding2(View view, Object[] bindings) {
         // These indices must match the viewIds table, or views are cast to the wrong type.
         super(view, (View) bindings[4], (RelativeLayout) bindings[8], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (RoundedImageView) bindings[9], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[7]);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // A nonzero value makes OooO0OO report pending work until OooO0O0 clears it.
+        // A nonzero value makes hasPendingBindings report pending work until executeBindings clears it.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        OooO0oo();
+        requestRebind();
     }
 
     @Override
-    public final void OooO0O0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean OooO0OO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean OooO0o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always false for every input.
         return false;
     }

@@ -49,7 +49,7 @@ public class ChatActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 	final ArrayList friendMessages = new ArrayList();
 	
 	/**
-	 * Static, so each new instance replaces it. ServerClient is given it in onResume only in buddy
+	 * Static, so each new instance replaces it. ConnectionManager is given it in onResume only in buddy
 	 * mode.
 	 */
 	public static Handler chatHandler;
@@ -272,10 +272,10 @@ public class ChatActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 	@Override
 	public void onResume() {
 		// Registered before super.onResume, so incoming events already find this screen.
-		ServerClient.currentActivity = this;
+		ConnectionManager.currentActivity = this;
 		vState.chatState.activity = this;
 		if (buddyChat) {
-			ServerClient.chatHandler = chatHandler;
+			ConnectionManager.chatHandler = chatHandler;
 		}
 		super.onResume();
 	}
@@ -346,7 +346,7 @@ public class ChatActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 			innerData.put("m", message);
 			object.put("en", "PC");
 			object.put("data", innerData);
-			ServerClient.sendEvent(object);
+			ConnectionManager.sendEvent(object);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -355,7 +355,7 @@ public class ChatActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 		data.put("_id", this.userId);
 		data.put("fun", getResources().getString(R.string.You));
 		data.put("m", message);
-		data.put("fu", PreferenceManager.getUserId());
+		data.put("fu", PreferenceManager.getSavedUserId());
 		this.jsondata.put(data);
 		refreshList();
 		

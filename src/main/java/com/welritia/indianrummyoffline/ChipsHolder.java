@@ -1,8 +1,8 @@
 package com.welritia.indianrummyoffline;
 
 /**
- * Runs once the bid chips of a Ludo table have flown in (AnimationCallback, chip 0): shows the pot
- * and the new balance (TimedTask case 7).
+ * Runs once the bid chips of a Ludo table have flown in (LudoAnimationCallback, chip 0): shows the pot
+ * and the new balance (LudoTimedTask case 7).
  */
 public final class ChipsHolder implements Runnable {
     public final LudoBotPlaying owner;
@@ -15,6 +15,6 @@ public final class ChipsHolder implements Runnable {
 
     @Override
     public final void run() {
-        new TimedTask(this, 7).run();
+        new LudoTimedTask(this, 7).run();
     }
 }

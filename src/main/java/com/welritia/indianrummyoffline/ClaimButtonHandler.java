@@ -28,7 +28,7 @@ public final class ClaimButtonHandler implements ClickListener, ClickCallback {
         // Online: opens the chip screen, then dismisses the out-of-chips dialog. Offline:
         // dismisses it and shows the no-internet dialog.
         if (PreferenceManager.isNetworkAvailable(this.activity)) {
-            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Coin_per.class));
+            this.activity.startActivity(new Intent().setClassName(this.activity.getApplicationContext(), "com.welritia.indianrummyoffline.Coin_per"));
             DialogUtils.dismissDialog(this.activity, this.activity.outOfChipsDialog);
         } else {
             DialogUtils.dismissDialog(this.activity, this.activity.outOfChipsDialog);

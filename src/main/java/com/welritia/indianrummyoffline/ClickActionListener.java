@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import com.welritia.andarbhar.PlayingActivity;
 import com.welritia.kgen.utilities.Tooltip;
 
 import java.util.Locale;
@@ -23,9 +22,9 @@ import org.json.JSONObject;
 import utils.PreferenceManager;
 
 /**
- * One click handler for three screens. Mode 0 casts target to PlayingActivity, 1 to Dashboard and
- * anything else to LudoMainDashboard. The meaning of position depends on mode: a round result, a
- * social link index or a player count.
+ * Click handler of the Ludo lobby (mode 0, the Andar Bahar round, is LostRoundTask now; mode 1, the
+ * Dashboard's social tiles, SocialTileClickListener): target is a LudoMainDashboard and position a
+ * player count.
  */
 public final class ClickActionListener implements View.OnClickListener {
    public final int mode;
@@ -44,73 +43,7 @@ public final class ClickActionListener implements View.OnClickListener {
       int position = this.position;
       Object target = this.target;
       switch (mode) {
-         case 0:
-            PlayingActivity activity = (PlayingActivity)target;
-            Handler playingHandler = PlayingActivity.mainHandler;
-            activity.getClass();
-            if(!AdManager.isAdPaused(activity) && !AdManager.isAdLoading(activity) && !activity.isFinishing() && !activity.isDestroyed() && activity.analyticsHelper != null) {
-               activity.analyticsHelper.showAd(5);
-            }
-
-            activity.gameUtils.getClass();
-            activity.dismissStatusDialog();
-            // Offline, the no-internet popup is shown and onRoundResult still runs. Without
-            // kGenProvider, or once the activity is finishing or destroyed, onRoundResult runs
-            // directly.
-            if(activity.kGenProvider != null && !activity.isFinishing() && !activity.isDestroyed()) {
-               if(PreferenceManager.isNetworkAvailable(activity)) {
-                  activity.kGenProvider.levelFinished(false);
-                  activity.kGenProvider.animateXPAmount();
-                  // Locale.getDefault formats the XP count, so its digits follow the device
-                  // locale.
-                  String message = String.format(Locale.getDefault(), "%d XP added to leaderboard", new Object[]{Integer.valueOf(activity.kGenProvider.getXpPoints())});
-                  new Tooltip(activity, message, false);
-                  activity.kGenProvider.animateXP(activity.userImageHolder, null, new AdCallback2(activity, position));
-                  return;
-               }
-
-               activity.kGenHelper.noInternetPopup(activity);
-               activity.onRoundResult(position);
-               return;
-            }
-
-            activity.onRoundResult(position);
-            return;
-         case 1:
-            Dashboard dashboard = (Dashboard)target;
-            Handler dashboardHandler = Dashboard.uiHandler;
-            dashboard.getClass();
-
-            try {
-               // Clicks less than 1000 ms after the last accepted one fall through to break and do
-               // nothing. This check uses wall-clock time.
-               if(System.currentTimeMillis() - dashboard.lastClickTime >= 1000L) {
-                  dashboard.lastClickTime = System.currentTimeMillis();
-                  dashboard.soundManager.playSound(5);
-                  if(PreferenceManager.isNetworkAvailable(dashboard)) {
-                     // pendingRewardDialog is set before leaving for the link and cleared when
-                     // offline.
-                     dashboard.pendingRewardDialog = true;
-                     StringBuilder eventName = (new StringBuilder()).append("social_media_popup_");
-                     // The event name for platform "Instagram" becomes
-                     // "social_media_popup_instagram_button".
-                     String platform = ((SocialMedia)dashboard.socialMediaLinks.getData().get(position)).getPlatform().toLowerCase(Locale.ROOT);
-                     dashboard.gameState.logEvent(eventName.append(platform).append("_button").toString(), "dashboard");
-                     ((SocialMedia)dashboard.socialMediaLinks.getData().get(position)).setCollected(true);
-                     Uri link = Uri.parse(((SocialMedia)dashboard.socialMediaLinks.getData().get(position)).getLink());
-                     dashboard.startActivity(new Intent("android.intent.action.VIEW", link));
-                     return;
-                  }
-
-                  dashboard.pendingRewardDialog = false;
-                  dashboard.showNoInternetDialog("No network is available. Please check your network connections.", "No Internet Available");
-                  return;
-               }
-               break;
-            } catch (Exception e) {
-               e.printStackTrace();
-               return;
-            }
+         // Mode 1 (the Dashboard's social tiles) is SocialTileClickListener.
          default:
             LudoMainDashboard ludoDashboard = (LudoMainDashboard)target;
             Handler ludoHandler = LudoMainDashboard.uiHandler;

@@ -10,7 +10,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final AnimationTask2 callback;
 
-    public ClickHandler(DialogUtils dialogUtils, BaseActivity baseActivity, InternetCheckTask internetCheckTask, int i) {
+    public ClickHandler(DialogUtils dialogUtils, BaseActivity baseActivity, AnimationTask2 internetCheckTask, int i) {
         this.mode = i;
         this.owner = dialogUtils;
         this.activity = baseActivity;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welritia.callbreak.PlayingActivityCallbreak;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import modelclass.Advertise;
@@ -50,39 +49,6 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.type) {
-            case 0:
-                final PlayingActivityCallbreak callbreak = (PlayingActivityCallbreak)this.first;
-                final ConstraintLayout constrIncreaseBet = (ConstraintLayout)this.third;
-                final ImageView imgBigHand = (ImageView)this.second;
-                final ImageView imgSubmitBet = (ImageView)this.fourth;
-
-                // The ad trigger fires only while the activity is alive and ads are neither
-                // blocked nor inactive. adManager may still be null, so it is checked separately.
-                if (!AdManager.isBlocked(callbreak) && !AdManager.isInactive(callbreak) && !callbreak.isFinishing() && !callbreak.isDestroyed()) {
-                    if (callbreak.adManager != null) {
-                        callbreak.adManager.trigger(5);
-                    }
-                }
-
-                // Clears every bet view first, so only the tapped one stays selected.
-                for (TextView textView : callbreak.betTextViews) {
-                    if (textView != null) {
-                        textView.setSelected(false);
-                    }
-                }
-
-                v.setSelected(true);
-                String tag = String.valueOf(v.getTag());
-                // The tag must be an integer string. A missing tag becomes "null" and makes
-                // parseInt throw NumberFormatException.
-                int betAmount = Integer.parseInt(tag);
-                callbreak.roundInfo.bidValue = betAmount;
-                // The bet controls are enabled only once a bid has been picked.
-                constrIncreaseBet.setEnabled(true);
-                imgBigHand.setEnabled(true);
-                imgSubmitBet.setEnabled(true);
-                break;
-
             case 1:
                 final TextView tvSelect10Points = (TextView)this.first;
                 final TextView tvSelect20Points = (TextView)this.third;
@@ -153,7 +119,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         // The event number is the stored count plus one. For example, a count of 2
                         // logs "earn_videobtn_3".
                         FirebaseAnalytics.getInstance(activity).logEvent("earn_videobtn_" + (PreferenceManager.getEarnRewardCount() + 1), new Bundle());
-                        GoogleAdsManager.getInstance().showRewardedAd(activity , new ClickCallback2(earnState , 16,
+                        GoogleAdsManager.getInstance().showRewardedAd(activity , new EarnRewardCallback(earnState ,
                                 activity , callback));
                     }
                 }
@@ -196,57 +162,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 break;
 
-            case 5:
-                final BaseActivity context = (BaseActivity)this.first;
-                final Advertise result = (Advertise)this.third;
-                final String icon = (String)this.second;
-                final Dialog dialogAd = (Dialog)this.fourth;
-
-                // This debounce uses a static timestamp, so all handlers that use this path share
-                // one 800 ms window.
-                if (System.currentTimeMillis() >= GameState.lastClickTime + 800L) {
-                    GameState.lastClickTime = System.currentTimeMillis();
-                    AdManager adManager = AdManager.getInstance(context);
-                    adManager.trigger(5);
-
-                    // When the icon matches, the ad opens in-app. Otherwise the dialog is closed,
-                    // the click is tracked and the external link is opened.
-                    if (result.getIcon() != null && icon.equals(result.getIcon())) {
-                        GameState.openAdvertise(context, result, null);
-                    } else {
-                        if (dialogAd != null && dialogAd.isShowing()) {
-                            GameState.dismissDialog(context, dialogAd);
-                        }
-
-                        AdvertiseTracker.trackClick(result, true);
-                        String deviceId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "android_id");
-                        // When toSendUid is set, the device ID is appended straight onto the link
-                        // with no separator.
-                        String url = result.toSendUid() ? result.getLink().concat(deviceId) : result.getLink();
-                        GameState.openLink(context, url);
-                    }
-                }
-                break;
-
-            default:
-                // Every type other than 0 to 5 lands here, as the rate dialog's "never" action.
-                final GameState adHelper = (GameState)this.first;
-                final AdManager adCtrl = (AdManager)this.third;
-                final Activity activity2 = (Activity)this.second;
-                final String actionName = (String)this.fourth;
-
-                adCtrl.trigger(5);
-                GameState.dismissDialog(activity2, adHelper.rateDialog);
-                adHelper.logAction(actionName + " Never Click");
-
-                // Preferences are initialised first. If they are still null, the "never rate" flag
-                // is not saved.
-                GameState.ensurePreferences();
-                if (PreferenceManager.preferences != null) {
-                    // The key is scoped by rateKeySuffix. apply() writes asynchronously.
-                    PreferenceManager.editor.putBoolean("IsRateNever" + GameState.rateKeySuffix, true).apply();
-                }
-                break;
         }
     }
 }

@@ -3,10 +3,6 @@ package com.welritia.indianrummyoffline;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.welritia.andarbhar.DashboardActivity;
-import com.welritia.andarbhar.PlayingActivity;
-import com.welritia.andarbhar.WinActivity;
-import com.welritia.callbreak.DashboardCallbreak;
 
 /**
  * One touch listener for several screens. switching_field picks the cast, so target must be of the
@@ -26,26 +22,7 @@ public final class ClickTouchListener implements View.OnTouchListener {
         // Dismissal runs on every touch event, not only on release. Returning false leaves the
         // event to the view.
         switch (this.switching_field) {
-            case 0:
-                DialogUtils.dismissDialog((DashboardActivity) this.target, ((DashboardActivity) this.target).magicBoxDialog);
-                view.performClick();
-                return false;
-            case 1:
-                DialogUtils.dismissDialog((PlayingActivity) this.target, ((PlayingActivity) this.target).timerDialog);
-                view.performClick();
-                return false;
-            case 2:
-                DialogUtils.dismissDialog((WinActivity) this.target, ((WinActivity) this.target).timerDialog);
-                view.performClick();
-                return false;
-            // Case 3 does not call performClick.
-            case 3:
-                DialogUtils.dismissDialog((DashboardCallbreak) this.target, ((DashboardCallbreak) this.target).magicBoxDialog);
-                return false;
-            case 4:
-                DialogUtils.dismissDialog((Dashboard) this.target, ((Dashboard) this.target).magicBoxDialog);
-                view.performClick();
-                return false;
+            // Case 4 (the Dashboard's magic box) is MagicBoxTouchListener.
             case 7:
                 DialogUtils.dismissDialog((PlayScreen) this.target, ((PlayScreen) this.target).dialogView);
                 view.performClick();

@@ -31,7 +31,7 @@ public final class CoinShopClickListener implements View.OnClickListener {
                 activity.adManager.showAd(5);
             }
             // The shop opens before the dialog is dismissed, with a slide-in from the right.
-            Intent intent = new Intent(activity, Coin_per.class);
+            Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.Coin_per");
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.open_from_right, 0);
             if (activity.outOfChipsDialog.isShowing()) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.ProductDetails;
-import com.welritia.callbreak.PlayOnTablecall;
 import com.welritia.storeconfig.BillingUpdatesListener;
 import com.welritia.storeconfig.CommonProduct;
 import com.welritia.storeconfig.store.BillingManager;
@@ -236,7 +235,7 @@ public class Coin_per extends BaseActivity implements View.OnClickListener, Bill
 
         // The billing callback may arrive off the main thread, so the handling is moved onto the
         // UI thread.
-        runOnUiThread(new SwitchRunnable(15, this, purchaseToken));
+        runOnUiThread(new PurchaseResultRunnable(this, purchaseToken));
     }
 
     @Override
@@ -251,7 +250,7 @@ public class Coin_per extends BaseActivity implements View.OnClickListener, Bill
 
         // Each resume makes this screen the one the shared DialogUtils instance works against.
         utils.activity = this;
-        utils.ownerActivity = this;
+        utils.secondActivity = this;
     }
 
     @Override
@@ -308,7 +307,8 @@ public class Coin_per extends BaseActivity implements View.OnClickListener, Bill
             // chipsType comes from the "from" extra. A value of 1 reopens PlayOnTablecall on the
             // way out.
             if (chipsType == 1) {
-                Intent in = new Intent(Coin_per.this, PlayOnTablecall.class);
+                // Started by class name, as the Dashboard opens other parts' screens.
+                Intent in = new Intent().setClassName(Coin_per.this, "com.welritia.callbreak.PlayOnTablecall");
                 startActivity(in);
             }
 

@@ -189,7 +189,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         // immersive sticky full screen, system bars hidden
         getWindow().getDecorView().setSystemUiVisibility(3846);
 
-        uiHandler = new Handler(new MessageDispatcher(this, 9));
+        uiHandler = new Handler(new CollectMessageCallback(this));
 
         appUtils.logEvent("magic_bonus_open", getClass().getSimpleName());
     }

@@ -26,6 +26,9 @@ public final class ConnectionManager {
     // The screen in front and its handler, which get the server's messages.
     public static Activity currentActivity;
     public static Handler handler;
+    // The buddy chat in front (ChatActivity): private chat lines (PC) from the server go to it, as
+    // their JSONObject.
+    public static Handler chatHandler;
     public static Context appContext;
     public static Handler heartbeatHandler = new Handler(Looper.getMainLooper());
     public static Handler timeoutHandler = new Handler(Looper.getMainLooper());
@@ -35,6 +38,8 @@ public final class ConnectionManager {
 
     public final DialogUtils gameState;
     public Activity activity;
+    // The online screen in front (set on its resume), whose activity the next connect() uses.
+    public Context context;
     public boolean connected;
     public boolean active;
     public boolean isConnecting;
@@ -83,6 +88,10 @@ public final class ConnectionManager {
         }
     }
 
+    public static void sendEvent(JSONObject message) {
+        send(message);
+    }
+
     public static void sendEvent(String event, String data) {
         send(event, data);
     }
@@ -116,6 +125,9 @@ public final class ConnectionManager {
             return;
         }
         String url = System.getProperty(SERVER_URL_SETTING);
+        if (currentActivity == null && context instanceof Activity) {
+            currentActivity = (Activity) context;
+        }
         if (url == null || url.isEmpty() || currentActivity == null) {
             return;
         }
@@ -187,6 +199,18 @@ public final class ConnectionManager {
     /** A message from the server: its text goes to the screen in front. */
     public final void onMessage(String text) {
         connected = true;
+        Handler chat = chatHandler;
+        if (chat != null) {
+            try {
+                JSONObject message = new JSONObject(text);
+                if ("PC".equals(message.optString("en")) && message.optJSONObject("data") != null) {
+                    chat.sendMessage(chat.obtainMessage(0, message.getJSONObject("data")));
+                    return;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
         Handler current = handler;
         if (current != null) {
             current.sendMessage(current.obtainMessage(0, text));

@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.welritia.andarbhar.PlayingActivity;
-import com.welritia.callbreak.DashboardCallbreak;
-import com.welritia.callbreak.PlayingActivityCallbreak;
 
 import utils.PreferenceManager;
 
@@ -57,41 +55,6 @@ public final class CountdownTimer extends CountDownTimer {
                 playingActivity.gameUtils.logEvent("andbah_game_start", simpleName);
                 playingActivity.animateChipsTo(playingActivity.bootValue, false);
                 return;
-            case 1:
-                SharedPreferences sharedPreferences3 = PreferenceManager.preferences;
-                if (sharedPreferences3 != null) {
-                    PreferenceManager.editor.putBoolean("CALL_TOOL_TIP", false).apply();
-                }
-                DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) this.host;
-                if (dashboardCallbreak.vipToolTipText.getAnimation() != null) {
-                    dashboardCallbreak.vipToolTipText.clearAnimation();
-                }
-                dashboardCallbreak.vipToolTipText.setVisibility(8);
-                return;
-            case 2:
-                PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak) this.host;
-                playingActivityCallbreak.statusText.setVisibility(8);
-                if (playingActivityCallbreak.roundNumber >= 2) {
-                    PreferenceManager.setRedistShown();
-                    if (PreferenceManager.getLuckyCardFlag() == 1 && playingActivityCallbreak.luckyCardEnabled && PreferenceManager.isNetworkAvailable(playingActivityCallbreak) && !playingActivityCallbreak.luckyCardShown) {
-                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable10(this, 16), 30);
-                        return;
-                    } else {
-                        playingActivityCallbreak.startNextGame(null, false);
-                        return;
-                    }
-                }
-                try {
-                    playingActivityCallbreak.statusText.setText(playingActivityCallbreak.getResources().getString(R.string.collecting_bet_amount));
-                    playingActivityCallbreak.statusText.setVisibility(0);
-                    playingActivityCallbreak.betAmount = DialogUtils.defaultBet;
-                    playingActivityCallbreak.collectBets();
-                    playingActivityCallbreak.betsCollected = true;
-                    return;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return;
-                }
             default:
                 PlayScreen playScreen = (PlayScreen) this.host;
                 playScreen.waitMessageText.setVisibility(8);
@@ -110,11 +73,6 @@ public final class CountdownTimer extends CountDownTimer {
                     return;
                 }
                 ((PlayingActivity) this.host).centerMessageText.setVisibility(4);
-                return;
-            case 1:
-                return;
-            case 2:
-                ((PlayingActivityCallbreak) this.host).statusText.setText(String.format("Game starts in %d Seconds", new Object[]{Integer.valueOf((int) (j / 1000))}));
                 return;
             default:
                 PlayScreen playScreen = (PlayScreen) this.host;

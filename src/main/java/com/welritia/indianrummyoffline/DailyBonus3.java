@@ -161,7 +161,7 @@ public class DailyBonus3 extends BaseActivity {
         twoXAmount = findViewById(R.id.txt_2xChip);;
         TextView multiCollect = findViewById(R.id.MultiCollect);
 
-        uiHandler = new Handler(new MessageDispatcher(this,10));
+        uiHandler = new Handler(new DailyBonusMessageCallback(this));
 
         chipsText = findViewById(R.id.chips);
 
@@ -184,7 +184,7 @@ public class DailyBonus3 extends BaseActivity {
             chipViews[i].setVisibility(View.GONE);
             Objects.toString(chipViews[i]);
         }
-        new Handler().postDelayed(new SwitchRunnable(16,this,blinkAnimation), 2000);
+        new Handler().postDelayed(new DailyBonusBlinkRunnable(this,blinkAnimation), 2000);
 
         // Show chips from local storage
         chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
@@ -354,7 +354,7 @@ public class DailyBonus3 extends BaseActivity {
 
             final int index = i;
 
-            anim.addUpdateListener(new BezierMoveListener(this,index,pathPoints,2));
+            anim.addUpdateListener(new DailyBonusFlightListener(this,index,pathPoints,2));
 
             anim.start();
 
@@ -381,7 +381,7 @@ public class DailyBonus3 extends BaseActivity {
         cancel_btn.setText(title);
         tvText_dialog.setText(msg);
         close.setOnClickListener(new DailyBonusClickListener(this,2));
-        streakDialog.setOnDismissListener(new DialogDismissListener(this,0));
+        streakDialog.setOnDismissListener(new StreakDialogDismissListener(this));
         ViewScaleAnimator a = ViewScaleAnimator.attach(button1);
         a.applyDefaults();
         a.pressDuration = 50L;       // durasi animasi turun (ms)
@@ -409,7 +409,7 @@ public class DailyBonus3 extends BaseActivity {
         if (streakDay >= MAX_STREAK) streakDay = 4;
         rewardSlot =streakDay;
         rewardAdapter = new RewardAdapter(this);
-        uiHandler = new Handler(new MessageDispatcher(this,10));
+        uiHandler = new Handler(new DailyBonusMessageCallback(this));
         collectButton.setText("Collect "+rewardTable.dailyBonusValues[rewardSlot]);
         twoXAmount.setText(String.valueOf(rewardTable.dailyBonusValues[rewardSlot]*2L));
         setupRewardList();
@@ -418,7 +418,7 @@ public class DailyBonus3 extends BaseActivity {
         if (streakDay >= MAX_STREAK) streakDay = 4;
         rewardSlot =0;
         rewardAdapter = new RewardAdapter(this);
-        uiHandler = new Handler(new MessageDispatcher(this,10));
+        uiHandler = new Handler(new DailyBonusMessageCallback(this));
         collectButton.setText("Collect "+rewardTable.dailyBonusValues[rewardSlot]);;
         twoXAmount.setText(String.valueOf(rewardTable.dailyBonusValues[rewardSlot]*2L));
         try {

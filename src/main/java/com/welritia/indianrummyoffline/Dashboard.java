@@ -42,8 +42,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.welritia.andarbhar.DashboardActivity;
-import com.welritia.callbreak.DashboardCallbreak;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.model.KGenConfig;
 import com.welritia.kgen.interfaces.KGenEventListener;
@@ -252,8 +250,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             if (view.equals(indianRummy)) {
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     gameState.trackEvent("DashboardindianRummy_click", getClass().getSimpleName());
-                    Intent intent_Indian = new Intent(this,
-                            DashboardindianRummy.class);
+                    Intent intent_Indian = new Intent().setClassName(this, "com.welritia.indianrummyoffline.DashboardindianRummy");
                     startActivity(intent_Indian);
                     overridePendingTransition(R.anim.open_from_right, 0);
                 }
@@ -270,8 +267,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                                 getString(R.string.No_Internet_Msg));
                     } else {
                         gameState.trackEvent("DashboardindianRummy_click", getClass().getSimpleName());
-                        Intent intent_Indian = new Intent(this,
-                                DashboardindianRummy.class);
+                        Intent intent_Indian = new Intent().setClassName(this, "com.welritia.indianrummyoffline.DashboardindianRummy");
                         startActivity(intent_Indian);
                         overridePendingTransition(R.anim.open_from_right, 0);
                     }
@@ -291,7 +287,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             } else if (view.equals(callbreak)) {
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     gameState.trackEvent("DashboardCallbreak_click", getClass().getSimpleName());
-                    Intent callBreakIntent = new Intent(this, DashboardCallbreak.class);
+                    Intent callBreakIntent = new Intent().setClassName(this, "com.welritia.callbreak.DashboardCallbreak");
                     startActivity(callBreakIntent);
                     overridePendingTransition(R.anim.open_from_right, 0);
                 }
@@ -305,7 +301,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                                 getString(R.string.No_Internet_Msg));
                     } else {
                         gameState.trackEvent("DashboardCallbreak_click", getClass().getSimpleName());
-                        Intent callBreakIntent = new Intent(this, DashboardCallbreak.class);
+                        Intent callBreakIntent = new Intent().setClassName(this, "com.welritia.callbreak.DashboardCallbreak");
                         startActivity(callBreakIntent);
                         overridePendingTransition(R.anim.open_from_right, 0);
                     }
@@ -314,7 +310,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     isVipOpened = true;
                     gameState.trackEvent("VIP_Click", getClass().getSimpleName());
-                    Intent intent = new Intent(this, VipStoreActivity.class);
+                    Intent intent = new Intent().setClassName(this, "com.welritia.indianrummyoffline.VipStoreActivity");
                     startActivity(intent);
                     overridePendingTransition(R.anim.open_from_right, 0);
                 } else {
@@ -330,8 +326,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
                 gameState.trackEvent("DashboardindianRummy_questbtn", getClass().getSimpleName());
                 if (PreferenceManager.isNetworkAvailable(this)) {
-                    Intent questAch = new Intent(getApplication(),
-                            ActivityQuestAchivement.class);
+                    Intent questAch = new Intent().setClassName(getApplication(), "com.welritia.indianrummyoffline.ActivityQuestAchivement");
                     questAch.putExtra("Activity", "Dashbord");
                     startActivity(questAch);
                     overridePendingTransition(R.anim.open_from_right, 0);
@@ -341,8 +336,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                                 getString(R.string.No_Internet_title),
                                 getString(R.string.No_Internet_Msg));
                     } else {
-                        Intent questAch = new Intent(getApplication(),
-                                ActivityQuestAchivement.class);
+                        Intent questAch = new Intent().setClassName(getApplication(), "com.welritia.indianrummyoffline.ActivityQuestAchivement");
                         questAch.putExtra("Activity", "Dashbord");
                         startActivity(questAch);
                         overridePendingTransition(R.anim.open_from_right, 0);
@@ -350,8 +344,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 }
 
             } else if (view.equals(info)) {
-                Intent info = new Intent(getApplicationContext(),
-                        GamesInfoScreen.class);
+                Intent info = new Intent().setClassName(getApplicationContext(), "com.welritia.indianrummyoffline.GamesInfoScreen");
                 info.putExtra("tabIndex", 0);
                 info.putExtra("toShowPlayNow", false);
                 info.putExtra("isDealOrPool", false);
@@ -362,8 +355,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             } else if (view.equals(ludo)) {
                 gameState.trackEvent("DashboardindianRummy_btn_ludo", getClass().getSimpleName());
                 if (PreferenceManager.isNetworkAvailable(this)) {
-                    startActivity(new Intent(this,
-                            LudoMainDashboard.class));
+                    startActivity(new Intent().setClassName(this, "com.welritia.indianrummyoffline.LudoMainDashboard"));
                     overridePendingTransition(R.anim.open_from_right, 0);
                 } else {
                     if (PreferenceManager.getActiveInternet() == 1) {
@@ -371,8 +363,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                                 getString(R.string.No_Internet_title),
                                 getString(R.string.No_Internet_Msg));
                     } else {
-                        startActivity(new Intent(this,
-                                LudoMainDashboard.class));
+                        startActivity(new Intent().setClassName(this, "com.welritia.indianrummyoffline.LudoMainDashboard"));
                         overridePendingTransition(R.anim.open_from_right, 0);
                     }
                 }
@@ -381,8 +372,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             } else if (view.equals(andaBaharButton)) {
                 gameState.trackEvent("DashboardindianRummy_Andar bahar", getClass().getSimpleName());
                 if (PreferenceManager.isNetworkAvailable(this)) {
-                    Intent intentab = new Intent(this,
-                            DashboardActivity.class);
+                    Intent intentab = new Intent().setClassName(this, "com.welritia.andarbhar.DashboardActivity");
                     startActivity(intentab);
                     overridePendingTransition(R.anim.open_from_right, 0);
 
@@ -392,21 +382,19 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                                 getString(R.string.No_Internet_title),
                                 getString(R.string.No_Internet_Msg));
                     } else {
-                        startActivity(new Intent(this,
-                                DashboardActivity.class));
+                        startActivity(new Intent().setClassName(this, "com.welritia.andarbhar.DashboardActivity"));
                         overridePendingTransition(R.anim.open_from_right, 0);
                     }
                 }
 
             } else if (view.equals(setting)) {
                 gameState.trackEvent("DashboardindianRummy_setting_btn", getClass().getSimpleName());
-                Intent intentSettings = new Intent(this,
-                        SettingActivity.class);
+                Intent intentSettings = new Intent().setClassName(this, "com.welritia.indianrummyoffline.SettingActivity");
                 startActivity(intentSettings);
                 overridePendingTransition(R.anim.open_from_right, 0);
             } else if (view.equals(chipsText)) {
                 if (PreferenceManager.isNetworkAvailable(this)) {
-                    startActivity(new Intent(this, Coin_per.class));
+                    startActivity(new Intent().setClassName(this, "com.welritia.indianrummyoffline.Coin_per"));
                     overridePendingTransition(R.anim.open_from_right, 0);
                 } else {
                     showInfoDialog(
@@ -417,7 +405,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             } else if (view.equals(profilebtn)) {
                 gameState.logEvent("dashboard_profile_btn_click", getClass().getSimpleName());
                 isProfileOpened = true;
-                Intent intentProfile = new Intent(getApplicationContext(), Activity_Profile.class);
+                Intent intentProfile = new Intent().setClassName(getApplicationContext(), "com.welritia.indianrummyoffline.Activity_Profile");
                 intentProfile.putExtra("openfrom", true);
                 intentProfile.putExtra("indianrummy", 0);
                 startActivity(intentProfile);
@@ -568,7 +556,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         DialogBuilder builder = new DialogBuilder();
         builder.title = title;
         builder.message = message;
-        RetryListener retryListener = new RetryListener(this, true, 1);
+        DashboardRetryListener retryListener = new DashboardRetryListener(this, true);
         builder.positiveText = "Retry..";
         builder.positiveListener = retryListener;
         retryDialog = builder.withActivity(this);
@@ -717,7 +705,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
     /**
      * The KGeN config reply: with KGeN on, the helper gets the config and starts a session, whose
-     * end (MultiActionListener) runs the daily bonus check; with KGeN off, or no usable reply,
+     * end (KGenSessionListener) runs the daily bonus check; with KGeN off, or no usable reply,
      * the daily bonus check runs at once.
      */
     public final void onKGenConfigLoaded(String json) {
@@ -738,7 +726,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         kGenHelper.setKGenConfig(config);
         kGenHelper.setOnKGenEventListener(this);
         kGenHelper.setOnLeaderboardEventListener(this);
-        kGenHelper.startSession(this, new MultiActionListener(new AdShownCallback(this, 0), 0));
+        kGenHelper.startSession(this, new KGenSessionListener(new AdShownCallback(this, 0)));
     }
 
     public final void showTimeOutDialog(String message) {
@@ -907,7 +895,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
         five_player.setSelected(true);
 
-        final ClickHandler3 clk = new ClickHandler3(three_player, four_player, five_player, selectedCount, 1);
+        final PoolRummyClickHandler clk = new PoolRummyClickHandler(three_player, four_player, five_player, selectedCount, 1);
         final ViewAnimatorGroup viewAnimatorUtils = new ViewAnimatorGroup(new View[]{three_player, four_player, five_player});
         viewAnimatorUtils.resetViews();
         viewAnimatorUtils.setShortDuration();
@@ -923,7 +911,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         setAnimatedClickListener(new DashboardClickListener3(this, 3), btn_info);
 
         View btnPlay = mDialog.findViewById(R.id.button_play);
-        setAnimatedClickListener(new ClickHandler3(this, selectedCount, mDialog, selectedBootValue, 2), btnPlay);
+        setAnimatedClickListener(new PoolRummyClickHandler(this, selectedCount, mDialog, selectedBootValue, 2), btnPlay);
 
         seekBar.setOnSeekBarChangeListener(new BootValueSeekListener(this, selectedBootValue, stepValue, bootValue, 1));
 
@@ -1009,7 +997,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             // entries or get throws.
             for (int i = 0; i < socialMediaBinders.length; i++) {
                 socialMediaBinders[i].setEnabled(((SocialMedia) socialMediaLinks.getData().get(i)).isCollected());
-                socialMediaBinders[i].setOnClickListener(new ClickActionListener(this, i, 1));
+                socialMediaBinders[i].setOnClickListener(new SocialTileClickListener(this, i));
             }
 
             setAnimatedClickListener(new DashboardClickListener3(this, 7), closeButton);
@@ -1174,7 +1162,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 & (PreferenceManager.preferences == null || PreferenceManager.preferences.getBoolean("spinscreen", true));
 
         if (canMagicSpin) {
-            startActivity(new Intent(getApplicationContext(), MagicSpinner.class));
+            startActivity(new Intent().setClassName(getApplicationContext(), "com.welritia.indianrummyoffline.MagicSpinner"));
             overridePendingTransition(R.anim.open_from_right, 0);
         }
     }
@@ -1758,7 +1746,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         animateViews(resetdata);
 
         // uiHandler
-        uiHandler = new Handler(Looper.getMainLooper(), new MessageDispatcher(this, 11));
+        uiHandler = new Handler(Looper.getMainLooper(), new DashboardMessageCallback(this));
         ConnectionManager.currentActivity = this;
         gameState.eventBridge.listener = this;
         ConnectionManager.handler = uiHandler;
@@ -1920,13 +1908,13 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         }
 
         if (getIntent().getExtras() != null) {
-            GameState.inviteRoomNumber = getIntent().getStringExtra("rndno");
+            GameState.inviteRandomNo = getIntent().getStringExtra("rndno");
             String isplayforinvite = getIntent().getStringExtra("isplayforinvite");
 
             // Only an intent carrying isplayforinvite "1" together with a room number marks an
             // invite join. The room number is stored even when no invite follows.
             if (isplayforinvite != null && isplayforinvite.equals("1")) {
-                if (GameState.inviteRoomNumber != null) {
+                if (GameState.inviteRandomNo != null) {
                     isInviteJoin = true;
                     if (uiHandler != null)
                         uiHandler.sendMessage(uiHandler.obtainMessage(2024));
@@ -1945,7 +1933,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             // swallowed.
             window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             final View decorView = window.getDecorView();
-            decorView.setOnTouchListener(new ClickTouchListener(this, 4));
+            decorView.setOnTouchListener(new MagicBoxTouchListener(this));
         }
 
         ImageView magicBack = magicBoxDialog.findViewById(R.id.magic_back);
@@ -2021,7 +2009,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
                 // Six repeats in reverse mode give seven 500 ms passes, about 3.5 s of bobbing.
                 mAnimationSpin.setRepeatCount(6);
                 mAnimationSpin.setRepeatMode(Animation.REVERSE);
-                mAnimationSpin.setAnimationListener(new AnimationEndListener4(this, 0));
+                mAnimationSpin.setAnimationListener(new VipTooltipHideListener(this));
                 vipTooltipText.setVisibility(View.VISIBLE);
                 vipTooltipText.bringToFront();
                 vipTooltipText.startAnimation(mAnimationSpin);

@@ -43,7 +43,7 @@ public final class DashboardClickListener implements android.view.View.OnClickLi
                     DialogUtils.dismissDialog(activity, activity.magicBoxDialog);
                 }
                 activity.screenConfig.claimStarted = true;
-                Intent intent = new Intent(activity, CollectActivity.class);
+                Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.CollectActivity");
                 // The chip value is that of the magic box slot now due (screenConfig.currentIndex).
                 intent.putExtra("claimChip", activity.chipsManager.magicBoxChips[activity.screenConfig.currentIndex]);
                 activity.startActivity(intent);
@@ -64,7 +64,7 @@ public final class DashboardClickListener implements android.view.View.OnClickLi
             if (!AdManager.isDisabled(activity) && !AdManager.isPaused(activity) && !activity.isFinishing() && !activity.isDestroyed() && activity.adHelper != null) {
                 activity.adHelper.trigger(5);
             }
-            Intent intent = new Intent(activity, Coin_per.class);
+            Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.Coin_per");
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.open_from_right, 0);
             // Closed after starting the purchase screen.

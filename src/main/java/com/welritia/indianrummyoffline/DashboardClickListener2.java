@@ -149,7 +149,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
          }
       } else if (view == this.activity.chipsText) {
          if (PreferenceManager.isNetworkAvailable(this.activity)) {
-            intent = new Intent(this.activity, Coin_per.class);
+            intent = new Intent().setClassName(this.activity, "com.welritia.indianrummyoffline.Coin_per");
             this.activity.startActivity(intent);
          } else {
             DashboardActivity.showMessageDialog(this.activity, this.activity.getString(R.string.No_Internet_title), this.activity.getString(R.string.No_Internet_Msg));
@@ -158,7 +158,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
          if (view == this.activity.closeButton) {
             this.activity.finish();
          } else if (view == this.activity.inviteButton) {
-            intent = new Intent(this.activity.getApplicationContext(), GamesInfoScreen.class);
+            intent = new Intent().setClassName(this.activity.getApplicationContext(), "com.welritia.indianrummyoffline.GamesInfoScreen");
             // Tab 3 opens with the play-now button hidden.
             intent.putExtra("tabIndex", 3);
             intent.putExtra("toShowPlayNow", false);
@@ -169,7 +169,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
       } else {
          // The static flag is set before the profile activity starts.
          Dashboard.isProfileOpened = true;
-         intent = new Intent(this.activity, Activity_Profile.class);
+         intent = new Intent().setClassName(this.activity, "com.welritia.indianrummyoffline.Activity_Profile");
          intent.putExtra("openfrom", true);
          intent.putExtra("indianrummy", 2);
          this.activity.startActivity(intent);

@@ -76,7 +76,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 3: {
-                Intent intent = new Intent(dashboard.getApplicationContext(), GamesInfoScreen.class);
+                Intent intent = new Intent().setClassName(dashboard.getApplicationContext(), "com.welritia.indianrummyoffline.GamesInfoScreen");
                 intent.putExtra("tabIndex", 0);
                 intent.putExtra("toShowPlayNow", false);
                 intent.putExtra("isDealOrPool", true);
@@ -102,7 +102,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                 DialogUtils.hideDialog(dashboard, dashboard.alertDialog);
                 return;
             case 6: {
-                Intent intent = new Intent(dashboard.getApplicationContext(), GamesInfoScreen.class);
+                Intent intent = new Intent().setClassName(dashboard.getApplicationContext(), "com.welritia.indianrummyoffline.GamesInfoScreen");
                 intent.putExtra("tabIndex", 0);
                 intent.putExtra("toShowPlayNow", false);
                 intent.putExtra("isDealOrPool", true);
@@ -160,8 +160,8 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                         DialogUtils.hideDialog(dashboard, dashboard.magicBoxDialog);
                     }
                     // The flag is set before CollectActivity starts.
-                    dashboard.gameState.claimStarted = true;
-                    Intent intent = new Intent(dashboard, CollectActivity.class);
+                    dashboard.gameState.fromDashboard = true;
+                    Intent intent = new Intent().setClassName(dashboard, "com.welritia.indianrummyoffline.CollectActivity");
                     // chipRewards is indexed by bonusDayIndex, so that index must be inside the
                     // array.
                     intent.putExtra("claimChip", dashboard.tournamentInfo.magicBoxChips[dashboard.gameState.currentIndex]);
@@ -184,7 +184,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                         adManager.showAd(5);
                     }
                 }
-                dashboard.startActivity(new Intent(dashboard, Coin_per.class));
+                dashboard.startActivity(new Intent().setClassName(dashboard, "com.welritia.indianrummyoffline.Coin_per"));
                 dashboard.overridePendingTransition(R.anim.open_from_right, 0);
                 // alertDialog is dereferenced directly here, so it must be non-null when this
                 // button is clicked.
@@ -215,7 +215,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                 }
                 DialogUtils.hideDialog(dashboard, dashboard.tutorialDialog);
                 dashboard.gameState.logEvent("tutorial_start", dashboard.getClass().getSimpleName());
-                Intent intent = new Intent(dashboard.getApplicationContext(), GamesInfoScreen.class);
+                Intent intent = new Intent().setClassName(dashboard.getApplicationContext(), "com.welritia.indianrummyoffline.GamesInfoScreen");
                 intent.putExtra("tabIndex", 0);
                 intent.putExtra("toShowPlayNow", true);
                 intent.putExtra("from", "tutorial");
@@ -272,7 +272,7 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                             if (PreferenceManager.getChips() >= requiredChips) {
                                 dashboard.gameState.logEvent("IR_5_player_game_played",
                                         dashboard.getClass().getSimpleName());
-                                Intent intent = new Intent(dashboard, PlayScreen.class);
+                                Intent intent = new Intent().setClassName(dashboard, "com.welritia.indianrummyoffline.PlayScreen");
                                 // The player count passed to PlayScreen is fixed at 5.
                                 intent.putExtra("player", 5);
                                 dashboard.startActivity(intent);

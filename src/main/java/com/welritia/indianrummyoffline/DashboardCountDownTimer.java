@@ -63,7 +63,7 @@ public final class DashboardCountDownTimer extends CountDownTimer {
                     // back), about 2 s in total.
                     animator.setRepeatMode(2);
                     animator.addUpdateListener(new AnimationUpdateListener(1, this.dashboard, offset));
-                    animator.addListener(new MultiAnimatorListener(0, this.dashboard, offset));
+                    animator.addListener(new BannerNudgeListener(this.dashboard, offset));
                     animator.start();
                 }
                 break;

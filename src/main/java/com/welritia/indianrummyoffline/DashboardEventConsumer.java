@@ -20,7 +20,7 @@ public final class DashboardEventConsumer implements Consumer<Object> {
         switch (kind) {
             case 0:
                 if (!dashboard.isFinishing() && !dashboard.isDestroyed()) {
-                    dashboard.runOnUiThread(new SwitchRunnable(18, new QuestCounter(dashboard), (Long) value));
+                    dashboard.runOnUiThread(new QuestCountRunnable(new QuestCounter(dashboard), (Long) value));
                 }
                 return;
             default:

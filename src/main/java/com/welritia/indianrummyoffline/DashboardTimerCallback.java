@@ -27,7 +27,7 @@ public final class DashboardTimerCallback implements StateCallbacks, ConfigCallb
     @Override
     public void onFailure() {
         Handler handler = DashboardindianRummy.uiHandler;
-        this.dashboard.handleFailure();
+        this.dashboard.checkExpiredTimers();
     }
 
     /**
@@ -37,11 +37,11 @@ public final class DashboardTimerCallback implements StateCallbacks, ConfigCallb
     public void accept(Object obj) {
         String str = (String) obj;
         this.dashboard.timerText.setText(str);
-        this.dashboard.timerTexts[this.dashboard.dashboardManager.currentPlayerIndex].setText(str);
+        this.dashboard.timerTexts[this.dashboard.dashboardManager.currentIndex].setText(str);
         // "Claim" stops the countdown and pulses the timer frame instead of moving the highlight.
         if (str.equals("Claim")) {
             DashboardindianRummy dashboardindianRummy = this.dashboard;
-            dashboardindianRummy.dashboardManager.timerCountdown = 0;
+            dashboardindianRummy.dashboardManager.remainingMillis = 0L;
             // The running animator is kept in the frame's tag. Ending and clearing it first stops
             // two pulses from running at once.
             if (dashboardindianRummy.timerFrame.getTag() != null && (dashboardindianRummy.timerFrame.getTag() instanceof ObjectAnimator)) {
@@ -69,6 +69,6 @@ public final class DashboardTimerCallback implements StateCallbacks, ConfigCallb
         for (int i = 0; i < this.dashboard.dashboardManager.players.length; i++) {
             this.dashboard.timerFrames[i].setBackgroundResource(R.drawable.bgtimer);
         }
-        this.dashboard.timerFrames[this.dashboard.dashboardManager.currentPlayerIndex].setBackgroundResource(R.drawable.bgtimer1);
+        this.dashboard.timerFrames[this.dashboard.dashboardManager.currentIndex].setBackgroundResource(R.drawable.bgtimer1);
     }
 }

@@ -19,6 +19,15 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeSubscribeOn;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -78,7 +87,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
     public static Handler uiHandler;
     public ImageView playOnTableImage;
     public View adsBackView;
-    public EarnRewardDialog nativeAdHelper;
+    public EarnState nativeAdHelper;
     /**
      * False until the first onResume; after that, each resume refreshes the native ad.
      */
@@ -102,13 +111,13 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
             }
             dashboardindianRummy.retryDialog = null;
         }
-        MessageDialogBuilder builder = new MessageDialogBuilder();
+        DialogBuilder builder = new DialogBuilder();
         builder.title = title;
         builder.message = message;
-        CallbackHolder retryCallback = new CallbackHolder(4, dashboardindianRummy, true);
+        RummyRetryCallback retryCallback = new RummyRetryCallback(dashboardindianRummy, true);
         builder.positiveText = "Retry..";
         builder.positiveListener = retryCallback;
-        dashboardindianRummy.retryDialog = builder.build(dashboardindianRummy);
+        dashboardindianRummy.retryDialog = builder.withActivity(dashboardindianRummy);
         dashboardindianRummy.retryDialog.setOnDismissListener(new DismissListener4(dashboardindianRummy, 0));
         DialogUtils.showDialog(dashboardindianRummy, dashboardindianRummy.retryDialog, R.style.PauseDialogAnimation);
     }
@@ -140,8 +149,8 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         Button noBtn = (Button) this.outOfChipsDialog.findViewById(R.id.button2);
         noBtn.setVisibility(View.GONE);
         message.setText("You don't have enough chips! Buy Now..!");
-        animateButton(new ClickListener(this, 0), okBtn);
-        animateButton(new ClickListener(this, 1), close);
+        animateButton(new RummyLobbyClickListener(this, 0), okBtn);
+        animateButton(new RummyLobbyClickListener(this, 1), close);
         DialogUtils.showDialog(this, this.outOfChipsDialog, R.style.PauseDialogAnimation);
     }
 
@@ -181,7 +190,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
                     int i3 = dashboardManager.pointValues[i];
                     // selectedPoint is written before the final chip check, so it changes even
                     // when the game does not start.
-                    DialogUtils.selectedPoint = i3;
+                    DialogUtils.selectedPoints = i3;
                     // Chips must also cover the point value times 80, e.g. point 10 needs 800
                     // chips; the long literal makes the product a long so a large point value
                     // cannot overflow int.
@@ -224,13 +233,13 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
      */
     public final void refreshEntryChip(int refreshChip) {
         if (refreshChip == 2)
-            entryChip2PlayersText.setText(String.format("%s * pt", dashboardManager.formatPoint(PreferenceManager.getTwoPlayerPoint())));
+            entryChip2PlayersText.setText(String.format("%s * pt", dashboardManager.formatChips(PreferenceManager.getTwoPlayerPoint())));
         else if (refreshChip == 3)
-            entryChip3PlayersText.setText(String.format("%s * pt", dashboardManager.formatPoint(PreferenceManager.getThreePlayerPoint())));
+            entryChip3PlayersText.setText(String.format("%s * pt", dashboardManager.formatChips(PreferenceManager.getThreePlayerPoint())));
         else if (refreshChip == 4)
-            entryChip4PlayersText.setText(String.format("%s * pt", dashboardManager.formatPoint(PreferenceManager.getFourPlayerPoint())));
+            entryChip4PlayersText.setText(String.format("%s * pt", dashboardManager.formatChips(PreferenceManager.getFourPlayerPoint())));
         else if (refreshChip == 5)
-            entryChip5PlayersText.setText(String.format("%s * pt", dashboardManager.formatPoint(PreferenceManager.getFivePlayerPoint())));
+            entryChip5PlayersText.setText(String.format("%s * pt", dashboardManager.formatChips(PreferenceManager.getFivePlayerPoint())));
     }
 
     /**
@@ -251,10 +260,10 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         boolean z = false;
         // With a sequence count of 0 the result is always false and the pending list is left
         // untouched.
-        if (PreferenceManager.getSequenceCount() != 0) {
+        if (PreferenceManager.getDailyBonusAds() != 0) {
             ArrayList<Integer> arrayList = PreferenceManager.pendingRequests;
             if (arrayList.size() == 0) {
-                DialogUtils.fillSequence(PreferenceManager.getSequenceCount(), arrayList);
+                DialogUtils.fillAdSequence(PreferenceManager.getDailyBonusAds(), arrayList);
             }
             Objects.toString(arrayList);
             // remove(0) uses up the entry whatever its value; the comparison unboxes the Integer.
@@ -286,7 +295,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         okBtn.setBackgroundResource(R.drawable.green_button);
         ((Button) this.simpleDialog.findViewById(R.id.button2)).setVisibility(8);
         textView.setText(msg);
-        animateButton(new ClickListener(this, 2), okBtn);
+        animateButton(new RummyLobbyClickListener(this, 2), okBtn);
         DialogUtils.showDialog(this, this.simpleDialog, R.style.PauseDialogAnimation);
     }
 
@@ -297,71 +306,68 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
     public final void checkExpiredTimers() {
         // An expiry of -1 means no timed avatar is active; once the time is up the expiry goes
         // back to -1, so it is not checked again.
-        if (PreferenceManager.getAvatarExpiryTime() != -1) {
-            int avatarExpTimerHours = PreferenceManager.getAvatarExpiryHours();
-            int expTime = (int) (PreferenceManager.getAvatarExpiryTime() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreAvatarDate() != -1) {
+            int avatarExpTimerHours = PreferenceManager.getAvatarHour();
+            int expTime = (int) (PreferenceManager.getVipStoreAvatarDate() - System.currentTimeMillis());
             int hours = MathUtil.remainingUnits(expTime, 3600000, avatarExpTimerHours);
             if (hours == 0) { hours = 24; }
 
             if (hours <= 0) {
-                PreferenceManager.setAvatarExpiryTime(-1L);
-                PreferenceManager.setAvatarItem("");
-                PreferenceManager.clearAvatar();
+                PreferenceManager.setVipStoreAvatarDate(-1L);
+                PreferenceManager.setVipStoreAvatar("");
+                PreferenceManager.resetAvatar();
                 // When clearing leaves no photo URL and no avatar resource, the default avatar is
                 // stored so the profile image always has a source.
-                if (PreferenceManager.getProfilePhotoUrl().length() <= 0 && PreferenceManager.getAvatarResId() == 0) {
-                    PreferenceManager.setAvatarResId(R.drawable.default_avatar);
+                if (PreferenceManager.getPickPath().length() <= 0 && PreferenceManager.getAvatarImage() == 0) {
+                    PreferenceManager.setAvatarImage(R.drawable.default_avatar);
                 }
             }
         }
-        if (PreferenceManager.getTableExpiryTime() != -1) {
-            int tableExpTimerHours = PreferenceManager.getTableExpiryHours();
-            int expTime = (int) (PreferenceManager.getTableExpiryTime() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreTableDate() != -1) {
+            int tableExpTimerHours = PreferenceManager.getTableHour();
+            int expTime = (int) (PreferenceManager.getVipStoreTableDate() - System.currentTimeMillis());
             int hours = MathUtil.remainingUnits(expTime, 3600000, tableExpTimerHours);
             if (hours == 0) { hours = 24; }
 
             if (hours <= 0) {
-                PreferenceManager.setTableExpiryTime(-1L);
-                PreferenceManager.setTableItem("");
+                PreferenceManager.setVipStoreTableDate(-1L);
+                PreferenceManager.setVipStoreTable("");
             }
         }
-        if (PreferenceManager.getSymbolExpiryTime() != -1) {
-            int l_symbol = PreferenceManager.getSymbolExpiryHours();
-            int time = (int) (PreferenceManager.getSymbolExpiryTime() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreBadgeDate() != -1) {
+            int l_symbol = PreferenceManager.getBadgeHour();
+            int time = (int) (PreferenceManager.getVipStoreBadgeDate() - System.currentTimeMillis());
             int hours = MathUtil.remainingUnits(time, 3600000, l_symbol);
             if (hours == 0) { hours = 24; }
 
             if (hours <= 0) {
-                PreferenceManager.setSymbolExpiryTime(-1L);
-                PreferenceManager.setSymbolItem("");
-                PreferenceManager.setSymbolImage("");
-                // The cached symbol is dropped along with the stored item and image.
-                dashboardManager.symbolCache = null;
+                PreferenceManager.setVipStoreBadgeDate(-1L);
+                PreferenceManager.setVipStoreBadge("");
             }
         }
-        if (PreferenceManager.getCardExpiryTime() != -1) {
-            int tableExpTimerHours = PreferenceManager.getCardExpiryHours();
-            int expTime = (int) (PreferenceManager.getCardExpiryTime() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreCardsDate() != -1) {
+            int tableExpTimerHours = PreferenceManager.getCardHour();
+            int expTime = (int) (PreferenceManager.getVipStoreCardsDate() - System.currentTimeMillis());
             int hours = MathUtil.remainingUnits(expTime, 3600000, tableExpTimerHours);
             if (hours == 0) { hours = 24; }
 
             if (hours <= 0) {
-                PreferenceManager.setCardExpiryTime(-1L);
-                PreferenceManager.setCardItem("");
-                PreferenceManager.setCardImage("");
+                PreferenceManager.setVipStoreCardsDate(-1L);
+                PreferenceManager.setVipStoreCards("");
+                PreferenceManager.setVipStoreCardsLoadUrl("");
             }
         }
-        if (PreferenceManager.getThemeExpiryTime() != -1) {
-            int themeExpTimerHours = PreferenceManager.getThemeExpiryHours();
-            int timeRemaining = (int) (PreferenceManager.getThemeExpiryTime() - System.currentTimeMillis());
+        if (PreferenceManager.getVipStoreThemeDate() != -1) {
+            int themeExpTimerHours = PreferenceManager.getThemeHour();
+            int timeRemaining = (int) (PreferenceManager.getVipStoreThemeDate() - System.currentTimeMillis());
             int hours = MathUtil.remainingUnits(timeRemaining, 3600000, themeExpTimerHours);
 
             if (hours == 0) { hours = 24; }
 
             if (hours <= 0) {
-                PreferenceManager.setThemeExpiryTime(-1L);
-                PreferenceManager.setThemeItem("");
-                PreferenceManager.setThemeImage("");
+                PreferenceManager.setVipStoreThemeDate(-1L);
+                PreferenceManager.setVipStoreTheme("");
+                PreferenceManager.setVipStoreThemeLoadUrl("");
             }
         }
     }
@@ -414,7 +420,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
                     } else {
                         this.showOutOfChipsDialog();
                     }
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     this.showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     if (PreferenceManager.getChips() >= 800) {
@@ -438,7 +444,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
                     } else {
                         this.showOutOfChipsDialog();
                     }
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     this.showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     if (PreferenceManager.getChips() >= 800) {
@@ -462,7 +468,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
                     } else {
                         this.showOutOfChipsDialog();
                     }
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     this.showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     if (PreferenceManager.getChips() >= 800) {
@@ -486,7 +492,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
                     } else {
                         this.showOutOfChipsDialog();
                     }
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     this.showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     if (PreferenceManager.getChips() >= 800) {
@@ -502,7 +508,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
             } else if (view.equals(this.playFourBkImage)) {
                 if (PreferenceManager.isInternetAvailable(this)) {
                     this.startPlayScreen(4);
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     this.showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     this.startPlayScreen(4);
@@ -510,7 +516,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
             } else if (view.equals(this.threePlayerBkImage)) {
                 if (PreferenceManager.isInternetAvailable(this)) {
                     this.startPlayScreen(3);
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     this.showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     this.startPlayScreen(3);
@@ -518,7 +524,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
             } else if (view.equals(this.twoPlayerBkImage)) {
                 if (PreferenceManager.isInternetAvailable(this)) {
                     this.startPlayScreen(2);
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     this.showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     this.startPlayScreen(2);
@@ -526,7 +532,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
             } else if (view.equals(fivePlayerBkImage)) {
                 if (PreferenceManager.isInternetAvailable(this)) {
                     this.startPlayScreen(5);
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     this.showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     this.startPlayScreen(5);
@@ -534,7 +540,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
             } else if (view.equals(chipsText)) {
                 // The chips screen needs a connection whatever InternetRequired says.
                 if (PreferenceManager.isInternetAvailable(this)) {
-                    Intent i = new Intent(this, Coin_per.class);
+                    Intent i = new Intent().setClassName(this, "com.welritia.indianrummyoffline.Coin_per");
                     startActivity(i);
                     overridePendingTransition(R.anim.open_from_right, 0);
                 } else {
@@ -545,13 +551,13 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
                 // screen opens.
                 Dashboard.isProfileOpened = true;
 
-                Intent intent = new Intent(getApplicationContext(), Activity_Profile.class);
+                Intent intent = new Intent().setClassName(getApplicationContext(), "com.welritia.indianrummyoffline.Activity_Profile");
                 intent.putExtra("openfrom", true);
                 intent.putExtra("indianrummy", 0);
                 startActivity(intent);
                 overridePendingTransition(R.anim.open_from_right, 0);
             } else if (view.equals(inviteButton)) {
-                Intent i = new Intent(getApplicationContext(), GamesInfoScreen.class);
+                Intent i = new Intent().setClassName(getApplicationContext(), "com.welritia.indianrummyoffline.GamesInfoScreen");
                 i.putExtra("tabIndex", 0);
                 i.putExtra("toShowPlayNow", false);
                 i.putExtra("from", "rummy_dash");
@@ -560,14 +566,14 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
             } else if (view.equals(questButton)) {
                 dashboardManager.logEvent("DashboardindianRummy_questbtn", getClass().getSimpleName());
                 if (PreferenceManager.isInternetAvailable(this)) {
-                    Intent intent = new Intent(getApplication(), ActivityQuestAchivement.class);
+                    Intent intent = new Intent().setClassName(getApplication(), "com.welritia.indianrummyoffline.ActivityQuestAchivement");
                     intent.putExtra("Activity", "Dashbord_rummy");
                     startActivity(intent);
                     overridePendingTransition(R.anim.open_from_right, 0);
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
-                    Intent intent = new Intent(getApplication(), ActivityQuestAchivement.class);
+                    Intent intent = new Intent().setClassName(getApplication(), "com.welritia.indianrummyoffline.ActivityQuestAchivement");
                     intent.putExtra("Activity", "Dashbord_rummy");
                     startActivity(intent);
                     overridePendingTransition(R.anim.open_from_right, 0);
@@ -577,7 +583,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
                 if (PreferenceManager.isInternetAvailable(this)) {
                     startActivity(new Intent(this, Activity_Tables.class));
                     overridePendingTransition(R.anim.open_from_right, 0);
-                } else if (PreferenceManager.getInternetRequired() == 1) {
+                } else if (PreferenceManager.getActiveInternet() == 1) {
                     showMessageDialog(getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg));
                 } else {
                     startActivity(new Intent(this, Activity_Tables.class));
@@ -600,7 +606,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         interstitialManager = AdManager.getInstance(getApplicationContext());
         configHolder = RemoteConfigManager2.getInstance();
         nativeAdsButton  = findViewById(R.id.nativeAdsBtn);
-        nativeAdHelper = new EarnRewardDialog(this, findViewById(R.id.rv_container), new DashboardTimerCallback(this));
+        nativeAdHelper = new EarnState(this, findViewById(R.id.rv_container), new DashboardTimerCallback(this));
         timerFrame = findViewById(R.id.frm_timer);
         timerText = findViewById(R.id.txt_timer);
         playNow2PlayersEntry = findViewById(R.id.frmPlayNowEntryPoint_2players);
@@ -637,7 +643,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         inviteButton = findViewById(R.id.invite_btn);
         questButton = findViewById(R.id.questbtn);
         // An empty config counts as "to_show", a config that cannot be parsed does not
-        String questConfig = RemoteConfigManager2.questConfigJson;
+        String questConfig = RemoteConfigManager2.rummyDailyQuest;
         boolean showQuest;
         if (!questConfig.equals("")) {
             try {
@@ -652,7 +658,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         // The achievement config is only read when quests are hidden; the button disappears only
         // when both configs say not to show it.
         if (!showQuest) {
-            String achievementConfig = RemoteConfigManager2.achievementConfigJson;
+            String achievementConfig = RemoteConfigManager2.rummyAchievement;
             boolean showAchievement;
             if (!achievementConfig.equals("")) {
                 try {
@@ -685,7 +691,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         setupClickAnimation(questButton);
         setupClickAnimation(chipsText);
         // The handler runs its messages on the main looper.
-        uiHandler = new Handler(Looper.getMainLooper(), new ScreenHolder(this, 0));
+        uiHandler = new Handler(Looper.getMainLooper(), new RummyLobbyCallback(this));
 
         magicBoxDialog = new Dialog(this, R.style.Theme_Transparentall);
         magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -696,61 +702,59 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
             // Flag 32 is FLAG_NOT_TOUCH_MODAL, so touches outside the dialog go to the window
             // behind it.
             window.setFlags(32, 32);
-            window.getDecorView().setOnTouchListener(new ViewTouchListener(this, 0));
+            window.getDecorView().setOnTouchListener(new RummyMagicBoxTouchListener(this));
         }
         ImageView magicBox = magicBoxDialog.findViewById(R.id.magic_back);
         // post defers the work to the UI queue, so it runs after onCreate returns.
-        timerFrame.post(new DispatchRunnable5(19, this, magicBox));
+        timerFrame.post(new RummyMagicBoxRunnable(magicBox));
 
         // The view id tables hold four entries and the arrays hold four slots, so timerDurations
         // must not have more than four items.
-        for(int i = 0; i < dashboardManager.timerDurations.length; i++) {
+        for(int i = 0; i < dashboardManager.magicBoxTimes.length; i++) {
             int timerId = (new int[]{R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3})[i];
             int collectId = (new int[]{R.id.collect0, R.id.collect1, R.id.collect2, R.id.collect3})[i];
             int frameId = (new int[]{R.id.frm_time_0, R.id.frm_time_1, R.id.frm_time_2, R.id.frm_time_3})[i];
             this.timerTexts[i] = magicBoxDialog.findViewById(timerId);
-            int duration = dashboardManager.timerDurations[i];
+            int duration = dashboardManager.magicBoxTimes[i];
             // The first field is duration / 60 and the second duration % 60, both zero-padded,
             // e.g. 125 becomes "02:05".
             this.timerTexts[i].setText(String.format("%s", String.format("%02d:%02d", duration / 60, duration % 60)));
             this.collectTexts[i] = magicBoxDialog.findViewById(collectId);
-            this.collectTexts[i].setText(String.format("%d Chips", Long.valueOf(configHolder.chipRewards[i])));
+            this.collectTexts[i].setText(String.format("%d Chips", Long.valueOf(configHolder.magicBoxChips[i])));
             this.timerFrames[i] = magicBoxDialog.findViewById(frameId);
         }
 
-        animateButton(new ClickListener(this, 3), timerFrame);
+        animateButton(new RummyLobbyClickListener(this, 3), timerFrame);
 
         // The first collectedCount slots show the collected label instead of a reward, so the
         // count must stay within the four slots.
-        if (dashboardManager.collectedCount != 0) {
-            for(int i = 0; i < dashboardManager.collectedCount; i++) {
+        if (dashboardManager.collectedMagicBoxes != 0) {
+            for(int i = 0; i < dashboardManager.collectedMagicBoxes; i++) {
                 this.collectTexts[i].setText(this.getApplicationContext().getResources().getString(R.string.collected));
             }
         }
 
         // The listener is kept in disposable so onDestroy can dispose this subscription.
-        EventStream timerEvents = dashboardManager.timerEvents;
+        DialogUtils.TimerStream timerEvents = dashboardManager.magicBoxTimerStream;
         BoardListener listener = new BoardListener(new DashboardTimerCallback(this));
-        timerEvents.subscribeObserver(listener);
+        timerEvents.subscribeActual(listener);
         disposable = listener;
         try {
             DialogUtils dialogUtils = this.dashboardManager;
             // Any bots from an earlier screen are dropped, and their list cleared, before a fresh
             // set is loaded.
-            if (dialogUtils.bots != null) {
-                dialogUtils.bots = null;
+            if (dialogUtils.botList != null) {
                 ArrayList botList = dialogUtils.botList;
-                if (botList != null && !botList.isEmpty()) {
+                if (!botList.isEmpty()) {
                     this.dashboardManager.botList.clear();
                 }
             }
-            this.dashboardManager.bots = PreferenceManager.loadBots(this, 30);
-            this.dashboardManager.profileName.equalsIgnoreCase("");
+            this.dashboardManager.botList = PreferenceManager.loadBots(this, 30);
             this.dashboardManager.currentActivity = this;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        configHolder.addListener(new DashboardTimerCallback(this));
+        configHolder.fetchConfigAsync(new DashboardTimerCallback(this));
         checkExpiredTimers();
     }
 
@@ -762,7 +766,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
     public final void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            ih0.dispose(disposable);
+            Disposables.dispose(disposable);
             disposable = null;
         }
         if (uiHandler != null) {
@@ -795,30 +799,30 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
     public final void onResume() {
         super.onResume();
         // The ad views are only hidden here, never shown again, when ads are enabled.
-        if (!PreferenceManager.isAdsEnabled()) {
+        if (!PreferenceManager.adsFlag) {
             adsBackView.setVisibility(View.GONE);
             nativeAdsButton.setVisibility(View.GONE);
             adsBackView.setVisibility(View.GONE);
             nativeAdText.setVisibility(View.GONE);
         }
-        // The dashboard task runs and delivers on the background scheduler, so DashboardConsumer
+        // The quest count is read and delivered on the background scheduler, so DashboardConsumer
         // receives its result off the main thread.
-        TaskSource source = AsyncTasks.dashboardTask;
-        TaskScheduler scheduler = SchedulerProvider.background;
+        Maybe<Long> source = AppEvents.source;
+        Scheduler scheduler = TaskSchedulers.background;
         Objects.requireNonNull(scheduler, "scheduler is null");
-        EventStream stream = new ScheduledTask(source, scheduler).deliverOn(scheduler);
-        DefaultConsumer onError = new DefaultConsumer(0);
-        CompletionAction onComplete = CallbackDefaults.noOpAction;
+        Maybe<Long> stream = new MaybeSubscribeOn<>(source, scheduler).observeOn(scheduler);
+        ErrorConsumer onError = new ErrorConsumer(0);
+        Action onComplete = Functions.EMPTY_ACTION;
         DashboardConsumer onSuccess = new DashboardConsumer(this, 1);
         Objects.requireNonNull(onSuccess, "observer is null");
         try {
-            stream.subscribeObserver(new CallbackObserver(onSuccess, onError, onComplete));
+            stream.subscribe(new MaybeCallbackObserver<>(onSuccess, onError, onComplete));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Fatal errors are rethrown; anything else is reported and wrapped
-            ErrorUtils.throwIfFatal(e);
-            ErrorHandlers.handle(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             // Subscribing may only throw NullPointerException under the Reactive Streams rule, so
             // other failures are wrapped in one, with the real error as its cause.
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
@@ -830,15 +834,15 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         levelText.bringToFront();
         // Photo source order: a stored picture path joined to the image base URL, then a photo
         // URL, then the avatar resource id.
-        if (PreferenceManager.getProfilePicPath().isEmpty()) {
-            if (PreferenceManager.getProfilePhotoUrl().length() >= 1) {
-                Glide.OooO0O0(this).OooO0OO(this).load(PreferenceManager.getProfilePhotoUrl()).into(profilePic);
+        if (PreferenceManager.getVipStoreAvatar().isEmpty()) {
+            if (PreferenceManager.getPickPath().length() >= 1) {
+                Glide.with(this).load(PreferenceManager.getPickPath()).into(profilePic);
             } else {
-                Glide.OooO0O0(this).OooO0OO(this).load(Integer.valueOf(PreferenceManager.getAvatarResId())).into(profilePic);
+                Glide.with(this).load(Integer.valueOf(PreferenceManager.getAvatarImage())).into(profilePic);
             }
 
         } else {
-            Glide.OooO0O0(this).OooO0OO(this).load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfilePicPath()).into(profilePic);
+            Glide.with(this).load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getVipStoreAvatar()).into(profilePic);
         }
         if (this.firstResume) {
             this.levelText.setText(PreferenceManager.getLevelText());
@@ -856,7 +860,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
 
         // The first resume skips refresh(), so only returns to this screen reload the native ad.
         if (this.resumed) {
-            EarnRewardDialog nativeAdHelper = this.nativeAdHelper;
+            EarnState nativeAdHelper = this.nativeAdHelper;
             if (nativeAdHelper != null) {
                 nativeAdHelper.refresh();
             }

@@ -41,7 +41,7 @@ public final class DialogActionListener implements View.OnClickListener {
     private void startGame(Dashboard dashboard) {
         GameState.dismissDialog(dashboard, dialog);
         // Deal rummy is the two-player table of mode 1 (points is 0, pool is 2).
-        Intent playNow = new Intent(dashboard, PlayScreen.class);
+        Intent playNow = new Intent().setClassName(dashboard, "com.welritia.indianrummyoffline.PlayScreen");
         playNow.putExtra("player", 2);
         playNow.putExtra("game_mode", 1);
         playNow.putExtra("bet_amount", bootValue[0]);

@@ -23,8 +23,8 @@ public final class DialogButtonListener2 implements View.OnClickListener {
             case 0:
                 // The state is set before the callback runs, so the callback sees the updated
                 // state.
-                dialog.styleManager.setState(5);
-                Callback3 callback = config.firstButtonCallback;
+                dialog.styleManager.playSound(5);
+                ClickCallback callback = config.positiveListener;
                 if (callback != null) {
                     callback.onClick();
                 }
@@ -33,8 +33,8 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                dialog.styleManager.setState(5);
-                Callback3 onCancel = config.secondButtonCallback;
+                dialog.styleManager.playSound(5);
+                ClickCallback onCancel = config.negativeListener;
                 if (onCancel != null) {
                     onCancel.onClick();
                 }

@@ -3,8 +3,9 @@ package com.welritia.indianrummyoffline;
 import android.os.Handler;
 
 /**
- * Both kinds act identically. Positive and negative each dismiss the confirm dialog, reset the
- * session and send message 1089.
+ * The interstitial before a Ludo replay (PlayNowClickListener). Both kinds act identically: when
+ * the ad is over (onDismiss) or cancelled, the confirm dialog closes, the session is reset and
+ * message 1089 is sent.
  */
 public final class DialogButtonListener3 implements AdCallback {
     public final int kind;
@@ -16,7 +17,7 @@ public final class DialogButtonListener3 implements AdCallback {
     }
 
     @Override
-    public final void onNegative() {
+    public final void onCancel() {
         int i = this.kind;
         PlayNowClickListener playNowClickListener = this.owner;
         switch (i) {
@@ -45,11 +46,11 @@ public final class DialogButtonListener3 implements AdCallback {
     }
 
     @Override
-    public final void onNeutral() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void onPositive() {
+    public final void onDismiss() {
         int i = this.kind;
         PlayNowClickListener playNowClickListener = this.owner;
         switch (i) {

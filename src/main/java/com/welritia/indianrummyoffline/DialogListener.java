@@ -102,7 +102,7 @@ public final class DialogListener implements ClickCallback, ClickListener {
                         }
                     }
                 }
-                dashboard.startActivity(new Intent(dashboard.getApplicationContext(), (Class<?>) Coin_per.class));
+                dashboard.startActivity(new Intent().setClassName(dashboard.getApplicationContext(), "com.welritia.indianrummyoffline.Coin_per"));
                 // Passes null after launching the coin screen instead of opening another dialog.
                 GameState.showDialog(dashboard, null);
                 return;

@@ -310,7 +310,7 @@ public class DialogUtils {
         if (selectedImage.equals(ad.getImage())) {
             Preconditions.trackImpression(ad, true);
         }
-        imageView.setOnClickListener(new ClickHandler3(activity, ad, selectedImage, rankDialog, 5));
+        imageView.setOnClickListener(new PopupClickHandler(activity, ad, selectedImage, rankDialog, 5));
     }
 
 
@@ -403,7 +403,7 @@ public class DialogUtils {
      * Returns without showing anything if ads are off. The dialog is shown before the image loads,
      * and passing it to loadAdImage selects the full image.
      */
-    public static void showThirdPartyPopup(final Activity activity, final Advertise ad, DialogListener listener) {
+    public static void showThirdPartyPopup(final Activity activity, final Advertise ad, ClickCallback listener) {
 
         if (activity == null || !PreferenceManager.adsFlag) return;
 
@@ -497,7 +497,7 @@ public class DialogUtils {
         showDialogWithAnimation(activity, this.alertDialog, R.style.PauseDialogAnimation);
     }
 
-    public final void showRateUsDialog(final Dashboard activity, final String reason) {
+    public final void showRateUsDialog(final BaseActivity activity, final String reason) {
         final AdManager adManager = AdManager.getInstance(activity);
         // rateDialog is null on the first call; dismissDialog's catch absorbs that.
         dismissDialog(activity, this.rateDialog);
@@ -530,7 +530,7 @@ public class DialogUtils {
         laterAnimation.releaseDuration = 125L;
         laterAnimation.pressInterpolator = interpolator;
         laterAnimation.releaseInterpolator = interpolator;
-        laterAnimation.setClickListener(new ClickHandler3(this, adManager, activity, reason, 6));
+        laterAnimation.setClickListener(new PopupClickHandler(this, adManager, activity, reason, 6));
 
         ViewScaleAnimator nowAnimation = ViewScaleAnimator.attach(textRateNow);
         nowAnimation.applyDefaults();
@@ -715,7 +715,7 @@ public class DialogUtils {
      * A previous dialog is cancelled and dropped first. The new one is not cancelable, so it
      * closes only through its two image buttons, which reach ClickHandler with indices 0 and 1.
      */
-    public final void showFreeVideoChipsDialog(final BaseActivity activity, String balance, final InternetCheckTask v) {
+    public final void showFreeVideoChipsDialog(final BaseActivity activity, String balance, final AnimationTask2 v) {
         if (freeVideoDialog != null) {
             if (freeVideoDialog.isShowing()) {
                 freeVideoDialog.cancel();
@@ -1199,4 +1199,27 @@ public class DialogUtils {
     /** The screen that opened CollectActivity; its chips are refreshed (msg 3333) after a collect. */
     public boolean fromDashboard, fromRummyDashboard, fromPlayScreen, fromAndarBaharDashboard, fromAndarBaharPlaying,
             fromAndarBaharWin, fromCallbreakDashboard, fromCallbreakPlaying, fromLudoDashboard;
+    /** Base URL of the game server's API (profile picture upload, VIP store catalogue). */
+    public static String baseUrl = "https://api.samplestudio.example/";
+    // The online table (Activity_Deal_Winner, Activity_GiftShop ...): the seconds between a deal's
+    // result and the next deal, whether this user won the last deal, the table chips won there,
+    // whether the user is leaving the table, whether the dashboard must refresh its chips, and the
+    // screen in front that hears the table's events.
+    public int roundDelay;
+    public boolean isWinner;
+    public long coinBalance;
+    public boolean isLeaving;
+    public boolean isRefreshNeeded;
+    public final OnlineEventHandler eventHandler = new OnlineEventHandler();
+    // Play with friends (MainActivity): the chosen game mode, bet (as sent) and public flag (1/0)
+    // of the private table being created, whether the user closed the screen, and a connect that
+    // waits for the screen's next resume.
+    public static String gameType = "Point Rummy";
+    public static String betValue = "";
+    public static int isPublicTable;
+    public boolean closedPlayFriend;
+    public boolean reconnectPending;
+    // The chat screen (ChatActivity): the screen in front, and the quick messages it offers.
+    public final ChatState chatState = new ChatState();
+    public String[] quickMessages = {"Hello!", "Well played!", "Hurry up!", "Good luck!", "Thank you!"};
 }

@@ -26,9 +26,9 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
             if (playing.isBotTurn) {
                playing.isBotTurn = false;
                playing.animateStartPath();
-               // When online with sync on and a live Dashboard handler, it posts 1002 with arg1 =
+               // When online with ads due and a live Dashboard handler, it posts 1002 with arg1 =
                // 1 and returns. Otherwise animateStartPath runs a second time.
-               if (PreferenceManager.isNetworkAvailable(playing) && PreferenceManager.isSyncEnabled()) {
+               if (PreferenceManager.isNetworkAvailable(playing) && PreferenceManager.shouldShowAd()) {
                   Handler handler = Dashboard.uiHandler;
                   if (handler != null) {
                      handler.sendMessage(handler.obtainMessage(1002, 1, 0));

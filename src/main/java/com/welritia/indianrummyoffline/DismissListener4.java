@@ -22,8 +22,8 @@ public final class DismissListener4 implements DialogInterface.OnDismissListener
         final int i = this.type;
         final BaseActivity baseActivity = this.target;
         final boolean notifyEnabled = this.notifyEnabled;
-        // Type 0 casts the target to DashboardindianRummy and sends arg 4. Any other type casts it
-        // to LudoMainDashboard and sends arg 3. A target of the wrong class throws
+        // Type 0 casts the target to DashboardindianRummy and sends arg 4 (the Ludo lobby's type,
+        // arg 3, is LudoRetryDismissListener). A target of the wrong class throws
         // ClassCastException.
         switch (i) {
             case 0:
@@ -32,15 +32,6 @@ public final class DismissListener4 implements DialogInterface.OnDismissListener
                     // No message is posted while the shared handler is null.
                     if (uiHandler != null) {
                         uiHandler.sendMessage(uiHandler.obtainMessage(202021, 4, 0));
-                    }
-                }
-                break;
-
-            default:
-                if (notifyEnabled && PreferenceManager.isNetworkAvailable((LudoMainDashboard) baseActivity)) {
-                    final Handler uiHandler = Dashboard.uiHandler;
-                    if (uiHandler != null) {
-                        uiHandler.sendMessage(uiHandler.obtainMessage(202021, 3, 0));
                     }
                 }
                 break;

@@ -18,8 +18,6 @@ import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.welritia.andarbhar.PlayOnTableActivity;
-import com.welritia.callbreak.PlayingActivityCallbreak;
 import com.welritia.storeconfig.CommonProduct;
 
 import java.io.InputStream;
@@ -166,28 +164,6 @@ public final class DispatchRunnable10 implements Runnable {
             case 13:
                 MaxAdPlacer.OooO0O0((MaxAdPlacer) this.target);
                 return;
-            case 14:
-                ((PlayOnTableActivity) this.target).finish();
-                return;
-            case 15: {
-                View hiddenView = (TextView) this.target;
-                Handler handler = PlayingActivityCallbreak.handler;
-                // 4 is INVISIBLE, so the view keeps its space in the layout.
-                hiddenView.setVisibility(4);
-                return;
-            }
-            case 16: {
-                PlayingActivityCallbreak callbreak = (PlayingActivityCallbreak) ((CallbreakTask) this.target).activity;
-                Handler handler = PlayingActivityCallbreak.handler;
-                callbreak.continueGame();
-                return;
-            }
-            case 17: {
-                PlayingActivityCallbreak callbreak = (PlayingActivityCallbreak) ((CallbreakAnimationTask) this.target).activity;
-                callbreak.animatedView.clearAnimation();
-                callbreak.animatedView.setVisibility(8);
-                return;
-            }
             case 18: {
                 Activity_Profile profile = (Activity_Profile) this.target;
                 EditText nameInput = profile.binding.nameInput;
@@ -359,14 +335,7 @@ public final class DispatchRunnable10 implements Runnable {
                 }
                 return;
             }
-            case 27: {
-                LudoBotPlaying playing = ((LudoBotDialogTask) this.target).activity;
-                Dialog botDialog = playing.dialog;
-                if (botDialog != null && botDialog.isShowing()) {
-                    DialogUtils.dismissDialog(playing, playing.dialog);
-                }
-                return;
-            }
+            // 27 (the Ludo table's magic box popup) is LudoDispatchRunnable 27.
             case 28: {
                 LudoMainDashboard mainDashboard = (LudoMainDashboard) this.target;
                 Dialog mainDialog = mainDashboard.dialog;

@@ -201,12 +201,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // Any message reaching this case is treated as unexpected and always fails.
                 throw new AssertionError((Object) ("Unknown handler message received: " + ((Message) this.secondary).what));
             }
-            case 19: {
-                final ConstraintParams layoutParams = (ConstraintParams) ((ImageView) this.secondary).getLayoutParams();
-                layoutParams.verticalBias = 0.83f;
-                ((ImageView) this.secondary).setLayoutParams(layoutParams);
-                return;
-            }
+            // Case 19 (the Rummy lobby's magic box) is RummyMagicBoxRunnable.
             case 10: {
                 // The finally block schedules the next item even when this task throws. The
                 // exception still propagates afterwards.

@@ -5,8 +5,6 @@ import android.media.SoundPool;
 import android.view.View;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.welritia.andarbhar.WinActivity;
-import com.welritia.storeconfig.store.BillingManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.ArrayList;
@@ -39,23 +37,7 @@ public final class DispatchRunnable9 implements Runnable {
             case 3:
                 MaxAdPlacer.OooO00o((MaxAdPlacer) target, arg);
                 return;
-            case 4: {
-                WinActivity activity = (WinActivity) target;
-                WinActivity.handler.postDelayed(new WinRunnable(activity, 3), arg);
-                return;
-            }
-            case 5: {
-                int[] range = new int[2];
-                EarnRewardDialog earnRewardDialog = (EarnRewardDialog) target;
-                range[0] = earnRewardDialog.chipScrollView.getScrollX();
-                range[1] = arg;
-                ValueAnimator animator = ValueAnimator.ofInt(range);
-                animator.setDuration(1500);
-                animator.setStartDelay(100);
-                animator.addUpdateListener(new AnimatorDispatcher(earnRewardDialog, 3));
-                animator.start();
-                return;
-            }
+            // Case 5 (EarnState's strip scroll) is EarnScrollRunnable.
             case 6: {
                 AdManager adManager = (AdManager) target;
                 Thread.currentThread().getName();
@@ -83,9 +65,7 @@ public final class DispatchRunnable9 implements Runnable {
             case 8:
                 ((VipStoreActivity) target).storeHelper.refresh();
                 return;
-            case 9:
-                BillingManager.handleResponse((BillingManager) target, arg);
-                return;
+            // Case 9 (BillingManager's purchase query) is a lambda in BillingManager now.
             default: {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
                 View view = (View) sideSheetBehavior.OooOOOo.get();

@@ -14,7 +14,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -35,7 +34,7 @@ public final class EarnState {
     public final GameState gameState;
 
     public final Handler handler;
-    public final TimedTask refreshTask;
+    public final EarnCountdownTask refreshTask;
     public final StateCallbacks callback;
 
     public HandViewBinding dialogBinding;
@@ -48,12 +47,14 @@ public final class EarnState {
 
     public boolean popupTriggered;
     public boolean animating;
+    /** Set when the popup's rewarded ad grants its reward; EarnRewardCallback pays once and clears it. */
+    public boolean rewardReady;
 
     public final ArrayList chipItems;
 
 
     /**
-     * Builds the reward button, the popup and one chip row per entry in gameState.itemList, then
+     * Builds the reward button, the popup and one chip row per entry in gameState.earnVideoRewards, then
      * starts the refresh task on the main looper.
      */
     public EarnState(Activity activity, ViewGroup viewGroup, StateCallbacks callback) {
@@ -67,10 +68,12 @@ public final class EarnState {
         this.activity = activity;
         this.callback = callback;
 
-        ViewBindingBase binding = (ViewBindingBase) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.reward_video_btn, null, false);
+        // Each layout is inflated and bound by its binding class, as DataBindingUtil's mapper would
+        // do for it; that way the strip does not wait on the app's binder mapper.
+        ViewBindingBase binding = new RewardVideoBtnBinding(activity.getLayoutInflater().inflate(R.layout.reward_video_btn, null, false));
         this.rewardButton = binding;
         viewGroup.addView(binding.getRoot());
-        setupClickViews(new ClickListener(5, this, activity), binding.thirdImage);
+        setupClickViews(new EarnButtonClickListener(this, activity), binding.thirdImage);
 
         this.handler = new Handler(Looper.getMainLooper());
 
@@ -78,7 +81,7 @@ public final class EarnState {
         // Window features must be requested before setContentView; otherwise the dialog throws.
         newDialogStyle.requestWindowFeature(1);
 
-        HandViewBinding popupBinding = (HandViewBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_earn_free_reward, null, false);
+        HandViewBinding popupBinding = new EarnFreeRewardBinding(activity.getLayoutInflater().inflate(R.layout.dialog_earn_free_reward, null, false));
         this.dialogBinding = popupBinding;
         newDialogStyle.setContentView(popupBinding.getRoot());
         newDialogStyle.setCancelable(true);
@@ -86,8 +89,8 @@ public final class EarnState {
         // Chip labels count from 1 because i is incremented before the text is set, so the third
         // chip shows "3".
         int i = 0;
-        while (i < this.gameState.itemList.size()) {
-            PlayerCardBinding chipBinding = (PlayerCardBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.earn_free_chips_item, null, false);
+        while (i < this.gameState.earnVideoRewards.size()) {
+            PlayerCardBinding chipBinding = new CoinCollectBinding(activity.getLayoutInflater().inflate(R.layout.earn_free_chips_item, null, false));
             TextView textView = chipBinding.scoreText;
             i++;
             textView.setText(String.valueOf(i));
@@ -101,13 +104,13 @@ public final class EarnState {
 
         setupClickViews(new ClickHandler3(this, activity, newDialogStyle, callback, 3), popup.arrowView, popup.iconView, popup.titleView);
 
-        this.dialogBinding.scrollView.post(new SwitchRunnable(21, this, activity));
+        this.dialogBinding.scrollView.post(new EarnScrollEndRunnable(this, activity));
         newDialogStyle.setOnDismissListener(new EarnDialogDismissListener(this, callback, activity));
 
         this.dialog = newDialogStyle;
 
         // The task is posted once here; hide removes it and refresh re-posts it.
-        TimedTask task = new TimedTask(this, 1);
+        EarnCountdownTask task = new EarnCountdownTask(this);
         this.refreshTask = task;
         this.handler.post(task);
     }
@@ -119,7 +122,7 @@ public final class EarnState {
 
         // When the popup is triggered and every reward is already collected, the callback gets
         // onFailure and the dialog stays closed.
-        if (z && PreferenceManager.getEarnRewardCount() == this.gameState.itemList.size()) {
+        if (z && PreferenceManager.getEarnRewardCount() == this.gameState.earnVideoRewards.size()) {
             this.callback.onFailure();
             return;
         }
@@ -151,7 +154,7 @@ public final class EarnState {
 
     public final void refresh() {
         Handler handler = this.handler;
-        TimedTask task = this.refreshTask;
+        EarnCountdownTask task = this.refreshTask;
         // Removing before posting leaves at most one queued copy of the task from this path.
         handler.removeCallbacks(task);
         this.handler.post(task);
@@ -170,7 +173,7 @@ public final class EarnState {
             if (z) {
                 return;
             }
-            this.chipScrollView.post(new DispatchRunnable9(earnRewardCount, 5, this));
+            this.chipScrollView.post(new EarnScrollRunnable(earnRewardCount, this));
         }
     }
 
@@ -184,16 +187,16 @@ public final class EarnState {
         this.rewardButton.getRoot().post(new RewardProgressRunnable(this, size, j));
         // There are only ten chip images; chips past index 9 reuse the last one.
         final int[] drawables = new int[]{R.drawable.efr_chips_1, R.drawable.efr_chips_2, R.drawable.efr_chips_3, R.drawable.efr_chips_4, R.drawable.efr_chips_5, R.drawable.efr_chips_6, R.drawable.efr_chips_7, R.drawable.efr_chips_8, R.drawable.efr_chips_9, R.drawable.efr_chips_10};
-        popup.container.post(new SwitchRunnable(20, popup, list));
+        popup.container.post(new EarnChipsRunnable(popup, list));
         for (int i = 0; i < list.size(); i++) {
             PlayerCardBinding binding = (PlayerCardBinding) list.get(i);
             ImageView rightIcon = binding.rightIcon;
             rightIcon.setImageResource(10 > i ? drawables[i] : drawables[9]);
             GameState state = this.gameState;
-            // Labels come from itemList by the same index, so the chip list must not be longer
-            // than itemList.
-            if (!state.itemList.isEmpty()) {
-                String chipLabel = state.getChipLabel(((Integer) state.itemList.get(i)).intValue());
+            // Labels come from earnVideoRewards by the same index, so the chip list must not be longer
+            // than earnVideoRewards.
+            if (!state.earnVideoRewards.isEmpty()) {
+                String chipLabel = state.getChipLabel(((Integer) state.earnVideoRewards.get(i)).intValue());
                 binding.titleText.setText(chipLabel);
             }
             PreferenceManager.getAdsFreePosition();
@@ -220,7 +223,7 @@ public final class EarnState {
                     final AnimatorSet kingAnimationSet2 = new AnimatorSet();
                     kingAnimationSet2.setInterpolator(new AccelerateDecelerateInterpolator());
                     kingAnimationSet2.playTogether(scaleX, scaleY);
-                    kingAnimationSet2.addListener(new MultiAnimatorListener(1, this, binding));
+                    // MultiAnimatorListener kind 1 did nothing on any animator event, so no listener is added.
                     binding.topIcon.setVisibility(View.VISIBLE);
                     kingAnimationSet2.start();
                     binding.scoreText.setSelected(true);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Events of the Andar Bahar round ("PlayNow", "Timer", "ShowPopUp", "ContinuePlayNow",
  * "ExitCON"): each is a JSON object {"en": name} handed as a message to the round's screen, whose
- * MessageDispatcher (case 1) acts on it. With no round screen alive the event is dropped.
+ * message callback (AndarBaharMessageCallback, case 1) acts on it. With no round screen alive the event is dropped.
  */
 public final class EventLog {
 

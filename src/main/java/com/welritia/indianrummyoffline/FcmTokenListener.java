@@ -13,19 +13,16 @@ public final class FcmTokenListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         Handler handler = Dashboard.uiHandler;
         boolean successful = task.isSuccessful();
-        // On failure nothing is stored and afterTokenStored is not called.
+        // On failure nothing is stored.
         if (!successful) {
             task.getException();
         } else {
             String fcmToken = (String) task.getResult();
-            // The token is saved only when preferences are loaded, but afterTokenStored runs
-            // either way.
+            // The token is saved only when preferences are loaded; the next login sends it.
             if (PreferenceManager.preferences != null) {
                 String key = "fcm_token";
                 PreferenceManager.editor.putString(key, fcmToken).apply();
             }
-
-            AppStatics.afterTokenStored();
 
         }
     }

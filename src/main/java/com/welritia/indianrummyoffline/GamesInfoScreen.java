@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 
 import com.welritia.andarbhar.PlayingActivity;
 import com.welritia.callbreak.PlayingActivityCallbreak;
@@ -104,7 +105,7 @@ public class GamesInfoScreen extends BaseActivity {
             try {
                 JSONArray dataArray;
                 int[] pointValues = eventLogger.pointValues;
-                String json = DialogUtils.loadItemJson(this);
+                String json = DialogUtils.loadTableJson(this);
                 JSONObject jsonObject = new JSONObject(json);
                 dataArray = jsonObject.getJSONArray("data");
 
@@ -132,11 +133,11 @@ public class GamesInfoScreen extends BaseActivity {
 
                 if (PreferenceManager.getChips() >= mItem_list.get(maxbootvalueIndex).getMaxBootValue()) {
 
-                    DialogUtils.selectedBootValue = eventLogger.pointValues[maxbootvalueIndex];
+                    DialogUtils.selectedPoints = eventLogger.pointValues[maxbootvalueIndex];
 
                     // The chips must cover 80 times the boot value. For example, a boot value of
                     // 10 needs at least 800 chips.
-                    if(PreferenceManager.getChips() >= DialogUtils.selectedBootValue * 80L){
+                    if(PreferenceManager.getChips() >= DialogUtils.selectedPoints * 80L){
                         eventLogger.logEvent("game_info_play_btn_" + "rummy", getClass().getSimpleName());
 
                         Intent intent = new Intent(this, PlayScreen.class);
@@ -162,7 +163,7 @@ public class GamesInfoScreen extends BaseActivity {
     public final void startCallBreakGame() {
         long userChips = PreferenceManager.getChips();
         int bootValueOfChips = 0;
-        long[][] bootLevels = eventLogger.bootLevels;
+        long[][] bootLevels = eventLogger.rankThresholds;
 
         // keeps the highest boot value of the last level that the chips cover three times
         for (int i = 0; i < bootLevels.length; ++i) {
@@ -190,7 +191,7 @@ public class GamesInfoScreen extends BaseActivity {
         // Call Break starts only with a boot value of at least 500. A lower pick leads to the
         // out-of-chips dialog.
         if (bootValueOfChips >= 500) {
-            DialogUtils.selectedBootValue = bootValueOfChips;
+            DialogUtils.selectedLevel = bootValueOfChips;
             eventLogger.logEvent("game_info_play_btn_" + "cb", getClass().getSimpleName());
             startActivity(new Intent(getApplicationContext(), PlayingActivityCallbreak.class));
             overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
@@ -360,7 +361,7 @@ public class GamesInfoScreen extends BaseActivity {
 
         //listeners
 
-        PositionListener rummyTabSelected = new MultiCallbackHandler(1, this, rummyButtons);
+        PositionListener rummyTabSelected = new GameTabListener(this, rummyButtons);
 
         // HowToPlayModel casts this listener to ActionDispatcher and reads its target as the rule
         // button array. It must keep being built from ruleButtons.

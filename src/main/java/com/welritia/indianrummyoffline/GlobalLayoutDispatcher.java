@@ -5,7 +5,6 @@ import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
-import com.welritia.callbreak.DashboardCallbreak;
 
 import java.util.ArrayList;
 
@@ -99,24 +98,6 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     anchoredPopup.dismiss();
                     return;
                 }
-            // Removed first so the tooltip animation starts only on the first layout pass.
-            default:
-                ((DashboardCallbreak) obj).vipButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                // Moves 0 to 10 pixels down over 500 ms, then reverses (mode 2), repeating forever
-                // (-1).
-                TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, 10.0f);
-                translateAnimation.setFillAfter(false);
-                translateAnimation.setDuration(500L);
-                translateAnimation.setInterpolator(new LinearInterpolator());
-                translateAnimation.setRepeatCount(-1);
-                translateAnimation.setRepeatMode(2);
-                DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) obj;
-                // 0 is View.VISIBLE.
-                dashboardCallbreak.vipToolTipText.setVisibility(0);
-                dashboardCallbreak.vipToolTipText.startAnimation(translateAnimation);
-                // Starts a 5000 ms timer with mode 1 for this dashboard.
-                new GameCountdownTimer(dashboardCallbreak, 5000L, 1).start();
-                return;
         }
     }
 }

@@ -266,7 +266,7 @@ public class HowToPlay extends BaseActivity {
 					public void onAnimationStart(View view) {
 						// The shop opens when the press animation starts, before this dialog is
 						// dismissed.
-						Intent intent = new Intent(getApplicationContext(), ShopMainActivity.class);
+						Intent intent = new Intent(getApplicationContext(), Coin_per.class);
 						startActivity(intent);
 						if(!SoundPlayer2.isSoundDisabled(
 								HowToPlay.this) && !SoundPlayer2.isSilentMode(
@@ -342,7 +342,7 @@ public class HowToPlay extends BaseActivity {
 	
 	/**
 	 * Starts a two-player game if the chip checks pass. Tables come from tutorial.json, table i
-	 * pairs with vState.bootValues[i], and the last-used boot value picks the table.
+	 * pairs with vState.pointValues[i], and the last-used boot value picks the table.
 	 */
 	public final void startTwoPlayerGame(){
 
@@ -371,12 +371,12 @@ public class HowToPlay extends BaseActivity {
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject jsnobject = jsonArray.getJSONObject(i);
 						Item_Table table = new Item_Table(jsnobject);
-						// bootValues needs at least as many entries as the JSON array. An overrun
+						// pointValues needs at least as many entries as the JSON array. An overrun
 						// is caught below and cuts the list short.
-						table.setPoints(vState.bootValues[i]);
+						table.setPoints(vState.pointValues[i]);
 						// The last table matching the saved boot value wins. With no match, table
 						// 0 is used.
-						if(vState.bootValues[i]==PreferenceManager.getLastBootValue())
+						if(vState.pointValues[i]==PreferenceManager.getTwoPlayerPoint())
 							data=i;
 						itemlist.add(table);
 					}
@@ -389,10 +389,10 @@ public class HowToPlay extends BaseActivity {
 			// at least 80 times its boot value. A boot value of 100 needs 8000 chips.
 			if (PreferenceManager.getChips() > 200L) {
 				if (PreferenceManager.getChips() >= itemlist.get(data).getMaxBootValue()) {
-					AppState.selectedBootValue=vState.bootValues[data];
+					AppState.selectedPoints=vState.pointValues[data];
 					AppState.selectedTableIndex=data;
 					// The L suffix keeps the product in long arithmetic.
-					if (PreferenceManager.getChips() >= AppState.selectedBootValue * 80L) {
+					if (PreferenceManager.getChips() >= AppState.selectedPoints * 80L) {
 						vState.logEvent("IR_2_player_game_played", getClass().getSimpleName());
 						Intent intent = new Intent(getApplicationContext(), PlayScreen.class);
 						intent.putExtra("player", 2);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the view references for the how-to-play screen and its bound model; every view field is
  * final and set once.
  */
-public abstract class HowToPlayBinding extends androidx.databinding.OooO00o {
+public abstract class HowToPlayBinding extends androidx.databinding.ViewDataBinding {
    /**
     * The only mutable field; it stays null until assigned, and nothing here reads it.
     */
@@ -64,7 +64,7 @@ public abstract class HowToPlayBinding extends androidx.databinding.OooO00o {
       ScrollView scrollView,
       AppCompatTextView footerText
    ) {
-      super(root, 1, null);
+      super(null, root, 1);
       this.closeButton = closeButton;
       this.titleText = titleText;
       this.headerLayout = headerLayout;
@@ -85,4 +85,14 @@ public abstract class HowToPlayBinding extends androidx.databinding.OooO00o {
       this.scrollView = scrollView;
       this.footerText = footerText;
    }
+
+   /** The screen whose lifecycle the binding follows (the model holds no LiveData). */
+   public androidx.lifecycle.LifecycleOwner lifecycleOwner;
+
+   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      this.lifecycleOwner = owner;
+   }
+
+   /** Shows the model and follows its changes (variable "model"). */
+   public abstract void setModel(HowToPlayModel model);
 }

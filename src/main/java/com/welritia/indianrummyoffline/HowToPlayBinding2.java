@@ -39,26 +39,26 @@ public final class HowToPlayBinding2 extends HowToPlayBinding implements ItemVie
     }
 
     public long dirtyFlags = -1L;
-    public final ClickCallback ruleButton7Listener;
-    public final ClickCallback ruleButton3Listener;
-    public final ClickCallback gameButton2Listener;
-    public final ClickCallback ruleButton8Listener;
-    public final ClickCallback ruleButton4Listener;
-    public final ClickCallback ruleButton1Listener;
-    public final ClickCallback gameButton1Listener;
-    public final ClickCallback playNowListener;
-    public final ClickCallback ruleButton5Listener;
-    public final ClickCallback ruleButton0Listener;
-    public final ClickCallback gameButton0Listener;
-    public final ClickCallback ruleButton6Listener;
-    public final ClickCallback ruleButton2Listener;
-    public final ClickCallback gameButton3Listener;
-    public final ClickCallback closeListener;
+    public final BindingClickListener ruleButton7Listener;
+    public final BindingClickListener ruleButton3Listener;
+    public final BindingClickListener gameButton2Listener;
+    public final BindingClickListener ruleButton8Listener;
+    public final BindingClickListener ruleButton4Listener;
+    public final BindingClickListener ruleButton1Listener;
+    public final BindingClickListener gameButton1Listener;
+    public final BindingClickListener playNowListener;
+    public final BindingClickListener ruleButton5Listener;
+    public final BindingClickListener ruleButton0Listener;
+    public final BindingClickListener gameButton0Listener;
+    public final BindingClickListener ruleButton6Listener;
+    public final BindingClickListener ruleButton2Listener;
+    public final BindingClickListener gameButton3Listener;
+    public final BindingClickListener closeListener;
 
     public HowToPlayBinding2(View root) {
         // The size 27 must be the highest slot plus one (26 + 1), or the casts on the later slots
         // go out of range.
-        this(root, androidx.databinding.ViewDataBinding.OooO0o0(root, 27, viewIdToIndex));
+        this(root, mapBindings(root, 27, viewIdToIndex));
     }
 
     private HowToPlayBinding2(View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class HowToPlayBinding2 extends HowToPlayBinding implements ItemVie
         subtitleText.setTag(null);
         iconImage.setTag(null);
         stepOneText.setTag(null);
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         stepTwoText.setTag(null);
         stepThreeText.setTag(null);
         stepFourText.setTag(null);
@@ -88,27 +88,52 @@ public final class HowToPlayBinding2 extends HowToPlayBinding implements ItemVie
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id that onItemClick switches on. Ids 1–15 must stay
         // unique and match its cases.
-        ruleButton7Listener = new ClickCallback(this, 13);
-        ruleButton3Listener = new ClickCallback(this, 9);
-        gameButton2Listener = new ClickCallback(this, 4);
-        ruleButton8Listener = new ClickCallback(this, 14);
-        ruleButton4Listener = new ClickCallback(this, 10);
-        ruleButton1Listener = new ClickCallback(this, 7);
-        gameButton1Listener = new ClickCallback(this, 3);
-        playNowListener = new ClickCallback(this, 15);
-        ruleButton5Listener = new ClickCallback(this, 11);
-        ruleButton0Listener = new ClickCallback(this, 6);
-        gameButton0Listener = new ClickCallback(this, 2);
-        ruleButton6Listener = new ClickCallback(this, 12);
-        ruleButton2Listener = new ClickCallback(this, 8);
-        gameButton3Listener = new ClickCallback(this, 5);
-        closeListener = new ClickCallback(this, 1);
+        ruleButton7Listener = new BindingClickListener(this, 13);
+        ruleButton3Listener = new BindingClickListener(this, 9);
+        gameButton2Listener = new BindingClickListener(this, 4);
+        ruleButton8Listener = new BindingClickListener(this, 14);
+        ruleButton4Listener = new BindingClickListener(this, 10);
+        ruleButton1Listener = new BindingClickListener(this, 7);
+        gameButton1Listener = new BindingClickListener(this, 3);
+        playNowListener = new BindingClickListener(this, 15);
+        ruleButton5Listener = new BindingClickListener(this, 11);
+        ruleButton0Listener = new BindingClickListener(this, 6);
+        gameButton0Listener = new BindingClickListener(this, 2);
+        ruleButton6Listener = new BindingClickListener(this, 12);
+        ruleButton2Listener = new BindingClickListener(this, 8);
+        gameButton3Listener = new BindingClickListener(this, 5);
+        closeListener = new BindingClickListener(this, 1);
         // Bit 0x8 alone marks the first bind. Listeners get set, and the name and image branches
         // also run, since both 0xb and 0xd contain 0x8.
         synchronized (this) {
             dirtyFlags = 8L;
         }
         // This schedules executeBindings rather than running it here.
+        requestRebind();
+    }
+
+    /** Model changes reach the binding as field changes of its field 0. */
+    private final GameStatsBase.PropertyChangedCallback modelCallback = new GameStatsBase.PropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(GameStatsBase sender, int propertyId) {
+            if (onFieldChange(0, sender, propertyId)) {
+                requestRebind();
+            }
+        }
+    };
+
+    @Override
+    public void setModel(HowToPlayModel aModel) {
+        if (this.model != null) {
+            this.model.removeOnPropertyChangedCallback(modelCallback);
+        }
+        this.model = aModel;
+        if (aModel != null) {
+            aModel.addOnPropertyChangedCallback(modelCallback);
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -443,23 +468,23 @@ public final class HowToPlayBinding2 extends HowToPlayBinding implements ItemVie
             // stepThreeText through stepElevenText show rule names 0–8, in the same order as the
             // rule button listeners set above.
             stepThreeText.setVisibility(vmRuleBtnNames0Visibility);
-            TextBindingAdapter.setText(stepThreeText, vmRuleBtnNames0);
+            TextBindings.setText(stepThreeText, vmRuleBtnNames0);
             stepFourText.setVisibility(vmRuleBtnNames1Visibility);
-            TextBindingAdapter.setText(stepFourText, vmRuleBtnNames1);
+            TextBindings.setText(stepFourText, vmRuleBtnNames1);
             stepFiveText.setVisibility(vmRuleBtnNames2Visibility);
-            TextBindingAdapter.setText(stepFiveText, vmRuleBtnNames2);
+            TextBindings.setText(stepFiveText, vmRuleBtnNames2);
             stepSixText.setVisibility(vmRuleBtnNames3Visibility);
-            TextBindingAdapter.setText(stepSixText, vmRuleBtnNames3);
+            TextBindings.setText(stepSixText, vmRuleBtnNames3);
             stepSevenText.setVisibility(vmRuleBtnNames4Visibility);
-            TextBindingAdapter.setText(stepSevenText, vmRuleBtnNames4);
+            TextBindings.setText(stepSevenText, vmRuleBtnNames4);
             stepEightText.setVisibility(vmRuleBtnNames5Visibility);
-            TextBindingAdapter.setText(stepEightText, vmRuleBtnNames5);
+            TextBindings.setText(stepEightText, vmRuleBtnNames5);
             stepNineText.setVisibility(vmRuleBtnNames6Visibility);
-            TextBindingAdapter.setText(stepNineText, vmRuleBtnNames6);
+            TextBindings.setText(stepNineText, vmRuleBtnNames6);
             stepTenText.setVisibility(vmRuleBtnNames7Visibility);
-            TextBindingAdapter.setText(stepTenText, vmRuleBtnNames7);
+            TextBindings.setText(stepTenText, vmRuleBtnNames7);
             stepElevenText.setVisibility(vmRuleBtnNames8Visibility);
-            TextBindingAdapter.setText(stepElevenText, vmRuleBtnNames8);
+            TextBindings.setText(stepElevenText, vmRuleBtnNames8);
         }
     }
 
@@ -475,7 +500,7 @@ public final class HowToPlayBinding2 extends HowToPlayBinding implements ItemVie
     }
 
     @Override
-    public final boolean OooO0o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the observed model, and no other local field is handled.
         switch (localFieldId) {
             case 0:

@@ -41,20 +41,20 @@ public final class InternetCheckTask extends AnimationTask2 {
                     String string = dashboardActivity.getResources().getString(R.string.No_Internet_title);
                     String string2 = dashboardActivity.getResources().getString(R.string.No_Internet_Msg);
                     Handler handler = DashboardActivity.uiHandler;
-                    AlertBuilder alertBuilder = new AlertBuilder();
+                    DialogBuilder alertBuilder = new DialogBuilder();
                     alertBuilder.title = string;
                     alertBuilder.message = string2;
-                    ActivityClickListener activityClickListener = new ActivityClickListener(dashboardActivity);
+                    ClickCallback activityClickListener = () -> GameState.dismissDialog(dashboardActivity, dashboardActivity.sessionHolder);
                     alertBuilder.positiveText = "Ok";
                     alertBuilder.positiveListener = activityClickListener;
                     // The dialog is stored in sessionHolder as it is built, before it is shown, so
                     // the activity holds the same instance that appears on screen.
                     GameState.showDialog(dashboardActivity,
-                            dashboardActivity.sessionHolder = alertBuilder.build(dashboardActivity),
+                            dashboardActivity.sessionHolder = alertBuilder.withActivity(dashboardActivity),
                             R.style.PauseDialogAnimation);
                     return;
                 }
-                GoogleAdsManager.getInstance().showRewardedAd(dashboardActivity, new ConverterHolder(this, 22));
+                GoogleAdsManager.getInstance().showRewardedAd(dashboardActivity, new FreeVideoRewardCallback(this, 22));
                 return;
             case 1:
                 DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) activity;
@@ -67,14 +67,14 @@ public final class InternetCheckTask extends AnimationTask2 {
                     dashboardCallbreak.showErrorDialog(string3, string4, "Retry..", true);
                     return;
                 }
-                GoogleAdsManager.getInstance().showRewardedAd(dashboardCallbreak, new ActionModeCallback(this, 28));
+                GoogleAdsManager.getInstance().showRewardedAd(dashboardCallbreak, new FreeVideoRewardCallback(this, 28));
                 return;
             case 2:
                 DashboardindianRummy dashboardindianRummy = (DashboardindianRummy) activity;
                 if (!PreferenceManager.isNetworkAvailable(dashboardindianRummy)) {
                     // In this branch and the default one, the message string is passed before the
                     // title.
-                    GameState gameState = dashboardindianRummy.dashboardManager;
+                    DialogUtils gameState = dashboardindianRummy.dashboardManager;
                     String string5 = dashboardindianRummy.getResources().getString(R.string.No_Internet_Msg);
                     String string6 = dashboardindianRummy.getResources().getString(R.string.No_Internet_title);
                     // getClass() throws NullPointerException if dashboardManager is null, even
@@ -83,20 +83,20 @@ public final class InternetCheckTask extends AnimationTask2 {
                     GameState.showAlert(dashboardindianRummy, string5, string6);
                     return;
                 }
-                GoogleAdsManager.getInstance().showRewardedAd(dashboardindianRummy, new MultiActionListener(this, 5));
+                GoogleAdsManager.getInstance().showRewardedAd(dashboardindianRummy, new FreeVideoRewardCallback(this, 5));
                 return;
             // Covers kind 3 and every other value not matched above.
             default:
                 LudoMainDashboard ludoMainDashboard = (LudoMainDashboard) activity;
                 if (!PreferenceManager.isNetworkAvailable(ludoMainDashboard)) {
-                    GameState gameState2 = ludoMainDashboard.gameData;
+                    DialogUtils gameState2 = ludoMainDashboard.gameData;
                     String string7 = ludoMainDashboard.getResources().getString(R.string.No_Internet_Msg);
                     String string8 = ludoMainDashboard.getResources().getString(R.string.No_Internet_title);
                     gameState2.getClass();
                     GameState.showAlert(ludoMainDashboard, string7, string8);
                     return;
                 }
-                GoogleAdsManager.getInstance().showRewardedAd(ludoMainDashboard, new MultiActionListener(this, 6));
+                GoogleAdsManager.getInstance().showRewardedAd(ludoMainDashboard, new FreeVideoRewardCallback(this, 6));
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
-public abstract class ItemLayoutBinding extends androidx.databinding.OooO00o {
+public abstract class ItemLayoutBinding extends androidx.databinding.ViewDataBinding {
    public final ImageView arrowView;
    public final ImageView avatar;
    public final ConstraintLayout container;
@@ -24,7 +24,7 @@ public abstract class ItemLayoutBinding extends androidx.databinding.OooO00o {
     * binds the wrong view. roundedImageView is not stored; avatar is the fourth argument.
     */
    public ItemLayoutBinding(View view, RelativeLayout relativeLayout, RoundedImageView roundedImageView, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView2) {
-      super(view, 0, null);
+      super(null, view, 0);
       this.layoutRoot = relativeLayout;
       this.avatar = imageView;
       this.container = constraintLayout;

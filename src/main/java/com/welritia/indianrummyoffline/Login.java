@@ -46,14 +46,14 @@ public class Login extends Activity {
 		if ((flags & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0 && getIntent().getDataString() != null) {
 			// If Dashboard is already running, the link goes to its handler and this activity
 			// closes without running the startup below.
-			if (Dashboard.handler != null) {
+			if (Dashboard.uiHandler != null) {
 				if (data != null && data.getQueryParameter("randomNo") != null)
 					AppState.inviteRandomNo = data.getQueryParameter("randomNo");
 				Message msg = new Message();
 				// Dashboard's handler must check for this same what value.
 				msg.what = 2024;
 				msg.obj = getIntent().getDataString();
-				Dashboard.handler.sendMessage(msg);
+				Dashboard.uiHandler.sendMessage(msg);
 				finish();
 				return;
 			}else {

@@ -310,7 +310,6 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
      */
     public final boolean[] playerLeft = new boolean[4];
     public final ImageView[] tokenImages = new ImageView[15];
-    public final Button[] tokenButtons = new Button[17];
     public final PlayerToken[] firstPlayerTokens = new PlayerToken[4];
     public final PlayerToken[] secondPlayerTokens = new PlayerToken[4];
     public final PlayerToken[] thirdPlayerTokens = new PlayerToken[4];
@@ -825,7 +824,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             for (int i = 0; i < 7; i++) {
                 activity.chipImages[i].setVisibility(View.VISIBLE);
                 activity.chipImages[i].startAnimation(((TranslateAnimation[]) activity.tokenAnimations.animations)[i]);
-                ((TranslateAnimation[]) activity.tokenAnimations.animations)[i].setAnimationListener(new AnimationCallback(activity, i, 1));
+                ((TranslateAnimation[]) activity.tokenAnimations.animations)[i].setAnimationListener(new LudoAnimationCallback(activity, i));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1340,7 +1339,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             animatorSet.playTogether(ObjectAnimator.ofFloat(userImg, "translationX", 0.0f, goal.get(1).x - y),
                     ObjectAnimator.ofFloat(userImg, "translationY", 0.0f, goal.get(1).y - negY));
             animatorSet.setDuration(300L).start();
-            animatorSet.getChildAnimations().get(0).addListener(new CardAnimationListener2(this, userImg, goal, posA));
+            animatorSet.getChildAnimations().get(0).addListener(new LudoPieceMoveListener(this, userImg, goal, posA));
         } else {
             final AnimatorSet animatorSet1 = new AnimatorSet();
             final AnimatorSet animatorSet2 = new AnimatorSet();
@@ -2560,7 +2559,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 		// swallowed.
 		window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
 				WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-		window.getDecorView().setOnTouchListener(new ViewTouchListener(this, 1));
+		window.getDecorView().setOnTouchListener(new LudoTouchListener(this, 1));
 		final ImageView closeBtn = (ImageView) settingsDialog.findViewById(R.id.close_menu);
 		ViewScaleAnimator closeBtnAnimator = ViewScaleAnimator.attach(closeBtn);
 		closeBtnAnimator.applyDefaults();
@@ -4128,7 +4127,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         if (tokenIndxes.size() <= 1) {           // one button
 
             if (tokenIndxes.size() == 1 && isMove) {
-                View myButton = tokenButtons[(int) tokenIndxes.get(0)];
+                View myButton = BTN[(int) tokenIndxes.get(0)];
                 // Each button is placed relative to the cell returned for its own token, not
                 // relative to itemInfo. A null cell still resizes the button but leaves its
                 // position unchanged.
@@ -4153,8 +4152,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         } else {                // multiple buttons
 
             if (tokenIndxes.size() == 2) {           // two buttons
-                View button2 = tokenButtons[(int) tokenIndxes.get(0)];
-                View button3 = tokenButtons[(int) tokenIndxes.get(1)];
+                View button2 = BTN[(int) tokenIndxes.get(0)];
+                View button3 = BTN[(int) tokenIndxes.get(1)];
                 if (button2.getAnimation() != null) {
                     button2.clearAnimation();
                 }
@@ -4195,9 +4194,9 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 button2.bringToFront();
 
             } else if (tokenIndxes.size() == 3) {            //three buttons
-                View button = tokenButtons[(int) tokenIndxes.get(0)];
-                View button2 = tokenButtons[(int) tokenIndxes.get(1)];
-                View button3 = tokenButtons[(int) tokenIndxes.get(2)];
+                View button = BTN[(int) tokenIndxes.get(0)];
+                View button2 = BTN[(int) tokenIndxes.get(1)];
+                View button3 = BTN[(int) tokenIndxes.get(2)];
 
                 BoardCell point = getPointForToken((int) tokenIndxes.get(0));
                 BoardCell point2 = getPointForToken((int) tokenIndxes.get(1));
@@ -4252,10 +4251,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 button.bringToFront();
 
             } else if (tokenIndxes.size() == 4) {            //four buttons
-                View button = tokenButtons[(int) tokenIndxes.get(0)];
-                View button2 = tokenButtons[(int) tokenIndxes.get(1)];
-                View button3 = tokenButtons[(int) tokenIndxes.get(2)];
-                View button4 = tokenButtons[(int) tokenIndxes.get(3)];
+                View button = BTN[(int) tokenIndxes.get(0)];
+                View button2 = BTN[(int) tokenIndxes.get(1)];
+                View button3 = BTN[(int) tokenIndxes.get(2)];
+                View button4 = BTN[(int) tokenIndxes.get(3)];
 
                 BoardCell point = getPointForToken((int) tokenIndxes.get(0));
                 BoardCell point2 = getPointForToken((int) tokenIndxes.get(1));
@@ -4324,11 +4323,11 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 button.bringToFront();
 
             } else if (tokenIndxes.size() == 5) {            //five buttons
-                View button = tokenButtons[(int) tokenIndxes.get(0)];
-                View button2 = tokenButtons[(int) tokenIndxes.get(1)];
-                View button3 = tokenButtons[(int) tokenIndxes.get(2)];
-                View button4 = tokenButtons[(int) tokenIndxes.get(3)];
-                View button5 = tokenButtons[(int) tokenIndxes.get(4)];
+                View button = BTN[(int) tokenIndxes.get(0)];
+                View button2 = BTN[(int) tokenIndxes.get(1)];
+                View button3 = BTN[(int) tokenIndxes.get(2)];
+                View button4 = BTN[(int) tokenIndxes.get(3)];
+                View button5 = BTN[(int) tokenIndxes.get(4)];
 
                 BoardCell point = getPointForToken((int) tokenIndxes.get(0));
                 BoardCell point2 = getPointForToken((int) tokenIndxes.get(1));
@@ -4460,7 +4459,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
                     if (diceMember) {
                         for (index = 0; index < diceTokenIndexes.size(); index++) {
-                            View button = tokenButtons[diceTokenIndexes.get(index)];
+                            View button = BTN[diceTokenIndexes.get(index)];
                             if (button.getAnimation() != null) {
                                 button.clearAnimation();
                             }
@@ -4492,7 +4491,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
                     if (leftMember) {
                         for (int index2 = 0; index2 < leftTokenIndexes.size(); index2++) {
-                            View button = tokenButtons[leftTokenIndexes.get(index2)];
+                            View button = BTN[leftTokenIndexes.get(index2)];
                             if (button.getAnimation() != null) {
                                 button.clearAnimation();
                             }
@@ -4520,7 +4519,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
                     if (pathMember) {
                         for (int index2 = 0; index2 < pathTokenIndexes.size(); index2++) {
-                            View button = tokenButtons[pathTokenIndexes.get(index2)];
+                            View button = BTN[pathTokenIndexes.get(index2)];
                             if (button.getAnimation() != null) {
                                 button.clearAnimation();
                             }
@@ -4546,7 +4545,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
                     if (bottomMember) {
                         for (int index2 = 0; index2 < bottomTokenIndexes.size(); index2++) {
-                            View button = tokenButtons[bottomTokenIndexes.get(index2)];
+                            View button = BTN[bottomTokenIndexes.get(index2)];
                             if (button.getAnimation() != null) {
                                 button.clearAnimation();
                             }
@@ -5489,7 +5488,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
 
         // Groups are raised in sorted order, so later groups end up above earlier ones.
-        Comparator<ScoredButtonGroup> comparator = new SortComparator(this, 0);
+        Comparator<ScoredButtonGroup> comparator = new LudoGroupComparator();
         Collections.sort(groups, comparator);
         int count = 0;
         while (count < groups.size()) {
@@ -5502,28 +5501,28 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 int k = 0;
                 while (k < group.indices.size()) {
                     if ((Integer) group.indices.get(k) <= 12 && (Integer) group.indices.get(k) >= 9) {
-                        tokenButtons[(Integer) group.indices.get(k)].bringToFront();
+                        BTN[(Integer) group.indices.get(k)].bringToFront();
                     }
                     k++;
                 }
                 k = 0;
                 while (k < group.indices.size()) {
                     if ((Integer) group.indices.get(k) <= 8 && (Integer) group.indices.get(k) >= 5) {
-                        tokenButtons[(Integer) group.indices.get(k)].bringToFront();
+                        BTN[(Integer) group.indices.get(k)].bringToFront();
                     }
                     k++;
                 }
                 k = 0;
                 while (k < group.indices.size()) {
                     if ((Integer) group.indices.get(k) <= 16 && (Integer) group.indices.get(k) >= 13) {
-                        tokenButtons[(Integer) group.indices.get(k)].bringToFront();
+                        BTN[(Integer) group.indices.get(k)].bringToFront();
                     }
                     k++;
                 }
                 k = 0;
                 while (k < group.indices.size()) {
                     if ((Integer) group.indices.get(k) <= 4 && (Integer) group.indices.get(k) >= 1) {
-                        tokenButtons[(Integer) group.indices.get(k)].bringToFront();
+                        BTN[(Integer) group.indices.get(k)].bringToFront();
                     }
                     k++;
                 }
@@ -5533,10 +5532,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 while (k < group.indices.size()) {
                     int index = (Integer) group.indices.get(k);
                     // Any running view animation is cleared before the token is raised.
-                    if (tokenButtons[index].getAnimation() != null) {
-                        tokenButtons[index].clearAnimation();
+                    if (BTN[index].getAnimation() != null) {
+                        BTN[index].clearAnimation();
                     }
-                    tokenButtons[index].bringToFront();
+                    BTN[index].bringToFront();
                     k++;
                 }
                 boardFrame.invalidate();
@@ -8483,7 +8482,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         }).getType();
         Gson gson = new Gson();
         List<Object> list = gson.fromJson((String) msg.obj, listType);
-        AdvertiseTracker.sendLeaderboardResult(this, response, kGenHelper.getKGenUserId(), list);
+        Preconditions.showLeaderboard(this, response, kGenHelper.getKGenUserId(), list);
 
     }
 

@@ -84,11 +84,11 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         DialogBuilder dialogBuilder = new DialogBuilder();
         dialogBuilder.title = str;
         dialogBuilder.message = str2;
-        CallbackHolder callbackHolder = new CallbackHolder(5, ludoMainDashboard, true);
+        LudoRetryClickListener callbackHolder = new LudoRetryClickListener(ludoMainDashboard, true);
         dialogBuilder.positiveText = "Retry..";
         dialogBuilder.positiveListener = callbackHolder;
         ludoMainDashboard.retryDialog = dialogBuilder.withActivity(ludoMainDashboard);
-        ludoMainDashboard.retryDialog.setOnDismissListener(new DismissListener4(ludoMainDashboard, 1));
+        ludoMainDashboard.retryDialog.setOnDismissListener(new LudoRetryDismissListener(ludoMainDashboard));
         DialogUtils.showDialog(ludoMainDashboard, ludoMainDashboard.retryDialog, R.style.PauseDialogAnimation);
     }
 
@@ -690,7 +690,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
 
         // Static handler shared with other classes. It is set here and cleared in onDestroy, so
         // callers must check it for null.
-        uiHandler = new Handler(Looper.getMainLooper(), new ScreenHolder(this, 1));
+        uiHandler = new Handler(Looper.getMainLooper(), new LudoDashboardCallback(this));
 
         this.profilePic.bringToFront();
         this.levelText.bringToFront();

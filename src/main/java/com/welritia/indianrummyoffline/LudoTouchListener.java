@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * Touches outside the magic box dialog of the Ludo screens close it (moved from
- * ClickTouchListener): 5 is the table's, 6 the lobby's.
+ * ClickTouchListener): 5 is the table's, 6 the lobby's. 1 closes the table's settings dialog
+ * (moved from ViewTouchListener).
  */
 public final class LudoTouchListener implements View.OnTouchListener {
     public final int switching_field;
@@ -21,6 +22,10 @@ public final class LudoTouchListener implements View.OnTouchListener {
         // Dismissal runs on every touch event, not only on release. Returning false leaves the
         // event to the view.
         switch (this.switching_field) {
+            case 1:
+                LudoBotPlaying ludoBotPlaying = (LudoBotPlaying) this.target;
+                ludoBotPlaying.settingsDialog.dismiss();
+                return false;
             // Case 5 does not call performClick.
             case 5:
                 DialogUtils.dismissDialog((LudoBotPlaying) this.target, ((LudoBotPlaying) this.target).chatDialog);

@@ -96,7 +96,7 @@ public final class MagicBoxClickListener implements View.OnClickListener {
         if (handler != null) {
             // If the static handler exists, the runnable with code 27 is posted 5000 ms after
             // every click, whether or not a dialog was shown.
-            handler.postDelayed(new DispatchRunnable10(this, 27), 5000);
+            handler.postDelayed(new LudoDispatchRunnable(this, 27), 5000);
         }
     }
 }

@@ -32,7 +32,7 @@ public class MagicSpinner extends BaseActivity implements View.OnClickListener {
         public TextView messageText;
     }
 
-    /** Set in onCreate, cleared in onDestroy; MessageDispatcher case 12 handles its messages. */
+    /** Set in onCreate, cleared in onDestroy; MagicSpinnerMessageCallback handles its messages. */
     public static Handler handler;
 
     public final Holder holder = new Holder();
@@ -84,7 +84,7 @@ public class MagicSpinner extends BaseActivity implements View.OnClickListener {
         holder.spinButton.setOnClickListener(this);
         holder.secondaryButton.setOnClickListener(this);
 
-        handler = new Handler(new MessageDispatcher(this, 12));
+        handler = new Handler(new MagicSpinnerMessageCallback(this));
     }
 
     @Override

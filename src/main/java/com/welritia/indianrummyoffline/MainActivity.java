@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             appState.screenHeight = this.getResources().getDisplayMetrics().widthPixels;
         }
         appState.init(this);
-        mHandler = new Handler(new HandlerCallback(this, 16));
+        mHandler = new Handler(new PlayFriendHandlerCallback(this));
 
         //layout,textiew,button etc declaration
         playfriendLayout = (ConstraintLayout) this.findViewById(R.id.mainbtnplayfrnd);
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // A "GACM" request with empty data goes out every time this screen is created.
             reqOpt.put("en", "GACM");
             reqOpt.put("data", obj);
-            SocketClient.send(reqOpt);
+            ConnectionManager.send(reqOpt);
         } catch (Exception je) {
             je.printStackTrace();
         }
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             appState.closedPlayFriend = true;
             // Closing flags the play-friend flow as closed and deactivates the socket before
             // finishing. Back is disabled, so this is the exit path on this screen.
-            appState.socketClient.setActive(false);
+            appState.connectionManager.setActive(false);
             MainActivity.this.finish();
             overridePendingTransition(R.anim.none, R.anim.slide_in_left_exit);
 
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // A "CPT" request carries bet value, game type and public flag under "data".
                     reqMain.put("en", "CPT");
                     reqMain.put("data", reqOpt);
-                    SocketClient.send(reqMain);
+                    ConnectionManager.send(reqMain);
 
                 } catch (Exception je) {
                     je.printStackTrace();
@@ -389,23 +389,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             TextView txtinvalid = (TextView) joinDialog.findViewById(R.id.txtinvalid);
             txtinvalid.setTypeface(appState.typeface);
 
-            ViewAnimatorBuilder builder = ViewAnimatorBuilder.animate(img);
-            builder.prepare();
+            ViewScaleAnimator builder = ViewScaleAnimator.attach(img);
+            builder.applyDefaults();
             // Press takes 50 ms and release 125 ms. The close icon and the join button share the
             // same timing and interpolator.
             builder.pressDuration = 50L;
             builder.releaseDuration = 125L;
-            AccelerateDecelerateInterpolator interpolator = ViewAnimatorBuilder.DEFAULT_INTERPOLATOR;
+            AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
             builder.pressInterpolator = interpolator;
             builder.releaseInterpolator = interpolator;
-            builder.setClickAction(new ButtonClickListener(this, 5));
-            ViewAnimatorBuilder builder1 = ViewAnimatorBuilder.animate(btnJoin);
-            builder1.prepare();
+            builder.setClickListener(new JoinDialogCloseListener(this));
+            ViewScaleAnimator builder1 = ViewScaleAnimator.attach(btnJoin);
+            builder1.applyDefaults();
             builder1.pressDuration = 50L;
             builder1.releaseDuration = 125L;
             builder1.pressInterpolator = interpolator;
             builder1.releaseInterpolator = interpolator;
-            builder1.setClickAction(new JoinCodeListener(10, MainActivity.this, edt_code));
+            builder1.setClickListener(new JoinCodeListener(10, MainActivity.this, edt_code));
             AppState.showDialog(MainActivity.this, joinDialog, R.style.PauseDialogAnimation);
 
         }
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         builder1.title = "Out Of Chips";
         builder1.message = "You don't have enough chips! Buy now";
         builder1.positiveText = "Buy Chips";
-        builder1.positiveListener = new DialogButtonListener(MainActivity.this, 0);
+        builder1.positiveListener = new FriendDialogButtonListener(MainActivity.this, 0);
         builder1.showCloseButton = true;
         outofChps = builder1.build(MainActivity.this);
         AppState.showDialog(MainActivity.this, outofChps, R.style.PauseDialogAnimation);
@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         builder1.message = content;
         String qut = getResources().getString(R.string.OK);
         builder1.positiveText = qut;
-        builder1.positiveListener = new DialogButtonListener(MainActivity.this, 1);
+        builder1.positiveListener = new FriendDialogButtonListener(MainActivity.this, 1);
         alertDialog = builder1.build(MainActivity.this);
         AppState.showDialog(MainActivity.this, alertDialog, R.style.PauseDialogAnimation);
     }
@@ -455,14 +455,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public final void onResume() {
         super.onResume();
         // This activity becomes the socket's current activity and context on every resume.
-        SocketClient.currentActivity = this;
+        ConnectionManager.currentActivity = this;
 
-        appState.socketClient.context = this;
+        appState.connectionManager.context = this;
 
         // A pending reconnect is tried only when logged in and no connect is already in progress.
         // The flag is cleared after the attempt so it runs once.
-        if (appState.reconnectPending && !appState.socketClient.isConnecting && PreferenceManager.isLoggedIn(MainActivity.this)) {
-            if (!appState.socketClient.isConnected()) {
+        if (appState.reconnectPending && !appState.connectionManager.isConnecting && PreferenceManager.isLoggedIn(MainActivity.this)) {
+            if (!appState.connectionManager.isConnected()) {
                 String prewait = this.getResources().getString(R.string.PleaseWait);
                 try {
                     runOnUiThread(new MessageRunnable(6, MainActivity.this, prewait)); //shows please wait message
@@ -472,26 +472,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (ProgressDialogHolder.progressDialog != null && ProgressDialogHolder.progressDialog.isShowing()) {
                     ProgressDialogHolder.progressDialog.dismiss();
                 }
-                appState.socketClient.connect();
+                appState.connectionManager.connect();
                 appState.reconnectPending = false;
             }
         }
 
         // The static handler is rebuilt if it was cleared, so the assignment below never hands a
-        // null to SocketClient.
+        // null to ConnectionManager.
         if (mHandler == null) {
-            mHandler = new Handler(new HandlerCallback(this, 16));
+            mHandler = new Handler(new PlayFriendHandlerCallback(this));
         }
 
-        // The shared static SocketClient.handler is pointed at this screen's handler on each
+        // The shared static ConnectionManager.handler is pointed at this screen's handler on each
         // resume.
-        SocketClient.handler = mHandler;
+        ConnectionManager.handler = mHandler;
 
         // Independent of reconnectPending, a logged-in user who is not connected always gets a
         // connect attempt here.
         if (PreferenceManager.isLoggedIn(this)) {
-            if (!appState.socketClient.isConnected()) {
-                appState.socketClient.connect(); //create a socket connection
+            if (!appState.connectionManager.isConnected()) {
+                appState.connectionManager.connect(); //create a socket connection
             }
 
         }

@@ -20,7 +20,7 @@ public final class MessageDialog extends Dialog {
         super(builder.activity, R.style.Theme_Transparentall);
         activity = builder.activity;
         
-        DialogUtils.init();
+        DialogUtils.getInstance();
         styleManager = AdManager.getInstance(activity.getApplicationContext());
 
         setContentView(R.layout.dialog);
@@ -75,7 +75,7 @@ public final class MessageDialog extends Dialog {
 
         btn3.setVisibility(View.GONE);
 
-        if (builder.showClose) {
+        if (builder.showing) {
             close.setVisibility(View.VISIBLE);
             ViewScaleAnimator closeAnim = ViewScaleAnimator.attach(close);
             closeAnim.applyDefaults();
@@ -83,7 +83,7 @@ public final class MessageDialog extends Dialog {
             closeAnim.releaseDuration = 125L;
             closeAnim.defaultInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
             closeAnim.interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
-            closeAnim.setClickListener(new TimerClickListener(this, 15));
+            closeAnim.setClickListener(new MessageDialogCloseListener(this));
         } else {
             close.setVisibility(View.GONE);
         }

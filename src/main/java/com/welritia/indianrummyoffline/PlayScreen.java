@@ -34,6 +34,7 @@ import java.util.Timer;
 
 import DataStore.Item_Card;
 import modelclass.PlayerView;
+import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
 /**
@@ -527,6 +528,7 @@ public class PlayScreen extends BaseActivity {
         declareButton.setOnClickListener(v -> declareHand());
         menuButton.setOnClickListener(v -> finish());
         bottomButton.setOnClickListener(v -> continueGame());
+        redistributeButton.setOnClickListener(v -> watchRedistributionVideo());
         for (int i = 0; i < cardViews.length; i++) {
             ImageView iv = new ImageView(this);
             final int index = i;
@@ -849,14 +851,50 @@ public class PlayScreen extends BaseActivity {
         dropButton.setEnabled(true);
         bottomButton.setVisibility(View.GONE);
         statusText.setVisibility(View.GONE);
+        offerRedistribution();
         isReady = true;
         currentTurn = nextActiveSeat(dealer);
         startTurn(currentTurn);
     }
 
-    /** Deals again from a fresh deck (the card redistribution). */
+    /**
+     * The card redistribution offer after a deal: shown while the remote switch
+     * (rummy_cards_redistribution 1), the user's opt-in (CardRedistribution) and this table allow
+     * it, and only until it was used once.
+     */
+    public void offerRedistribution() {
+        boolean redistributeOn = PreferenceManager.preferences != null
+                && PreferenceManager.preferences.getInt("rummy_cards_redistribution", 0) == 1;
+        boolean prefEnabled = PreferenceManager.preferences == null
+                || PreferenceManager.preferences.getBoolean("CardRedistribution", true);
+        boolean offer = redistributeOn && prefEnabled && redistributionEnabled && canRedistribute;
+        redistributeButton.setVisibility(offer ? View.VISIBLE : View.GONE);
+        if (offer && analytics != null) analytics.logEvent("IR_redistribution_opened", getClass().getSimpleName());
+    }
+
+    /** The redistribute button: a rewarded video, whose reward deals the new hand (message 2027). */
+    public void watchRedistributionVideo() {
+        if (!canRedistribute || isGameOver || hasDrawn) return;
+        if (PreferenceManager.isNetworkAvailable(this)) {
+            GoogleAdsManager.getInstance().showRewardedAd(this, new PlayScreenAdCallback(this, 1));
+        } else {
+            showAlert(getResources().getString(R.string.No_Internet_title), getResources().getString(R.string.No_Internet_Msg));
+        }
+    }
+
+    /** The card redistribution: the user's hand goes back under the closed deck and 13 new cards are dealt. */
     public void redistributeCards(List cards) {
-        startGame();
+        redistributeButton.setVisibility(View.GONE);
+        if (isGameOver || cards.size() != 13) return;
+        ArrayList<Item_Card> old = new ArrayList<>(myPlayer.cards);
+        myPlayer.cards.clear();
+        selectedCards.clear();
+        selectedCardViews.clear();
+        for (int n = 0; n < 13; n++) myPlayer.cards.add(closedCards.remove(closedCards.size() - 1));
+        closedCards.addAll(0, old);
+        sortHand();
+        refreshDeckCount();
+        updateButtons();
     }
 
     public void prepareRedistribution() {

@@ -37,8 +37,17 @@ public final class PlayScreenAdCallback implements AdCallback {
 
     }
 
+    /**
+     * The ads manager reports the end of a rewarded video (closed, with or without its reward) as
+     * onAdClosed: the screen tidies up, then onAdCompleted applies or cancels the reward.
+     */
     @Override
     public final void onAdClosed() {
+        closeAd();
+        onAdCompleted();
+    }
+
+    private void closeAd() {
         switch (kind) {
             case 0:
                 screen.finish();

@@ -15,7 +15,7 @@ public abstract class PlayerCardBinding extends androidx.databinding.ViewDataBin
     public final ImageView topIcon;
     public final ImageView bottomIcon;
     public final ImageView centerIcon;
-    public final ImageView avatarIcon;
+    public final ImageView lockIcon;
 
     public final ImageView badgeIcon;
     public final MagicTextView titleText;
@@ -33,7 +33,7 @@ public abstract class PlayerCardBinding extends androidx.databinding.ViewDataBin
             ImageView topIcon,
             ImageView bottomIcon,
             ImageView centerIcon,
-            ImageView avatarIcon,
+            ImageView lockIcon,
             ImageView badgeIcon,
             MagicTextView titleText,
             MagicTextView scoreText
@@ -44,7 +44,7 @@ public abstract class PlayerCardBinding extends androidx.databinding.ViewDataBin
         this.topIcon = topIcon;
         this.bottomIcon = bottomIcon;
         this.centerIcon = centerIcon;
-        this.avatarIcon = avatarIcon;
+        this.lockIcon = lockIcon;
         this.badgeIcon = badgeIcon;
         this.titleText = titleText;
         this.scoreText = scoreText;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Data-binding holder for a player row. Every view field is set once in the constructor, and
  * viewModel is the only field that can change.
  */
-public abstract class PlayerRowBinding extends androidx.databinding.OooO00o {
+public abstract class PlayerRowBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout actionLayout;
     public final ImageView avatarImage;
     public final TextView bonusText;
@@ -40,7 +40,7 @@ public abstract class PlayerRowBinding extends androidx.databinding.OooO00o {
      * timerView.
      */
     public PlayerRowBinding(View view, View view2, TextView textView, TextView textView2, CheckBox checkBox, ImageView imageView, FrameLayout frameLayout, ImageView imageView2, ConstraintLayout constraintLayout, View view3, ImageView imageView3, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, ConstraintLayout constraintLayout2, View view4, TextView textView9) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.dividerView = view2;
         this.nameText = textView;
         this.scoreText = textView2;

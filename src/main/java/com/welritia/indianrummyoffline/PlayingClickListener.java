@@ -54,7 +54,7 @@ public final class PlayingClickListener implements View.OnClickListener {
             // claimStarted is set before CollectActivity starts. The chip amount is taken at the
             // current player's index.
             gameUtils.claimStarted = true;
-            Intent intent = new Intent(activity, CollectActivity.class);
+            Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.CollectActivity");
             intent.putExtra("claimChip", activity.gameData.magicBoxChips[gameUtils.currentIndex]);
             activity.startActivity(intent);
          }

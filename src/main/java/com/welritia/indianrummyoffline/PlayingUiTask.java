@@ -286,8 +286,8 @@ public final class PlayingUiTask implements java.lang.Runnable {
                             // The animated total runs from 0 up to four times the bet over 500 ms.
                             ValueAnimator scoreAnim = ValueAnimator.ofInt(0, (int) (callbreak.betAmount * 4));
                             scoreAnim.setDuration(500L);
-                            scoreAnim.addUpdateListener(new AnimatorDispatcher(callbreak, 2));
-                            scoreAnim.addListener(new CardDealAnimationListener(callbreak, 0));
+                            scoreAnim.addUpdateListener(new AmountAnimatorListener(callbreak));
+                            scoreAnim.addListener(new PotAnimatorListener(callbreak));
                             scoreAnim.start();
                             SharedPreferences sp20 = PreferenceManager.preferences;
                             int sc = (sp20 == null ? 0 : sp20.getInt("SmartCount", 0)) + 1;
@@ -319,7 +319,7 @@ public final class PlayingUiTask implements java.lang.Runnable {
                             long playCount2 = prevPlays + 1;
                             SharedPreferences sp26 = PreferenceManager.preferences;
                             if (sp26 != null) StringBuildUtils.putLongPref(sp26, "GamePlayCount", playCount2);
-                            AdvertiseTracker.trackGame();
+                            Preconditions.saveChips();
                         }
                         ((TranslateAnimation[]) dealAnim.animations)[i]
                                 .setAnimationListener(new CallbreakAnimationListener(callbreak, i));

@@ -38,7 +38,7 @@ public final class PopupChipsBinding extends BadgeView {
 
     public PopupChipsBinding(View view) {
         // Collects the layout's views into an array indexed as in VIEW_IDS
-        this(view, androidx.databinding.OooO00o.OooO0o0(view, 19, VIEW_IDS));
+        this(view, mapBindings(view, 19, VIEW_IDS));
     }
 
     private PopupChipsBinding(View view, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class PopupChipsBinding extends BadgeView {
     }
 
     @Override
-    public final boolean OooO0o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so a field change never asks for a rebind.
         return false;
     }

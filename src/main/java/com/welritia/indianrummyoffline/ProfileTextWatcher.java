@@ -12,14 +12,14 @@ public final class ProfileTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        EditText editText = profile.binding.nameInput;
+        EditText editText = profile.binding.nameEditText;
         // Moves the cursor to the end after the edit is applied.
         editText.setSelection(editText.getText().length());
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        EditText editText = profile.binding.nameInput;
+        EditText editText = profile.binding.nameEditText;
         // Also runs before each change, placing the cursor at the end of the old text.
         editText.setSelection(editText.getText().length());
     }

@@ -24,8 +24,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * The meaning of instance depends on type: a MultiActionListener for type 0, FirebaseAnalytics for
- * type 2, GameState for type 3. Every cast below relies on that pairing.
+ * The meaning of instance depends on type: FirebaseAnalytics for type 2, GameState for type 3 (the
+ * delete-account reply, type 0, is DeleteAccountCallback). Every cast below relies on that pairing.
  */
 public final class PromoPopup implements ApiResponseCallback {
     public static PromoPopup sharedInstance;
@@ -37,12 +37,6 @@ public final class PromoPopup implements ApiResponseCallback {
      * reconnect dialog is not stacked over a visible one.
      */
     public static Dialog dialog;
-
-    public PromoPopup(MultiActionListener multiActionListener, int i)
-    {
-        type = i;
-        instance = multiActionListener;
-    }
 
     public PromoPopup(Dashboard dashboard) {
 
@@ -180,21 +174,9 @@ public final class PromoPopup implements ApiResponseCallback {
 
     @Override
     public final void onError(ANError aNError) {
+        // Type 0 (the delete-account reply) is DeleteAccountCallback's.
         switch (type)
         {
-            case 0:
-            {
-                ViewCallback viewMvpView = (ViewCallback) instance;
-                aNError.getMessage();
-                // The wrapped listener's instance must be a SettingActivity.
-                SettingActivity settingActivity = (SettingActivity) ((MultiActionListener)viewMvpView).target;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast makeText = Toast.makeText(settingActivity, "Something went wrong. Please try again.", 0);
-                makeText.show();
-                settingActivity.progressHelper.dismiss();
-                break;
-
-            }
             default:
             {
                 aNError.printStackTrace();
@@ -209,30 +191,7 @@ public final class PromoPopup implements ApiResponseCallback {
     {
         switch (type)
         {
-            case 0:
-            {
-                MultiActionListener multiActionListener = (MultiActionListener) (ViewCallback) this.instance;
-                multiActionListener.getClass();
-                // Expects a JSON object with a boolean "flag". When flag is false, "text" must be
-                // present, or get returns null and the call fails.
-                JsonObject asJsonObject = new Gson().fromJson(str, JsonObject.class);
-                Objects.toString(asJsonObject);
-                SettingActivity settingActivity;
-                if (asJsonObject.get("flag").getAsBoolean()) {
-                    // Success and "not found" both hand off after 500 ms on the main looper, with
-                    // codes 0 and 1. The progress indicator is not dismissed on these paths.
-                    new Handler(Looper.getMainLooper()).postDelayed(new SettingActivityRunnable(multiActionListener, 0), 500);
-                } else if (asJsonObject.get("text").getAsString().toLowerCase(Locale.ROOT).contains("not found")) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new SettingActivityRunnable(multiActionListener, 1), 500);
-                } else {
-                    settingActivity = (SettingActivity) multiActionListener.target;
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast makeText = Toast.makeText(settingActivity, asJsonObject.get("text").getAsString() + " Please try again.", 1);
-                    makeText.show();
-                    settingActivity.progressHelper.dismiss();
-                }
-                break;
-            }
+            // Type 0 (the delete-account reply) is DeleteAccountCallback's.
             default:
             {
                 // A null body is treated the same as an error and reported as a failure.

@@ -13,10 +13,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.welritia.callbreak.DashboardCallbreak;
-import com.welritia.callbreak.PlayingActivityCallbreak;
-import com.welritia.callbreak.ScoreScreenSolo;
-import com.welritia.ludo.activity.PlayOnTable;
 import com.welritia.storeconfig.QueryResponseListener;
 import com.welritia.storeconfig.store.BillingManager;
 import com.google.ads.mediation.unity.UnityMediationAdapter;
@@ -56,7 +52,7 @@ import org.json.JSONObject;
 import utils.PreferenceManager;
 
 /* Shared callback object; the behaviour of each callback is selected by kind. */
-public final class PurchaseHistoryHandler implements MappingFunction, com.applovin.impl.sdk.c.b, ClickListener, ClickCallback,
+public final class PurchaseHistoryHandler implements MappingFunction, com.applovin.impl.sdk.c.b, ClickCallback,
         QueryResponseListener, BillingCallback, LoadResultListener, MarkerInterface, com.facebook.internal.o0OoOo0,
         ValueConsumer, ActivityResultHandler, IUnityAdsTokenListener, CriticalTask, AccessibilityCommand, FileCallback,
         com.ironsource.mediationsdk.p.c, com.ironsource.a0, com.ironsource.sc, com.ironsource.g6 {
@@ -425,92 +421,6 @@ public final class PurchaseHistoryHandler implements MappingFunction, com.applov
         return true;
     }
 
-    /**
-     * Kind 5 drives the dashboard and every other kind drives the playing screen. The two branches
-     * are identical apart from the target type and must be kept in step.
-     */
-    @Override
-    public void accept(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
-            case 5: {
-                DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) obj2;
-                String str = (String) obj;
-                dashboardCallbreak.timerText.setText(str);
-                int index = dashboardCallbreak.gameUtils.rewardIndex;
-                dashboardCallbreak.rewardTexts[index].setText(str);
-                // Any text other than "Claim" is a countdown tick. All reward backgrounds are
-                // reset, then the current slot is highlighted. The backgrounds array must hold at
-                // least rewardSlots.length entries.
-                if (!str.equals("Claim")) {
-                    ImageView[] backgrounds = dashboardCallbreak.rewardBackgrounds;
-                    for (int j = 0; j < dashboardCallbreak.gameUtils.rewardSlots.length; j++) {
-                        backgrounds[j].setBackgroundResource(R.drawable.bgtimer);
-                    }
-                    backgrounds[dashboardCallbreak.gameUtils.rewardIndex].setBackgroundResource(R.drawable.bgtimer1);
-                    return;
-                }
-                dashboardCallbreak.gameUtils.remainingTime = 0L;
-                // An existing pulse stored in the button tag is stopped first, so only one
-                // animator ever drives the button.
-                if (dashboardCallbreak.claimButton.getTag() != null && dashboardCallbreak.claimButton.getTag() instanceof ObjectAnimator) {
-                    Animator running = (ObjectAnimator) dashboardCallbreak.claimButton.getTag();
-                    if (running != null && running.isRunning()) {
-                        running.end();
-                        running.cancel();
-                    }
-                    dashboardCallbreak.claimButton.setTag(null);
-                }
-                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(dashboardCallbreak.claimButton,
-                        PropertyValuesHolder.ofFloat("scaleX", 0.8F, 1.0F),
-                        PropertyValuesHolder.ofFloat("scaleY", 0.8F, 1.0F));
-                // The animation repeats forever and reverses each time, 0.8 to 1.0 and back. A
-                // full pulse takes 1400 ms at 700 ms per direction.
-                animator.setRepeatCount(-1);
-                animator.setRepeatMode(2);
-                animator.setDuration(700L);
-                animator.start();
-                // The tag keeps the animator so the next "Claim" can find and stop it.
-                dashboardCallbreak.claimButton.setTag(animator);
-                return;
-            }
-            default: {
-                PlayingActivityCallbreak playingActivity = (PlayingActivityCallbreak) obj2;
-                String str = (String) obj;
-                playingActivity.timerText.setText(str);
-                DialogUtils gameUtils = playingActivity.gameUtils;
-                int index = gameUtils.rewardIndex;
-                playingActivity.rewardTexts[index].setText(str);
-                if (!str.equals("Claim")) {
-                    ImageView[] backgrounds = playingActivity.rewardBackgrounds;
-                    for (int j = 0; j < gameUtils.rewardSlots.length; j++) {
-                        backgrounds[j].setBackgroundResource(R.drawable.bgtimer);
-                    }
-                    backgrounds[gameUtils.rewardIndex].setBackgroundResource(R.drawable.bgtimer1);
-                    return;
-                }
-                gameUtils.remainingTime = 0L;
-                if (playingActivity.claimButton.getTag() != null && playingActivity.claimButton.getTag() instanceof ObjectAnimator) {
-                    Animator running = (ObjectAnimator) playingActivity.claimButton.getTag();
-                    if (running != null && running.isRunning()) {
-                        running.end();
-                        running.cancel();
-                    }
-                    playingActivity.claimButton.setTag(null);
-                }
-                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(playingActivity.claimButton,
-                        PropertyValuesHolder.ofFloat("scaleX", 0.8F, 1.0F),
-                        PropertyValuesHolder.ofFloat("scaleY", 0.8F, 1.0F));
-                animator.setRepeatCount(-1);
-                animator.setRepeatMode(2);
-                animator.setDuration(700L);
-                animator.start();
-                playingActivity.claimButton.setTag(animator);
-                return;
-            }
-        }
-    }
 
     /**
      * Kind 3 delegates to the applovin mapping. Every other kind performs a gzip-compressed JSON
@@ -648,46 +558,6 @@ public final class PurchaseHistoryHandler implements MappingFunction, com.applov
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 7: {
-                ScoreScreenSolo scoreScreenSolo = (ScoreScreenSolo) obj;
-                if (!AdManager.isSuppressed(scoreScreenSolo) && !AdManager.isBlocked(scoreScreenSolo) && !scoreScreenSolo.isFinishing() && !scoreScreenSolo.isDestroyed()) {
-                    AdManager adManager = scoreScreenSolo.adsShow;
-                    if (adManager != null) {
-                        adManager.showInterstitial(5);
-                    }
-                }
-                // Online, the coin purchase screen opens. Offline, the tracker dialog is hidden
-                // and replaced by a no-internet dialog with a single OK button.
-                if (PreferenceManager.isNetworkAvailable(scoreScreenSolo)) {
-                    scoreScreenSolo.startActivity(new Intent(scoreScreenSolo.getApplicationContext(), (Class<?>) Coin_per.class));
-                    DialogUtils.hideDialog(scoreScreenSolo, scoreScreenSolo.screenTracker);
-                    return;
-                }
-                DialogUtils.hideDialog(scoreScreenSolo, scoreScreenSolo.screenTracker);
-                String string = scoreScreenSolo.getString(R.string.No_Internet_title);
-                String string2 = scoreScreenSolo.getString(R.string.No_Internet_Msg);
-                scoreScreenSolo.dialog = new Dialog(scoreScreenSolo, R.style.Theme_Transparentall);
-                scoreScreenSolo.dialog.requestWindowFeature(1);
-                scoreScreenSolo.dialog.setContentView(R.layout.dialog);
-                ((TextView) scoreScreenSolo.dialog.findViewById(R.id.tvTitle)).setText(string);
-                TextView textView = (TextView) scoreScreenSolo.dialog.findViewById(R.id.tvMessage);
-                scoreScreenSolo.dialog.findViewById(R.id.close).setVisibility(View.GONE);
-                Button button = (Button) scoreScreenSolo.dialog.findViewById(R.id.button1);
-                button.setText("OK");
-                button.setBackgroundResource(R.drawable.green_button);
-                scoreScreenSolo.dialog.findViewById(R.id.button2).setVisibility(View.GONE);
-                textView.setText(string2);
-                ViewScaleAnimator scaleAnimator = ViewScaleAnimator.attach(button);
-                scaleAnimator.applyDefaults();
-                // A short press (50 ms) and a slower release (125 ms) override the defaults
-                // applied just above.
-                scaleAnimator.pressDuration = 50L;
-                scaleAnimator.releaseDuration = 125L;
-                scaleAnimator.releaseInterpolator = scaleAnimator.pressInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
-                scaleAnimator.setClickListener(new ScoreScreenClickListener(scoreScreenSolo, 2));
-                DialogUtils.showDialog(scoreScreenSolo, scoreScreenSolo.dialog, R.style.PauseDialogAnimation);
-                return;
-            }
             case 8: {
                 Activity_Profile activity_Profile = (Activity_Profile) obj;
                 if (!AdManager.isSuppressed(activity_Profile) && !AdManager.isBlocked(activity_Profile) && !activity_Profile.isFinishing() && !activity_Profile.isDestroyed()) {
@@ -712,17 +582,7 @@ public final class PurchaseHistoryHandler implements MappingFunction, com.applov
                 DialogUtils.hideDialog(resultScreen, resultScreen.screenTracker);
                 return;
             }
-            default: {
-                PlayOnTable playOnTable = (PlayOnTable) obj;
-                if (!AdManager.isSuppressed(playOnTable) && !AdManager.isBlocked(playOnTable) && !playOnTable.isFinishing() && !playOnTable.isDestroyed()) {
-                    AdManager adManager = playOnTable.adsShow;
-                    if (adManager != null) {
-                        adManager.showInterstitial(5);
-                    }
-                }
-                DialogUtils.hideDialog(playOnTable, playOnTable.popupView);
-                return;
-            }
+            // The private table's "Resume Game" (kind 16) is ludo.activity.ResumeGameListener.
         }
     }
 

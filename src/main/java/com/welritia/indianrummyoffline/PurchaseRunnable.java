@@ -58,52 +58,8 @@ public final class PurchaseRunnable implements Runnable {
             case 3:
                 SessionStore.update((String) obj3, (SessionStore) obj2, (vz0) obj);
                 return;
-            // Any kind other than 0 to 3 lands here and expects arg1 to be a GameState, arg2 the
-            // product id and target the chip amount text; other types throw ClassCastException.
+            // Any other kind was Coin_per's "Purchase successfully" dialog, now PurchaseSuccessRunnable.
             default:
-                GameState gameState = (GameState) obj3;
-                String str = (String) obj2;
-                String str2 = (String) obj;
-                Dialog dialog = gameState.dialog;
-                // A dialog still showing is cancelled first, so gameState.dialog never holds two
-                // open dialogs.
-                if (dialog != null && dialog.isShowing()) {
-                    gameState.dialog.cancel();
-                    gameState.dialog = null;
-                }
-                Dialog dialog2 = new Dialog(gameState.context, R.style.Theme_Transparentall);
-                gameState.dialog = dialog2;
-                // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before
-                // setContentView or the framework throws.
-                dialog2.requestWindowFeature(1);
-                gameState.dialog.setContentView(R.layout.dialog);
-                gameState.dialog.setCancelable(false);
-                ((TextView) gameState.dialog.findViewById(R.id.tvTitle)).setText("Purchase successfully");
-                TextView textView = (TextView) gameState.dialog.findViewById(R.id.tvMessage);
-                ((ImageView) gameState.dialog.findViewById(R.id.close)).setVisibility(8);
-                Button button = (Button) gameState.dialog.findViewById(R.id.button1);
-                button.setText("OK");
-                button.setBackgroundResource(R.drawable.green_button);
-                ((Button) gameState.dialog.findViewById(R.id.button2)).setVisibility(8);
-                // Case is ignored here. Any other product id counts as a chip pack, e.g. str2
-                // "5000" shows "5000 Chips added in your account."
-                if (!str.equalsIgnoreCase("indianrummyofflineremoveads")) {
-                    textView.setText(str2 + " Chips added in your account.");
-                } else {
-                    textView.setText("Ads Removed Successfully!!");
-                    PreferenceManager.setAd(true);
-                    PreferenceManager.disableAds();
-                }
-                AdManager adManagerInstance = AdManager.getInstance(gameState.activity.getApplicationContext());
-                ViewScaleAnimator viewScaleAnimatorAttach = ViewScaleAnimator.attach(button);
-                viewScaleAnimatorAttach.applyDefaults();
-                // These timings are set after applyDefaults so the defaults cannot overwrite them.
-                viewScaleAnimatorAttach.pressDuration = 50L;
-                viewScaleAnimatorAttach.releaseDuration = 125L;
-                viewScaleAnimatorAttach.releaseInterpolator = viewScaleAnimatorAttach.pressInterpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
-                viewScaleAnimatorAttach.setClickListener(new ItemClickListener(17, gameState, adManagerInstance));
-                d51.OooOOOo();
-                GameState.showWithAnimation(gameState.activity, gameState.dialog, R.style.DialogAnimation);
                 return;
         }
     }

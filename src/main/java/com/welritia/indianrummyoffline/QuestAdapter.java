@@ -91,7 +91,7 @@ public final class QuestAdapter extends BaseAdapter {
         attach.releaseDuration = 125L;
         attach.defaultInterpolator = AnimationBuilder.DEFAULT_INTERPOLATOR;
         attach.interpolator = attach.defaultInterpolator;
-        attach.setClickListener(new ExitClickListener(this, 0));
+        attach.setClickListener(new QuestDialogCloseListener(this));
         GameState.showAnimatedDialog(this.activity, this.dialog1, R.style.PauseDialogAnimation);
     }
 

@@ -21,7 +21,7 @@ public final class QuestLoader {
 
     public final int mode;
 
-    public QuestLoader(int mode) throws JSONException {
+    public QuestLoader(int mode) {
         this.mode = mode;
 
         String payloadString;

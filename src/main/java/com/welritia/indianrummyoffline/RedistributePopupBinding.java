@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public final class RedistributePopupBinding extends AndroidPermissionOverlay {
+public final class RedistributePopupBinding extends ViewDataBinding {
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, and the ids fill slots 1
      * to 10.
@@ -37,12 +37,11 @@ public final class RedistributePopupBinding extends AndroidPermissionOverlay {
     }
 
     private RedistributePopupBinding(final View root, final Object[] array) {
-        // Slot 5, timer_bg, is passed to the superclass as its second view.
-        super(root, (ConstraintLayout) array[0], (View) array[5]);
+        super(null, root, 0);
         final CheckBox chkRedistributeCard = (CheckBox) array[8];
         final ImageView imgClose = (ImageView) array[10];
         // The root's tag is cleared before the binding tags the root view below.
-        this.constraintRoot_constraintLayout.setTag((Object) null);
+        ((View) array[0]).setTag((Object) null);
         final TextView txtMessage_textView = (TextView) array[3];
         final ImageView txtPopup_imageView = (ImageView) array[1];
         final View timerBg_view = (View) array[5];
@@ -75,7 +74,7 @@ public final class RedistributePopupBinding extends AndroidPermissionOverlay {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // There are no observable fields, so no change ever triggers a rebind.
         return false;
     }

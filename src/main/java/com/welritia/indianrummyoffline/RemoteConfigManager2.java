@@ -439,9 +439,9 @@ public final class RemoteConfigManager2 {
         if (instance == null || instance.remoteConfig == null) {
             instance = new RemoteConfigManager2();
             instance.remoteConfig = FirebaseRemoteConfig.getInstance();
-            // Defaults come from R.xml.remote_config and are set asynchronously. AdConfigLoader is
+            // Defaults come from R.xml.remote_config and are set asynchronously. RemoteConfigCompleteListener is
             // called once that completes.
-            instance.remoteConfig.setDefaultsAsync(R.xml.remote_config).addOnCompleteListener(new AdConfigLoader());
+            instance.remoteConfig.setDefaultsAsync(R.xml.remote_config).addOnCompleteListener(new RemoteConfigCompleteListener());
         }
         return instance;
     }

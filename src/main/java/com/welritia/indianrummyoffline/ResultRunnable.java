@@ -1,6 +1,9 @@
 package com.welritia.indianrummyoffline;
 
 import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 
 public final class ResultRunnable implements Runnable {
     public final int kind;
@@ -16,24 +19,19 @@ public final class ResultRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 KonfettiView konfettiView = screen.konfettiView;
-                ConfettiSystem system = new ConfettiSystem(konfettiView);
+                ParticleSystem system = new ParticleSystem(konfettiView);
                 system.setDirection(359.0d, 0.0d);
-                system.setDefaultSpeed();
-                ConfettiConfig config = system.confettiConfig;
-                config.fadeOut = true;
-                config.timeToLive = 10000L;
-                system.addSizes(new Size2(30, 10.0f));
-                system.addShapes(new DrawableShape(screen.getResources().getDrawable(R.drawable.ic_chip), false));
+                // The velocity module keeps its default speed.
+                system.setFadeOutEnabled(true);
+                system.setTimeToLive(10000L);
+                system.addSizes(new Size(30, 10.0f));
+                system.addShapes(new Shape.DrawableShape(screen.getResources().getDrawable(R.drawable.ic_chip), false));
                 float width = screen.konfettiView.getWidth() / 2.0f;
                 float dimension = screen.getResources().getDimension(R.dimen._1sdp);
-                Particle particle = system.location;
-                particle.positionX = width;
-                particle.positionY = dimension;
-                StreamEmitter emitter = new StreamEmitter();
-                emitter.maxParticles = -1;
-                emitter.emittingTime = 2500L;
-                emitter.emissionRate = 0.01f;
-                system.start(emitter);
+                system.setPosition(width, dimension);
+                // Chips stream from the top centre for 2.5 s, one every 10 ms (100 a second),
+                // with no cap on the particle count.
+                system.streamFor(100, 2500L);
                 return;
             }
             default:

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,6 +18,7 @@ import org.json.JSONObject;
 import java.text.DecimalFormat;
 
 import nl.dionsegijn.konfetti.KonfettiView;
+import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
 /**
@@ -62,7 +62,7 @@ public class ResultScreen extends BaseActivity {
         setContentView(R.layout.activity_result_screen);
         adsShow = AdManager.getInstance(this);
         analytics = GameState.getInstance();
-        handler = new Handler(Looper.getMainLooper(), this::handleMessage);
+        handler = new Handler(Looper.getMainLooper(), new ResultMessageCallback(this));
         uiHandler = handler;
         konfettiView = findViewById(R.id.ir_result_konfetti);
         overlay = findViewById(R.id.ir_result_overlay);
@@ -97,7 +97,20 @@ public class ResultScreen extends BaseActivity {
             if (PlayScreen.handler != null) PlayScreen.handler.sendEmptyMessage(40);
             finish();
         });
+        wonAdButton.setOnClickListener(v -> watchRewardVideo(wonAdView));
+        lossAdButton.setOnClickListener(v -> watchRewardVideo(lossAdView));
         overlay.setVisibility(View.GONE);
+        // A won hand rains chips over the result.
+        if (chipsAmount > 0) handler.post(new ResultRunnable(this, 0));
+    }
+
+    /** The offer's rewarded video; ResultAdCallback claims its reward (message 2055). */
+    public void watchRewardVideo(View offerView) {
+        if (PreferenceManager.isNetworkAvailable(this)) {
+            GoogleAdsManager.getInstance().showRewardedAd(this, new ResultAdCallback(offerView, this));
+        } else {
+            showRewardDialog(getResources().getString(R.string.No_Internet_Msg), getResources().getString(R.string.No_Internet_title));
+        }
     }
 
     private void showPlayers(String data) {
@@ -125,31 +138,6 @@ public class ResultScreen extends BaseActivity {
 
     public static String formatChips(long chips) {
         return new DecimalFormat("#,###").format(chips);
-    }
-
-    /** The reward of a watched ad: betAmount goes back to the chips, as message 2055. */
-    private boolean handleMessage(Message message) {
-        switch (message.what) {
-            case 2055:
-                PreferenceManager.setChips(PreferenceManager.getChips() + betAmount);
-                showRewardDialog((PlayScreen.isWinner ? " Increased your Winning chips by " : "Your lost ")
-                        + formatChips(betAmount) + (PlayScreen.isWinner ? "." : " chips are back."),
-                        PlayScreen.isWinner ? "Winnings Increased  " : "Loss Recovered ");
-                return true;
-            case 1009:
-            case 20072:
-                finish();
-                return true;
-            case 3333:
-                return true;
-            default:
-                if (PlayScreen.playHandler != null) {
-                    Message copy = PlayScreen.playHandler.obtainMessage();
-                    copy.copyFrom(message);
-                    PlayScreen.playHandler.sendMessage(copy);
-                }
-                return true;
-        }
     }
 
     public void showRewardDialog(String message, String title) {

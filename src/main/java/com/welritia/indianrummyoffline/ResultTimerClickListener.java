@@ -34,7 +34,7 @@ public final class ResultTimerClickListener implements View.OnClickListener {
             }
             DialogUtils gameUtils = activity.gameUtils;
             gameUtils.claimStarted = true;
-            Intent intent = new Intent(activity, CollectActivity.class);
+            Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.CollectActivity");
             intent.putExtra("claimChip", activity.betData.magicBoxChips[gameUtils.currentIndex]);
             activity.startActivity(intent);
         }

@@ -32,7 +32,7 @@ public final class RetryListener implements ClickCallback {
                     dashboard.updateChipsText();
                     if (dashboard.viewPoller != null) dashboard.viewPoller.refresh();
                 } else {
-                    dashboard.showRetryDialog(dashboard.getString(R.string.No_Internet_title),
+                    dashboard.showErrorDialog(dashboard.getString(R.string.No_Internet_title),
                             dashboard.getString(R.string.No_Internet_Msg), "Retry..", true);
                 }
                 return;

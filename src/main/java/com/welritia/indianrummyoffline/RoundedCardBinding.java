@@ -12,7 +12,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 /**
  * Holds the views of a rounded card layout.
  */
-public abstract class RoundedCardBinding extends androidx.databinding.OooO00o {
+public abstract class RoundedCardBinding extends androidx.databinding.ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final ImageView cardImage;
     public final ImageView backImage;
@@ -26,7 +26,7 @@ public abstract class RoundedCardBinding extends androidx.databinding.OooO00o {
      * taken but not stored.
      */
     public RoundedCardBinding(View rootView, RelativeLayout rootLayout, ImageView cardImage, ImageView backImage, RoundedImageView roundedImage, ImageView iconImage, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText) {
-        super(rootView, 0, null);
+        super(null, rootView, 0);
         this.rootLayout = rootLayout;
         this.cardImage = cardImage;
         this.backImage = backImage;

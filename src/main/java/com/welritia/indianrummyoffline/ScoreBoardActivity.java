@@ -3,7 +3,6 @@ package com.welritia.indianrummyoffline;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.CircularImageView;
 
 import java.util.Objects;
@@ -98,8 +97,8 @@ public class ScoreBoardActivity extends BaseActivity {
         linuserprofile=(LinearLayout)findViewById(R.id.linuserprofile);
 
         scorelistview=(RecyclerView)findViewById(R.id.scorelistview);
-        layoutManager=new LinearLayoutManager(1);
-        scorelistview.o00O0O();
+        layoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        scorelistview.stopScroll();
         scorelistview.setLayoutManager(layoutManager);
 
         View vex = findViewById(R.id.btn_close);
@@ -118,21 +117,21 @@ public class ScoreBoardActivity extends BaseActivity {
                     // A picture value of "0" means no picture, so the VIP store avatar or the
                     // default is loaded instead.
                     if (uiobject.has("pp") && !uiobject.getString("pp").equals("0")) {
-                        OooO00o.OooO0O0(this).OooO0OO(this).OooOO0O(uiobject.getString("pp")).OooOoO(imguserimages[i]);
+                        Glide.with(this).load(uiobject.getString("pp")).into(imguserimages[i]);
                     } else {
                         // Load VIP store avatar or default
                         String vipAvatar = PreferenceManager.getVipStoreAvatar();
                         if (vipAvatar.isEmpty()) {
-                            OooO00o.OooO0O0(this).OooO0OO(this)
-                                    .OooOO0(R.drawable.default_avatar).OooOO0O(R.drawable.default_avatar)
-                                    .OooOoO(imguserimages[i]);
+                            Glide.with(this)
+                                    .load(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)
+                                    .into(imguserimages[i]);
                         } else {
                             // The stored avatar is a path that is joined onto this base URL.
                             String s3BaseUrl = PreferenceManager.getS3BaseUrl();
-                            OooO00o.OooO0O0(this).OooO0OO(this)
-                                    .OooOO0O(s3BaseUrl + vipAvatar)
-                                    .OooOO0O(R.drawable.user_default)
-                                    .OooOoO(imguserimages[i]);
+                            Glide.with(this)
+                                    .load(s3BaseUrl + vipAvatar)
+                                    .error(R.drawable.user_default)
+                                    .into(imguserimages[i]);
                         }
                     }
                     if (uiobject.has("un") && !uiobject.getString("un").isEmpty()) {
@@ -213,13 +212,7 @@ public class ScoreBoardActivity extends BaseActivity {
             throw new RuntimeException(e);
         }
 
-        ScoreBoardActivity.updateEmojiChat = new Handler(Looper.getMainLooper(), new Handler.Callback() {
-            @Override
-            public boolean handleMessage(Message message) {
-
-                return false;
-            }
-        });
+        ScoreBoardActivity.updateEmojiChat = new Handler(Looper.getMainLooper(), new ScoreBoardMessageCallback(this));
     }
 
 }

@@ -24,13 +24,12 @@ import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
 /**
- * Handler callback that routes messages to the rummy dashboard (mode 0),
- * the Ludo dashboard (mode 1) or the play screen (any other mode).
+ * Handler callback that routes messages to the play screen (any mode but 0); the rummy dashboard's
+ * mode 0 is RummyLobbyCallback and the Ludo dashboard's mode 1 is LudoDashboardCallback.
  */
 public final class ScreenHolder implements Handler.Callback {
     /**
-     * Selects the branch in handleMessage: 0 casts target to DashboardindianRummy, 1 to
-     * LudoMainDashboard, and any other value to PlayScreen.
+     * Any value casts target to PlayScreen (mode 0, the rummy dashboard, is RummyLobbyCallback).
      */
     public final int mode;
     public final BaseActivity target;
@@ -39,7 +38,7 @@ public final class ScreenHolder implements Handler.Callback {
         this.target = target;
     }
     /**
-     * Reached only when mode is neither 0 nor 1, so every case casts target to PlayScreen. A
+     * Reached only when mode is not 0, so every case casts target to PlayScreen. A
      * message code with no case falls through to default and changes nothing.
      */
     private void handleScreenMessage(Message message) {
@@ -617,200 +616,6 @@ public final class ScreenHolder implements Handler.Callback {
         // Every branch returns false, so under the Handler.Callback contract the owning Handler's
         // own handleMessage still runs after this one.
         switch (mode) {
-            case 0:
-                int what = message.what;
-                // The payload is a chip amount as a decimal string. arg1 == 1 shows "Quest
-                // Claimed" and any other value shows "Achievement Claimed". A non-numeric string
-                // is logged and no dialog appears.
-                if (what == 35) {
-                    try {
-                        // This code shows an interstitial ad before the dialog only when
-                        // consumeBonusFlag returns true. Code 36 never shows an ad.
-                        if (((DashboardindianRummy) target).consumeBonusFlag()) {
-                            GoogleAdsManager.getInstance().showInterstitialAd((DashboardindianRummy) target, null);
-                            String msg = message.obj.toString();
-                            boolean z = true;
-                            if (message.arg1 != 1) {
-                                z = false;
-                            }
-                            if (z) {
-                                ((DashboardindianRummy) target).showMessageDialog("Quest Claimed", ((DashboardindianRummy) target).dashboardManager.formatAmount(Long.parseLong(msg)) + " Chips Added");
-                            } else {
-                                ((DashboardindianRummy) target).showMessageDialog("Achievement Claimed", ((DashboardindianRummy) target).dashboardManager.formatAmount(Long.parseLong(msg)) + " Chips Added");
-                            }
-                        } else {
-                            String msg2 = message.obj.toString();
-                            boolean z2 = true;
-                            if (message.arg1 != 1) {
-                                z2 = false;
-                            }
-                            if (z2) {
-                                ((DashboardindianRummy) target).showMessageDialog("Quest Claimed", ((DashboardindianRummy) target).dashboardManager.formatAmount(Long.parseLong(msg2)) + " Chips Added");
-                            } else {
-                                ((DashboardindianRummy) target).showMessageDialog("Achievement Claimed", ((DashboardindianRummy) target).dashboardManager.formatAmount(Long.parseLong(msg2)) + " Chips Added");
-                            }
-                        }
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
-                    }
-                } else if (what == 36) {
-                    try {
-                        if (((DashboardindianRummy) target).consumeBonusFlag()) {
-                            String msg3 = message.obj.toString();
-                            boolean z3 = true;
-                            if (message.arg1 != 1) {
-                                z3 = false;
-                            }
-                            if (z3) {
-                                ((DashboardindianRummy) target).showMessageDialog("Quest Claimed", ((DashboardindianRummy) target).dashboardManager.formatAmount(Long.parseLong(msg3)) + " Chips Added");
-                            } else {
-                                ((DashboardindianRummy) target).showMessageDialog("Achievement Claimed", ((DashboardindianRummy) target).dashboardManager.formatAmount(Long.parseLong(msg3)) + " Chips Added");
-                            }
-                        } else {
-                            String msg4 = message.obj.toString();
-                            boolean z4 = true;
-                            if (message.arg1 != 1) {
-                                z4 = false;
-                            }
-                            if (z4) {
-                                ((DashboardindianRummy) target).showMessageDialog("Quest Claimed", ((DashboardindianRummy) target).dashboardManager.formatAmount(Long.parseLong(msg4)) + " Chips Added");
-                            } else {
-                                ((DashboardindianRummy) target).showMessageDialog("Achievement Claimed", ((DashboardindianRummy) target).dashboardManager.formatAmount(Long.parseLong(msg4)) + " Chips Added");
-                            }
-                        }
-                    } catch (NumberFormatException e2) {
-                        e2.printStackTrace();
-                    }
-                } else if (what == 9865) {
-                    ((DashboardindianRummy) target).refreshEntryChip(message.arg1);
-                } else if (what == 2022021) {
-                    DashboardindianRummy.showRetryDialog((DashboardindianRummy) target, ((DashboardindianRummy) target).getResources().getString(R.string.No_Internet_title), ((DashboardindianRummy) target).getResources().getString(R.string.No_Internet_Msg));
-                } else if (what == 3333) {
-                    // large balances use the compact format
-                    if (PreferenceManager.getChips() > 100000L) {
-                        ((DashboardindianRummy) target).chipsText.setText(new StringBuilder(" ").append(PreferenceManager.getChips() > 0L ? ((DashboardindianRummy) target).dashboardManager.formatCompactAmount(PreferenceManager.getChips()) : " ").append(" ").toString());
-                    } else {
-                        ((DashboardindianRummy) target).chipsText.setText(new StringBuilder(" ").append(PreferenceManager.getChips() > 0L ? ((DashboardindianRummy) target).dashboardManager.amountFormat.format(PreferenceManager.getChips()) : " ").append(" ").toString());
-                    }
-                    // This is the same three-slot timer rotation as in the play screen. Here time
-                    // holds whole minutes and minutes holds leftover seconds.
-                    if (message.arg1 == 0) {
-                        ((DashboardindianRummy) target).dashboardManager.timerIndex--;
-                    }
-                    if (((DashboardindianRummy) target).dashboardManager.timerIndex >= 0) {
-                        ((DashboardindianRummy) target).collectTexts[((DashboardindianRummy) target).dashboardManager.timerIndex].setText(R.string.Collected);
-                    }
-                    if (((DashboardindianRummy) target).timerFrame.getAnimation() != null) {
-                        ((DashboardindianRummy) target).timerFrame.clearAnimation();
-                    }
-                    if (((DashboardindianRummy) target).timerFrame.getTag() != null && (((DashboardindianRummy) target).timerFrame.getTag() instanceof ObjectAnimator)) {
-                        Animator obj = (ObjectAnimator) ((DashboardindianRummy) target).timerFrame.getTag();
-                        if (obj != null && obj.isRunning()) {
-                            obj.end();
-                            obj.cancel();
-                        }
-                        ((DashboardindianRummy) target).timerFrame.setTag(null);
-                    }
-                    // Stepping back from 0 wraps to slot 2, which assumes three timer slots.
-                    if (((DashboardindianRummy) target).dashboardManager.timerIndex == -1) {
-                        ((DashboardindianRummy) target).dashboardManager.timerIndex = 2;
-                    }
-                    int duration = ((DashboardindianRummy) target).dashboardManager.timerDurations[((DashboardindianRummy) target).dashboardManager.timerIndex];
-                    int time = duration / 60;
-                    int minutes = duration % 60;
-                    String timeStr = String.format("%02d:%02d", Integer.valueOf(time), Integer.valueOf(minutes));
-                    ((DashboardindianRummy) target).timerTexts[((DashboardindianRummy) target).dashboardManager.timerIndex].setText(String.format("%s", timeStr));
-                    ((DashboardindianRummy) target).dashboardManager.timerIndex++;
-                    // The rotation restarts at slot 0 and every slot text is refilled from
-                    // configHolder.chips.
-                    if (((DashboardindianRummy) target).dashboardManager.timerIndex >= ((DashboardindianRummy) target).dashboardManager.timerDurations.length) {
-                        DashboardindianRummy dashboardindianRummy = (DashboardindianRummy) target;
-                        dashboardindianRummy.dashboardManager.timerIndex = 0;
-                        for (int i = 0; i < ((DashboardindianRummy) target).dashboardManager.timerDurations.length; i++) {
-                            int duration2 = ((DashboardindianRummy) target).dashboardManager.timerDurations[i];
-                            int time2 = duration2 / 60;
-                            int minutes2 = duration2 % 60;
-                            String timeStr2 = String.format("%02d:%02d", Integer.valueOf(time2), Integer.valueOf(minutes2));
-                            ((DashboardindianRummy) target).timerTexts[i].setText(timeStr2);
-                            ((DashboardindianRummy) target).collectTexts[i].setText(String.format("%d Chips", ((DashboardindianRummy) target).configHolder.chips[i]));
-                        }
-                    }
-                    DialogUtils dialogs = ((DashboardindianRummy) target).dashboardManager;
-                    dialogs.currentTimer = (dialogs.timerDurations[((DashboardindianRummy) target).dashboardManager.timerIndex]);
-                    ((DashboardindianRummy) target).dashboardManager.startTimer(((DashboardindianRummy) target).dashboardManager.currentTimer);
-                } else if (what == 5026) {
-                    // The long-stay bonus is added to the stored balance before listeners are
-                    // notified. The dashboard refresh is then run on the UI thread.
-                    PreferenceManager.setChips(PreferenceManager.getChips() + ((DashboardindianRummy) target).dashboardManager.longStayBonus);
-                    ChipsNotifier.notifyChipsChanged();
-                    ((DashboardindianRummy) target).runOnUiThread(new DashboardTask((DashboardindianRummy) target, 1));
-                }
-                return false;
-            case 1:
-                int what2 = message.what;
-                // The Ludo dashboard handles a smaller set of codes. Any other code is ignored.
-                if (what2 == 5025) {
-                    ((LudoMainDashboard) target).finish();
-                } else if (what2 == 5026) {
-                    // The bonus is added to the stored balance, listeners are notified, and then
-                    // the Ludo dashboard refreshes on the UI thread.
-                    PreferenceManager.setChips(PreferenceManager.getChips() + ((LudoMainDashboard) target).gameData.longStayBonus);
-                    ChipsNotifier.notifyChipsChanged();
-                    ((LudoMainDashboard) target).runOnUiThread(new LudoDashboardTask((LudoMainDashboard) target, 8));
-                } else if (what2 == 2022021) {
-                    LudoMainDashboard.showRetryDialog((LudoMainDashboard) target, ((LudoMainDashboard) target).getResources().getString(R.string.No_Internet_title), ((LudoMainDashboard) target).getResources().getString(R.string.No_Internet_Msg));
-                } else if (what2 == 3333) {
-                    // large balances use the compact format
-                    if (PreferenceManager.getChips() > 100000L) {
-                        ((LudoMainDashboard) target).chipsText.setText(new StringBuilder(" ").append(PreferenceManager.getChips() > 0L ? ((LudoMainDashboard) target).gameData.formatCompactAmount(PreferenceManager.getChips()) : " ").append(" ").toString());
-                    } else {
-                        ((LudoMainDashboard) target).chipsText.setText(new StringBuilder(" ").append(PreferenceManager.getChips() > 0L ? ((LudoMainDashboard) target).gameData.amountFormat.format(PreferenceManager.getChips()) : " ").append(" ").toString());
-                    }
-                    if (message.arg1 == 0) {
-                        ((LudoMainDashboard) target).gameData.timerIndex--;
-                    }
-                    if (((LudoMainDashboard) target).gameData.timerIndex >= 0) {
-                        ((LudoMainDashboard) target).collectTexts[((LudoMainDashboard) target).gameData.timerIndex].setText(R.string.Collected);
-                    }
-                    // This is the same three-slot rotation, using potLayout for the animation and
-                    // magicBoxConfig for the chip rewards.
-                    if (((LudoMainDashboard) target).potLayout.getAnimation() != null) {
-                        ((LudoMainDashboard) target).potLayout.clearAnimation();
-                    }
-                    if (((LudoMainDashboard) target).potLayout.getTag() != null && (((LudoMainDashboard) target).potLayout.getTag() instanceof ObjectAnimator)) {
-                        ObjectAnimator animator = (ObjectAnimator) ((LudoMainDashboard) target).potLayout.getTag();
-                        if (animator != null && animator.isRunning()) {
-                            animator.end();
-                            animator.cancel();
-                        }
-                        ((LudoMainDashboard) target).potLayout.setTag(null);
-                    }
-                    // Stepping back from 0 wraps to slot 2, which assumes three timer slots.
-                    if (((LudoMainDashboard) target).gameData.timerIndex == -1) {
-                        ((LudoMainDashboard) target).gameData.timerIndex = 2;
-                    }
-                    int duration3 = ((LudoMainDashboard) target).gameData.timerDurations[((LudoMainDashboard) target).gameData.timerIndex];
-                    int time3 = duration3 / 60;
-                    int minutes3 = duration3 % 60;
-                    String timeStr3 = String.format("%02d:%02d", Integer.valueOf(time3), Integer.valueOf(minutes3));
-                    ((LudoMainDashboard) target).timerTexts[((LudoMainDashboard) target).gameData.timerIndex].setText(String.format("%s", timeStr3));
-                    ((LudoMainDashboard) target).gameData.timerIndex++;
-                    if (((LudoMainDashboard) target).gameData.timerIndex >= ((LudoMainDashboard) target).gameData.timerDurations.length) {
-                        ((LudoMainDashboard) target).gameData.timerIndex = 0;
-                        for (int i2 = 0; i2 < ((LudoMainDashboard) target).gameData.timerDurations.length; i2++) {
-                            int duration4 = ((LudoMainDashboard) target).gameData.timerDurations[i2];
-                            int time4 = duration4 / 60;
-                            int minutes4 = duration4 % 60;
-                            String timeStr4 = String.format("%02d:%02d", Integer.valueOf(time4), Integer.valueOf(minutes4));
-                            ((LudoMainDashboard) target).timerTexts[i2].setText(timeStr4);
-                            ((LudoMainDashboard) target).collectTexts[i2].setText(String.format("%d Chips", ((LudoMainDashboard) target).magicBoxConfig.chips[i2]));
-                        }
-                    }
-                    DialogUtils dialogs2 = ((LudoMainDashboard) target).gameData;
-                    dialogs2.currentTimer = (dialogs2.timerDurations[((LudoMainDashboard) target).gameData.timerIndex]);
-                    ((LudoMainDashboard) target).gameData.startTimer(((LudoMainDashboard) target).gameData.currentTimer);
-                }
-                return false;
             default:
                 handleScreenMessage(message);
                 return false;

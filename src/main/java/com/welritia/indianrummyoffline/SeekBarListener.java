@@ -4,14 +4,13 @@ import android.os.Handler;
 import android.widget.SeekBar;
 
 import com.welritia.andarbhar.PlayOnTableActivity;
-import com.welritia.callbreak.PlayOnTablecall;
-import com.welritia.ludo.activity.PlayOnTable;
 
 import utils.PreferenceManager;
 
 /**
- * The mode chooses the activity type. Mode 0 is PlayOnTableActivity, 1 is PlayOnTablecall, and
- * anything else is PlayOnTable. A mismatched target fails the cast.
+ * The mode chooses the activity type. Mode 0 is PlayOnTableActivity (PlayOnTablecall's mode 1 is
+ * BetSeekBarListener, Ludo PlayOnTable's mode 2 is LudoSeekBarListener). A mismatched target
+ * fails the cast.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
@@ -36,25 +35,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 playOnTableActivity.selectedBet = progress * playOnTableActivity.betStep;
                 playOnTableActivity.betAmountText.setText(String.valueOf(playOnTableActivity.uiHelper.formatChips(playOnTableActivity.selectedBet)));
                 break;
-            case 1:
-                if (progress == 0) {
-                    progress = 1;
-                    seekBar.setProgress(1);
-                }
-                PlayOnTablecall playOnTablecall = (PlayOnTablecall) this.target;
-                playOnTablecall.selectedBet = progress * playOnTablecall.betStep;
-                playOnTablecall.betValueText.setText(playOnTablecall.dialogHelper.formatChips(playOnTablecall.selectedBet));
-                break;
-            default:
-                if (progress == 0) {
-                    progress = 1;
-                    seekBar.setProgress(1);
-                }
-                PlayOnTable playOnTable = (PlayOnTable) this.target;
-                // Here progress scales betAmount into bootValue, not into selectedBet.
-                playOnTable.bootValue = progress * playOnTable.betAmount;
-                playOnTable.betValueText.setText(playOnTable.dialogHelper.formatChips(playOnTable.bootValue));
-                break;
         }
     }
 
@@ -78,22 +58,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.mode) {
             case 0:
-                break;
-            case 1:
-                // The dialog shows when chips are at or below the bet. For example, 400 chips with
-                // a bet of 400 shows it.
-                if (PreferenceManager.getChips() <= ((PlayOnTablecall) this.target).selectedBet) {
-                    PlayOnTablecall playOnTablecall = (PlayOnTablecall) this.target;
-                    playOnTablecall.showOutOfChipsDialog();
-                    break;
-                }
-                break;
-            default:
-                if (PreferenceManager.getChips() <= ((PlayOnTable) this.target).bootValue) {
-                    PlayOnTable playOnTable = (PlayOnTable) this.target;
-                    playOnTable.showOutOfChipsDialog();
-                    break;
-                }
                 break;
         }
     }

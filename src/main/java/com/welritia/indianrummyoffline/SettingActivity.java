@@ -39,6 +39,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public RelativeLayout rateUsLayout, deleteAccountLayout, feedbackLayout;
     public TextView turnConditionText, privacyPolicyText, versionText;
     public Button cancelWarningButton, deleteWarningButton, confirmDeleteButton, declineDeleteButton;
+    public SettingsPrefsListener prefsListener;
     public final DialogUtils gameConfig = DialogUtils.getInstance();
 
     public CheckBox optionCheckBox, cardRedistributionCheckBox, spinScreenCheckBox;
@@ -54,20 +55,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * lets the first click through.
      */
     public long lastClickTime = 0L;
-    public final SettingsToggleListener checkChangeListener = new SettingsToggleListener(this, 1);
+    public final SettingsCheckListener checkChangeListener = new SettingsCheckListener(this);
 
     /**
      * Removes every stored preference.
      */
     public static void clearPreferences(SettingActivity settingActivity) {
         // The network monitor is switched off before the preferences are wiped.
-        settingActivity.gameConfig.networkMonitor.setEnabled(false);
+        settingActivity.gameConfig.connectionManager.setActive(false);
 
         SharedPreferences prefs = PreferenceManager.preferences;
 
         // The listener is registered before any removal, so it gets a change callback for each key
-        // removed.
-        prefs.registerOnSharedPreferenceChangeListener(new SettingsPrefsListener(settingActivity));
+        // removed. The preferences hold listeners weakly, so the screen keeps it.
+        settingActivity.prefsListener = new SettingsPrefsListener(settingActivity);
+        prefs.registerOnSharedPreferenceChangeListener(settingActivity.prefsListener);
         Map<String, ?> keys = prefs.getAll();
         SharedPreferences.Editor editor = prefs.edit();
         // Each apply inside the loop commits the removals queued so far. An empty store leaves the
@@ -239,7 +241,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
         } else if (view == rateUsLayout) {
             if (PreferenceManager.isNetworkAvailable(this)) {
-                gameConfig.trackEvent("Setting Rate Click");
+                gameConfig.logEvent("Setting Rate Click");
                 StringBuilder sb = new StringBuilder();
                 // The store page is built from this app's own package name.
                 sb.append("https://play.google.com/store/apps/details?id=");
@@ -267,14 +269,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 tvMessage.setText("On performing DELETE action, you won't be able to access this account again and you will lose all your account data and game progress. Please confirm by clicking on DELETE button to proceed or click on CANCEL.");
                 AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                 ViewAnimatorGroup animatorGroup = new ViewAnimatorGroup(new View[]{deleteWarningButton, cancelWarningButton});
-                animatorGroup.applyDefaultScale();
-                animatorGroup.applyDefaultPressDuration();
-                animatorGroup.applyDefaultReleaseDuration();
-                animatorGroup.setPressInterpolator(interpolator);
-                animatorGroup.setReleaseInterpolator(interpolator);
+                animatorGroup.resetViews();
+                animatorGroup.setShortDuration();
+                animatorGroup.setLongDuration();
+                animatorGroup.setInterpolator(interpolator);
+                animatorGroup.setDecelerateInterpolator(interpolator);
                 // Dialog buttons report back to this onClick and are matched by the field
                 // comparisons below.
-                animatorGroup.setClickListener((View.OnClickListener) this);
+                animatorGroup.setOnClickListener((View.OnClickListener) this);
                 DialogUtils.showDialog(this, deleteWarningDialog, R.style.PauseDialogAnimation);
                 return;
             }
@@ -303,12 +305,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 tvMessage.setText("Are you sure, want to delete your account?");
                 AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                 ViewAnimatorGroup animatorGroup = new ViewAnimatorGroup(new View[]{declineDeleteButton, confirmDeleteButton});
-                animatorGroup.applyDefaultScale();
-                animatorGroup.applyDefaultPressDuration();
-                animatorGroup.applyDefaultReleaseDuration();
-                animatorGroup.setPressInterpolator(interpolator);
-                animatorGroup.setReleaseInterpolator(interpolator);
-                animatorGroup.setClickListener((View.OnClickListener) this);
+                animatorGroup.resetViews();
+                animatorGroup.setShortDuration();
+                animatorGroup.setLongDuration();
+                animatorGroup.setInterpolator(interpolator);
+                animatorGroup.setDecelerateInterpolator(interpolator);
+                animatorGroup.setOnClickListener((View.OnClickListener) this);
                 DialogUtils.showDialog(this, deleteAccountDialog, R.style.PauseDialogAnimation);
             } else if (!deleteAccountDialog.isShowing()) {
                 DialogUtils.showDialog(this, deleteAccountDialog, R.style.PauseDialogAnimation);
@@ -355,7 +357,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     // uses HIGH.
                     request.priority = RequestPriority.LOW;
                     ApiCall call = new ApiCall(request);
-                    call.enqueue(new NetworkErrorDialogHandler(deleteAccountHandler, 0));
+                    call.enqueue(new DeleteAccountCallback(deleteAccountHandler, 0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -401,12 +403,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
         AccelerateDecelerateInterpolator interpolator = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
         ViewAnimatorGroup animatorGroup = new ViewAnimatorGroup(new View[]{facebookLikeIcon, whatsappIcon, twitterIcon, facebookIcon, shareIcon, rateUsLayout, deleteAccountLayout, feedbackLayout});
-        animatorGroup.applyDefaultScale();
-        animatorGroup.applyDefaultPressDuration();
-        animatorGroup.applyDefaultReleaseDuration();
-        animatorGroup.setPressInterpolator(interpolator);
-        animatorGroup.setReleaseInterpolator(interpolator);
-        animatorGroup.setClickListener((View.OnClickListener) this);
+        animatorGroup.resetViews();
+        animatorGroup.setShortDuration();
+        animatorGroup.setLongDuration();
+        animatorGroup.setInterpolator(interpolator);
+        animatorGroup.setDecelerateInterpolator(interpolator);
+        animatorGroup.setOnClickListener((View.OnClickListener) this);
         optionCheckBox.setChecked(PreferenceManager.isNotificationEnabled());
         CheckBox checkBox = cardRedistributionCheckBox;
         SharedPreferences sharedPreferences = PreferenceManager.preferences;

@@ -2,9 +2,9 @@ package com.welritia.indianrummyoffline;
 
 public final class SettingActivityRunnable implements Runnable {
     public final int kind;
-    public final MultiActionListener listener;
+    public final SocketMessageListener listener;
 
-    public SettingActivityRunnable(MultiActionListener multiActionListener, int i) {
+    public SettingActivityRunnable(SocketMessageListener multiActionListener, int i) {
         this.kind = i;
         this.listener = multiActionListener;
     }

@@ -17,7 +17,7 @@ public final class SettingsPrefsListener implements SharedPreferences.OnSharedPr
         // Fires when a change leaves the preferences with no keys at all, and schedules a task on
         // the main thread five seconds later.
         if (sharedPreferences.getAll().keySet().isEmpty()) {
-            new Handler(Looper.getMainLooper()).postDelayed(new PendingTask(this, 2), 5000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new AccountDeletedRestartTask(this, 2), 5000L);
         }
     }
 }

@@ -26,7 +26,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 handleMagicSpinnerToggle((MagicSpinner) target, isChecked);
                 break;
             default:
-                handleSettingsToggle((SettingActivity) target, buttonView, isChecked);
+                // The settings screen's boxes are SettingsCheckListener's (moved there).
+                SettingsCheckListener.handleSettingsToggle((SettingActivity) target, buttonView, isChecked);
                 break;
         }
     }
@@ -46,49 +47,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     spinner.getResources().getDrawable(R.drawable.btn_watch_video)
             );
             spinner.binding.watchVideoButton.setEnabled(true);
-        }
-    }
-
-    /**
-     * The toggled box is matched by view id, and ids matching none of the three boxes do nothing.
-     */
-    private static void handleSettingsToggle(SettingActivity activity, CompoundButton buttonView, boolean checked) {
-        if (buttonView.getId() == activity.cardRedistributionCheckBox.getId()) {
-            // An interstitial shows only for non-ad-free, unsuppressed users, while the activity
-            // is alive and has an ad object.
-            if (!AdManager.isAdFree(activity) &&
-                    !AdManager.isAdSuppressed(activity) &&
-                    !activity.isFinishing() && !activity.isDestroyed() &&
-                    activity.interstitialAds != null) {
-                activity.interstitialAds.showAd(5);
-            }
-            // When preferences are not initialised, the toggle is not persisted.
-            if (PreferenceManager.preferences != null) {
-                SharedPreferences.Editor editor = PreferenceManager.editor;
-                editor.putBoolean("CardRedistribution", checked).apply();
-            }
-        } else if (buttonView.getId() == activity.spinScreenCheckBox.getId()) {
-            if (!AdManager.isAdFree(activity) &&
-                    !AdManager.isAdSuppressed(activity) &&
-                    !activity.isFinishing() && !activity.isDestroyed() &&
-                    activity.interstitialAds != null) {
-                activity.interstitialAds.showAd(5);
-            }
-            if (PreferenceManager.preferences != null) {
-                SharedPreferences.Editor editor = PreferenceManager.editor;
-                editor.putBoolean("spinscreen", checked).apply();
-            }
-        } else if (buttonView.getId() == activity.optionCheckBox.getId()) {
-            if (!AdManager.isAdFree(activity) &&
-                    !AdManager.isAdSuppressed(activity) &&
-                    !activity.isFinishing() && !activity.isDestroyed() &&
-                    activity.interstitialAds != null) {
-                activity.interstitialAds.showAd(5);
-            }
-            if (PreferenceManager.preferences != null) {
-                SharedPreferences.Editor editor = PreferenceManager.editor;
-                editor.putBoolean("Notification", checked).apply();
-            }
         }
     }
 }

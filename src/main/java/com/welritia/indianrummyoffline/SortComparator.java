@@ -3,8 +3,8 @@ package com.welritia.indianrummyoffline;
 import java.util.Comparator;
 
 /**
- * Mode 0 orders ScoredButtonGroup items by ascending score. Any other mode orders String items by
- * PlayScreen.sortKey. Items of another type throw ClassCastException.
+ * Orders String items by PlayScreen.sortKey (mode 0, the Ludo table's ScoredButtonGroup order, is
+ * LudoGroupComparator). Items of another type throw ClassCastException.
  */
 public final class SortComparator implements Comparator {
 
@@ -27,12 +27,6 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(Object str1, Object str2) {
         switch (mode) {
-            case 0:
-
-                ScoredButtonGroup button1 = (ScoredButtonGroup) str1;
-                ScoredButtonGroup button2 = (ScoredButtonGroup) str2;
-
-                return Float.compare(button1.score, button2.score);
             default:
                 String str11 = (String) str1;
                 String str21 = (String) str2;

@@ -20,9 +20,9 @@ public final class SpinWheelBinding extends PlayerRowBinding implements ItemView
     */
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public long dirtyFlags = -1L;
-   public final ClickCallback listenerOne;
-   public final ClickCallback listenerTwo;
-   public final ClickCallback listenerZero;
+   public final BindingClickListener listenerOne;
+   public final BindingClickListener listenerTwo;
+   public final BindingClickListener listenerZero;
 
    static {
       VIEW_IDS.put(R.id.title_txt, 4);
@@ -50,7 +50,11 @@ public final class SpinWheelBinding extends PlayerRowBinding implements ItemView
 
    public SpinWheelBinding(View root) {
       // 25 must exceed the highest slot used below, 24; a new view needs a larger count.
-      Object[] views = androidx.databinding.OooO00o.OooO0o0(root, 25, VIEW_IDS);
+      this(root, mapBindings(root, 25, VIEW_IDS));
+   }
+
+   private SpinWheelBinding(View root, Object[] views) {
+      super(root, (View)views[20], (TextView)views[3], (TextView)views[2], (CheckBox)views[21], (ImageView)views[1], (FrameLayout)views[24], (ImageView)views[18], (ConstraintLayout)views[0], (View)views[5], (ImageView)views[13], (TextView)views[7], (TextView)views[8], (TextView)views[9], (TextView)views[10], (TextView)views[11], (TextView)views[12], (ConstraintLayout)views[6], (View)views[23], (TextView)views[17]);
       View bgDisable = (View)views[20];
       TextView nameTextView = (TextView)views[3];
       TextView scoreTextView = (TextView)views[2];
@@ -76,18 +80,17 @@ public final class SpinWheelBinding extends PlayerRowBinding implements ItemView
       TextView txtMsg = (TextView)views[19];
       TextView txtSpinOnOff = (TextView)views[22];
       TextView txtYouHave = (TextView)views[16];
-      super(root, bgDisable, nameTextView, scoreTextView, chkSpin, avatarImageView, coinFrame, icCoin, rootLayout, spinBackGlow, spinWinGlow, spinnerAmt1, spinnerAmt2, spinnerAmt3, spinnerAmt4, spinnerAmt5, spinnerAmt6, spinnerWheel, srcAnim, txtChips);
       this.nameText.setTag("2");
       this.scoreText.setTag("1");
       this.avatarImage.setTag("0");
-      this.bindingRoot.setTag(null);
+      this.rowLayout.setTag(null);
       // Registers this binding on the root under R.id.dataBinding.
       root.setTag(R.id.dataBinding, this);
       // The id given to each callback is the one onItemClick switches on: 1 for avatar, 2 for
       // score, 3 for name.
-      this.listenerOne = new ClickCallback(this, 2);
-      this.listenerTwo = new ClickCallback(this, 3);
-      this.listenerZero = new ClickCallback(this, 1);
+      this.listenerOne = new BindingClickListener(this, 2);
+      this.listenerTwo = new BindingClickListener(this, 3);
+      this.listenerZero = new BindingClickListener(this, 1);
       // Bit 2 marks the listeners as unattached, so the first executeBindings attaches them.
       synchronized (this) {
          this.dirtyFlags = 2L;
@@ -123,7 +126,7 @@ public final class SpinWheelBinding extends PlayerRowBinding implements ItemView
    }
 
    @Override
-   public final boolean OooO0o(int fieldId, int id, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int id) {
       // There are no observed fields, so no change ever triggers a rebind.
       return false;
    }

@@ -85,7 +85,7 @@ public final class TableAnimationListener implements Animation.AnimationListener
                 break;
                 
             case 4 :
-            	((PlayingActivityCallbreak) target).runOnUiThread(new DispatchRunnable10(this, 17));
+            	((PlayingActivityCallbreak) target).runOnUiThread(new CallbreakDispatchRunnable(this, 17));
             	break;
             	
             case 5 :

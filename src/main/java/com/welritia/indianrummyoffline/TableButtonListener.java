@@ -27,7 +27,7 @@ public final class TableButtonListener implements View.OnClickListener {
             EventLog.send(EventLog.createEvent("Conform"));
         } else if (view == activity.myChipFrame) {
             if (PreferenceManager.isNetworkAvailable(activity)) {
-                activity.startActivity(new Intent(activity, Coin_per.class));
+                activity.startActivity(new Intent().setClassName(activity, "com.welritia.indianrummyoffline.Coin_per"));
                 activity.overridePendingTransition(R.anim.open_from_right, 0);
             } else {
                 activity.showInfoDialog(activity.getString(R.string.No_Internet_title), activity.getString(R.string.No_Internet_Msg));
@@ -36,7 +36,7 @@ public final class TableButtonListener implements View.OnClickListener {
             new PlayingClickListener(activity, 4).onClick(view);
         } else if (view == activity.userImageHolder) {
             Dashboard.isProfileOpened = true;
-            Intent intent = new Intent(activity, Activity_Profile.class);
+            Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.Activity_Profile");
             intent.putExtra("openfrom", true);
             intent.putExtra("indianrummy", 2);
             activity.startActivity(intent);

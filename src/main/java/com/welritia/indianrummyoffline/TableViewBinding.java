@@ -29,7 +29,7 @@ public final class TableViewBinding extends TableViewBindingBase {
     public long mDirtyFlags = -1L;
 
     public TableViewBinding(View root) {
-        this(root, androidx.databinding.OooO00o.OooO0o0(root, 9, sViewsWithIds));
+        this(root, mapBindings(root, 9, sViewsWithIds));
     }
 
     // views are mapped once and handed to the base binding
@@ -43,25 +43,25 @@ public final class TableViewBinding extends TableViewBindingBase {
                 (TextView) bindings[6]);
         // The root layout's tag is cleared, and root instead carries this binding under
         // R.id.dataBinding.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty before the call below. OooO0OO keeps returning true until
-            // OooO0O0 resets the flags to zero.
+            // Marks the binding dirty before the call below. hasPendingBindings keeps returning true until
+            // executeBindings resets the flags to zero.
             mDirtyFlags = 0x4L;
         }
-        OooO0oo();
+        requestRebind();
     }
 
     @Override
-    public final void OooO0O0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean OooO0OO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class TableViewBinding extends TableViewBindingBase {
     }
 
     @Override
-    public final boolean OooO0o(int localFieldId, int otherViewId, Object otherField) {
+    public final boolean onFieldChange(int localFieldId, Object otherField, int otherViewId) {
         return false;
     }
 

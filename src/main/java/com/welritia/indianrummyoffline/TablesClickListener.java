@@ -27,7 +27,7 @@ public final class TablesClickListener implements View.OnClickListener {
                     tables.adManager.showInterstitial(5);
                 }
                 // Starts whether or not the ad was shown.
-                tables.startActivity(new Intent(tables, Coin_per.class));
+                tables.startActivity(new Intent().setClassName(tables, "com.welritia.indianrummyoffline.Coin_per"));
                 // 0 means no exit animation for this activity.
                 tables.overridePendingTransition(R.anim.open_from_right, 0);
                 if (tables.outOfChipsDialog.isShowing()) {

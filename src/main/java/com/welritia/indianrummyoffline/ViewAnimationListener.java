@@ -19,14 +19,14 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        // Kind 0 waits 500 ms before posting TimedTask 4. Any other kind posts TimedTask 6 with no
+        // Kind 0 waits 500 ms before posting LudoTimedTask 4. Any other kind posts LudoTimedTask 6 with no
         // delay, so it runs on a later pass of the current thread's looper.
         switch (this.kind) {
             case 0:
-                new Handler().postDelayed(new TimedTask(this, 4), 500L);
+                new Handler().postDelayed(new LudoTimedTask(this, 4), 500L);
                 return;
             default:
-                new Handler().postDelayed(new TimedTask(this, 6), 0L);
+                new Handler().postDelayed(new LudoTimedTask(this, 6), 0L);
                 return;
         }
     }

@@ -7,8 +7,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Mode selects the activity type: 0 expects DashboardindianRummy, 1 LudoBotPlaying, anything else
- * VipStoreActivity. Any other activity type fails with ClassCastException.
+ * The touch listener of VipStoreActivity's tabs (the Rummy lobby's mode 0 is
+ * RummyMagicBoxTouchListener, LudoBotPlaying's mode 1 is LudoTouchListener 1). Any other activity
+ * type fails with ClassCastException.
  */
 public final class ViewTouchListener implements View.OnTouchListener {
     public final int mode;
@@ -24,17 +25,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
         int i = mode;
         BaseActivity baseActivity = target;
         switch (i) {
-            case 0:
-                DashboardindianRummy dashboardindianRummy = (DashboardindianRummy) baseActivity;
-                DialogUtils.handleDialogTouch(dashboardindianRummy, dashboardindianRummy.magicBoxDialog);
-                view.performClick();
-                // Every branch returns false, so the event is never consumed and the view's own
-                // touch handling still runs.
-                return false;
-            case 1:
-                LudoBotPlaying ludoBotPlaying = (LudoBotPlaying) baseActivity;
-                ludoBotPlaying.settingsDialog.dismiss();
-                return false;
             default:
                 // Action codes: 0 down, 1 up, 2 move, 3 cancel.
                 if (motionEvent.getAction() == 0) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class VipBadgesSectionBinding extends ViewBinder {
+public final class VipBadgesSectionBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sIdViews;
     public long mDirtyFlags;
 
@@ -22,7 +22,7 @@ public final class VipBadgesSectionBinding extends ViewBinder {
 
     // Nothing is bound, so executing the bindings only clears the dirty flags.
     @Override
-    public final void OooO0O0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -30,31 +30,31 @@ public final class VipBadgesSectionBinding extends ViewBinder {
 
     public VipBadgesSectionBinding(View view) {
         // 3 is the slot count: the root plus the two ids in sIdViews.
-        this(view, androidx.databinding.OooO00o.OooO0o0(view, 3, sIdViews));
+        this(view, mapBindings(view, 3, sIdViews));
     }
 
     private VipBadgesSectionBinding(View view, Object[] objArr) {
-        super(view, (ImageView) objArr[1], (ConstraintLayout) objArr[0], (RecyclerView) objArr[2]);
+        super(null, view, 0);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        ((View) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Marking the binding dirty before OooO0oo makes OooO0OO report pending work until OooO0O0
+        // Marking the binding dirty before requestRebind makes hasPendingBindings report pending work until executeBindings
         // clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        OooO0oo();
+        requestRebind();
     }
 
     @Override
-    public final boolean OooO0OO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean OooO0o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No variables are bound, so no change is ever accepted.
         return false;
     }

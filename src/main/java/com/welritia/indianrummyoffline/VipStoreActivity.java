@@ -13,8 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,10 +36,10 @@ public class VipStoreActivity extends BaseActivity {
     public static Handler fromBView;
     public ProgressDialogHelper loadingHelper;
     public DialogUtils storeManager;
-    public InfoDialog messageDialog;
+    public MessageDialog messageDialog;
     public VipStoreResponse vipStoreData;
     public Dialog setDialog;
-    public RewardCallback watchPrefs;
+    public VipWatchPreferences watchPrefs;
     public final boolean[] isNavigating = new boolean[]{false};
     public final Rect[] tabBounds = new Rect[1];
     public VipStoreBinding binding;
@@ -47,7 +49,7 @@ public class VipStoreActivity extends BaseActivity {
     public int avatarHours = 24;
     public int badgeHours = 24;
     public int themeHours = 24;
-    public final xh2 listHelper = new xh2();
+    public final PagerSnapHelper listHelper = new PagerSnapHelper();
     public int selectedTab = 0;
     public long lastUpdate = 0;
     public BadgeActionListener selectedItem = null;
@@ -69,8 +71,8 @@ public class VipStoreActivity extends BaseActivity {
     public static void showSetDialog(VipStoreActivity activity, String itemType, long price, String itemName, String itemImage, int id, BadgeActionListener selectedItem1) {
         activity.setDialog = new Dialog(activity, R.style.Theme_Transparentall);
         activity.setDialog.requestWindowFeature(1);
-        activity.dialogBinding = (BadgeView) fa0.OooO0O0(LayoutInflater.from(activity), R.layout.vip_store_dialog, null);
-        activity.setDialog.setContentView(activity.dialogBinding.root);
+        activity.dialogBinding = (BadgeView) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.vip_store_dialog, null, false);
+        activity.setDialog.setContentView(activity.dialogBinding.getRoot());
         activity.setDialog.setCancelable(true);
 
         ConstraintLayout con_1 = activity.setDialog.findViewById(R.id.constraint_1);
@@ -145,10 +147,10 @@ public class VipStoreActivity extends BaseActivity {
         messageDialogBuilder.title = title;
         messageDialogBuilder.message = message;
         RetryListener retryLIstener = new RetryListener(this, btnRetry, 2);
-        messageDialogBuilder.buttonText = btnText;
-        messageDialogBuilder.listener = retryLIstener;
+        messageDialogBuilder.positiveText = btnText;
+        messageDialogBuilder.positiveListener = retryLIstener;
 
-        messageDialog = messageDialogBuilder.create(this);
+        messageDialog = messageDialogBuilder.withActivity(this);
         DialogUtils.showDialog(this, messageDialog, R.style.PauseDialogAnimation);
     }
 
@@ -211,7 +213,7 @@ public class VipStoreActivity extends BaseActivity {
     public final void finish() {
         super.finish();
 
-        RewardCallback param = watchPrefs;
+        VipWatchPreferences param = watchPrefs;
         ArrayList list = watchedBackgrounds;
 
         // The separator must match the one split on in onCreate and must not occur inside an image
@@ -250,12 +252,12 @@ public class VipStoreActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (VipStoreBinding) fa0.OooO0OO(this, R.layout.vip_store);
+        binding = (VipStoreBinding) DataBindingUtil.setContentView(this, R.layout.vip_store);
         storeManager = DialogUtils.getInstance();
         loadingInProgress = false;
         adManager = AdManager.getInstance(getApplicationContext());
 
-        watchPrefs = new RewardCallback(this);
+        watchPrefs = new VipWatchPreferences(this);
         // Restores the backgrounds already watched once, as saved by finish(). These lower their
         // ad count in the set dialog from two to one.
         ArrayList list = new ArrayList(Arrays.asList(TextUtils.split(((SharedPreferences) watchPrefs.preferences).getString("watch_background", ""), "‚‗‚")));
@@ -292,10 +294,10 @@ public class VipStoreActivity extends BaseActivity {
                 if (timeInHour <= 0) {
                     PreferenceManager.setVipStoreAvatarDate(-1L);
                     PreferenceManager.setVipStoreAvatar("");
-                    PreferenceManager.clearVipAvatar();
+                    PreferenceManager.resetAvatar();
                     if (PreferenceManager.getProfileImageUrl().length() <= 0) {
-                        if (PreferenceManager.getProfileAvatarId() == 0) {
-                            PreferenceManager.setProfileAvatarId(R.drawable.default_avatar);
+                        if (PreferenceManager.getAvatarImage() == 0) {
+                            PreferenceManager.setAvatarImage(R.drawable.default_avatar);
                         }
                     }
                 }
@@ -322,8 +324,8 @@ public class VipStoreActivity extends BaseActivity {
                 if (timeInHour <= 0) {
                     PreferenceManager.setVipStoreCardsDate(-1L);
                     PreferenceManager.setVipStoreCards("");
-                    PreferenceManager.setVipStoreCardsImage("");
-                    storeManager.vipCards = null;
+                    PreferenceManager.setVipStoreCardsLoadUrl("");
+                    storeManager.cardBackBitmap = null;
                 }
             }
 
@@ -335,7 +337,7 @@ public class VipStoreActivity extends BaseActivity {
                 if (timeInHour <= 0) {
                     PreferenceManager.setVipStoreTableDate(-1L);
                     PreferenceManager.setVipStoreTable("");
-                    PreferenceManager.setVipStoreTableImage("");
+                    PreferenceManager.setVipStoreTableLoadUrl("");
                 }
             }
 
@@ -347,7 +349,7 @@ public class VipStoreActivity extends BaseActivity {
                 if (timeInHour <= 0) {
                     PreferenceManager.setVipStoreThemeDate(-1L);
                     PreferenceManager.setVipStoreTheme("");
-                    PreferenceManager.setVipStoreThemeImage("");
+                    PreferenceManager.setVipStoreThemeLoadUrl("");
                 }
             }
 
@@ -368,7 +370,7 @@ public class VipStoreActivity extends BaseActivity {
                     if (storeManager.vipStoreResponse.getData() != null && storeManager.vipStoreResponse.getData().getS3Url() != null) {
                         // The S3 URL is saved only when the response carries one, so an older
                         // value is kept otherwise.
-                        PreferenceManager.setS3Url(storeManager.vipStoreResponse.getData().getS3Url());
+                        PreferenceManager.setS3BaseUrl(storeManager.vipStoreResponse.getData().getS3Url());
                     }
 
 
@@ -380,7 +382,7 @@ public class VipStoreActivity extends BaseActivity {
                     if (vipStoreData.getData().getAvatar() != null) {
                         avatar = vipStoreData.getData().getAvatar();
                     }
-                    VipStoreAdapter vipStoreAdapter = new VipStoreAdapter(this, avatar, 0);
+                    AvatarAdapter vipStoreAdapter = new AvatarAdapter(this, avatar, 0);
                     binding.storeList.setAdapter(vipStoreAdapter);
                     dismissLoading();
 
@@ -417,7 +419,7 @@ public class VipStoreActivity extends BaseActivity {
         super.onResume();
         // The balance is re-read on every resume, so changes made while another screen was in
         // front are shown.
-        binding.balanceText.setText(storeManager.formatAmount(PreferenceManager.getBalance()));
+        binding.balanceText.setText(storeManager.formatAmount(PreferenceManager.getChips()));
     }
 
     
@@ -441,7 +443,7 @@ public class VipStoreActivity extends BaseActivity {
             if (vipStoreData != null) {
                 binding.storeList.removeAllViews();
 
-                listHelper.OooO00o(null);
+                listHelper.attachToRecyclerView(null);
                 GridLayoutManager lm = new GridLayoutManager(getApplicationContext(), 5);
                 binding.storeList.setLayoutManager(lm);
 
@@ -449,7 +451,7 @@ public class VipStoreActivity extends BaseActivity {
                 if (vipStoreData.getData().getAvatar() != null) {
                     avatar = vipStoreData.getData().getAvatar();
                 }
-                VipStoreAdapter adapter = new VipStoreAdapter(this, avatar, 0);
+                AvatarAdapter adapter = new AvatarAdapter(this, avatar, 0);
                 binding.storeList.setAdapter(adapter);
 
             }
@@ -461,8 +463,8 @@ public class VipStoreActivity extends BaseActivity {
 
                 binding.storeList.removeAllViews();
 
-                listHelper.OooO00o(null);
-                // Badges use their own adapter in a vertical list rather than VipStoreAdapter.
+                listHelper.attachToRecyclerView(null);
+                // Badges use their own adapter in a vertical list rather than AvatarAdapter.
                 LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 binding.storeList.setLayoutManager(lm);
 
@@ -481,7 +483,7 @@ public class VipStoreActivity extends BaseActivity {
             if (vipStoreData != null) {
                 binding.storeList.removeAllViews();
 
-                listHelper.OooO00o(null);
+                listHelper.attachToRecyclerView(null);
                 // Cards use a 6-column grid with type 1.
                 GridLayoutManager lm = new GridLayoutManager(getApplicationContext(), 6);
                 binding.storeList.setLayoutManager(lm);
@@ -490,7 +492,7 @@ public class VipStoreActivity extends BaseActivity {
                 if (vipStoreData.getData().getCard() != null) {
                     card = vipStoreData.getData().getCard();
                 }
-                VipStoreAdapter adapter = new VipStoreAdapter(this, card, 1);
+                AvatarAdapter adapter = new AvatarAdapter(this, card, 1);
                 binding.storeList.setAdapter(adapter);
             }
 
@@ -500,18 +502,18 @@ public class VipStoreActivity extends BaseActivity {
             if (vipStoreData != null) {
                 binding.storeList.removeAllViews();
 
-                listHelper.OooO00o(null);
+                listHelper.attachToRecyclerView(null);
                 LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 binding.storeList.setLayoutManager(lm);
                 // Only the horizontal table and background lists reattach listHelper. Types 2 and
                 // 3 are used for table and background respectively.
-                listHelper.OooO00o(binding.storeList);
+                listHelper.attachToRecyclerView(binding.storeList);
 
                 List table = new ArrayList();
                 if (vipStoreData.getData().getTable() != null) {
                     table = vipStoreData.getData().getTable();
                 }
-                VipStoreAdapter adapter = new VipStoreAdapter(this, table, 2);
+                AvatarAdapter adapter = new AvatarAdapter(this, table, 2);
                 binding.storeList.setAdapter(adapter);
 
             }
@@ -523,16 +525,16 @@ public class VipStoreActivity extends BaseActivity {
             if (vipStoreData != null) {
                 binding.storeList.removeAllViews();
 
-                listHelper.OooO00o(null);
+                listHelper.attachToRecyclerView(null);
                 LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 binding.storeList.setLayoutManager(lm);
-                listHelper.OooO00o(binding.storeList);
+                listHelper.attachToRecyclerView(binding.storeList);
 
                 List background = new ArrayList();
                 if (vipStoreData.getData().getBackground() != null) {
                     background = vipStoreData.getData().getBackground();
                 }
-                VipStoreAdapter adapter = new VipStoreAdapter(this, background, 3);
+                AvatarAdapter adapter = new AvatarAdapter(this, background, 3);
                 binding.storeList.setAdapter(adapter);
             }
         } else if (v.equals(binding.backButton)) {

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class VipStoreBinding extends BaseVipStoreBinding implements ItemViewListener {
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback2;
-    public final ClickCallback mCallback3;
-    public final ClickCallback mCallback4;
-    public final ClickCallback mCallback5;
-    public final ClickCallback mCallback6;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback2;
+    public final BindingClickListener mCallback3;
+    public final BindingClickListener mCallback4;
+    public final BindingClickListener mCallback5;
+    public final BindingClickListener mCallback6;
     public long mDirtyFlags;
 
     /**
@@ -35,7 +35,7 @@ public final class VipStoreBinding extends BaseVipStoreBinding implements ItemVi
 
     public VipStoreBinding(View root) {
         // 12 is the size of the bindings array, covering indices 0 to 11 used by the constructor.
-        this(root, androidx.databinding.OooO00o.OooO0o0(root, 12, sViewsWithIds));
+        this(root, mapBindings(root, 12, sViewsWithIds));
     }
 
     private VipStoreBinding(View root,
@@ -47,37 +47,37 @@ public final class VipStoreBinding extends BaseVipStoreBinding implements ItemVi
         this.mDirtyFlags = -1L;
         // Tags are cleared on views bound by index; the root instead carries this binding under
         // R.id.dataBinding.
-        this.closeButton.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.optionButton1.setTag(null);
-        this.optionButton2.setTag(null);
-        this.optionButton3.setTag(null);
-        this.optionButton4.setTag(null);
-        this.optionButton5.setTag(null);
+        this.avatarTab.setTag(null);
+        this.badgeTab.setTag(null);
+        this.cardTab.setTag(null);
+        this.tableTab.setTag(null);
+        this.backgroundTab.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids run by button: close gets 1, options 1 to 5 get 2 to 6; field numbers do not
+        // Source ids run by button: close (back) gets 1, the tabs 1 to 5 get 2 to 6; field numbers do not
         // follow that order.
-        this.mCallback1 = new ClickCallback(this, 5);
-        this.mCallback2 = new ClickCallback(this, 6);
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback4 = new ClickCallback(this, 4);
-        this.mCallback5 = new ClickCallback(this, 1);
-        this.mCallback6 = new ClickCallback(this, 2);
+        this.mCallback1 = new BindingClickListener(this, 5);
+        this.mCallback2 = new BindingClickListener(this, 6);
+        this.mCallback3 = new BindingClickListener(this, 3);
+        this.mCallback4 = new BindingClickListener(this, 4);
+        this.mCallback5 = new BindingClickListener(this, 1);
+        this.mCallback6 = new BindingClickListener(this, 2);
         synchronized (this) {
             // bit 4 requests binding of the click listeners
             this.mDirtyFlags = 4L;
         }
-        OooO0oo();
+        requestRebind();
     }
 
     @Override
-    public final boolean OooO0o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean OooO0OO() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is pending, e.g. 4 right after construction until the flags are
             // consumed.
@@ -86,7 +86,7 @@ public final class VipStoreBinding extends BaseVipStoreBinding implements ItemVi
     }
 
     @Override
-    public final void OooO0O0() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock but applied outside it, so a flag set
         // meanwhile waits for the next pass.
@@ -97,12 +97,12 @@ public final class VipStoreBinding extends BaseVipStoreBinding implements ItemVi
         // Listeners are set only when bit 4 was pending; later passes with the flag cleared leave
         // them in place.
         if ((flags & 4) != 0) {
-            this.closeButton.setOnClickListener(this.mCallback5);
-            this.optionButton1.setOnClickListener(this.mCallback6);
-            this.optionButton2.setOnClickListener(this.mCallback3);
-            this.optionButton3.setOnClickListener(this.mCallback4);
-            this.optionButton4.setOnClickListener(this.mCallback1);
-            this.optionButton5.setOnClickListener(this.mCallback2);
+            this.backButton.setOnClickListener(this.mCallback5);
+            this.avatarTab.setOnClickListener(this.mCallback6);
+            this.badgeTab.setOnClickListener(this.mCallback3);
+            this.cardTab.setOnClickListener(this.mCallback4);
+            this.tableTab.setOnClickListener(this.mCallback1);
+            this.backgroundTab.setOnClickListener(this.mCallback2);
         }
     }
 

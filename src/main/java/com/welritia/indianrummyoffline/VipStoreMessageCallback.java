@@ -33,7 +33,7 @@ public final class VipStoreMessageCallback implements Handler.Callback {
                 }
                 GameState.dismissDialog(vipStoreActivity, vipStoreActivity.setDialog);
                 if (vipStoreActivity.selectedItem == null) return false;
-                vipStoreActivity.selectedItem.onBadgeSelected("", vipStoreActivity.pendingCoins);
+                vipStoreActivity.selectedItem.onBadgePurchased("", vipStoreActivity.pendingCoins);
                 return false;
             } else {
                 vipStoreActivity.watchedBackgrounds.add(vipStoreActivity.pendingCash);
@@ -55,7 +55,7 @@ public final class VipStoreMessageCallback implements Handler.Callback {
         }
         GameState.dismissDialog(vipStoreActivity, vipStoreActivity.setDialog);
         if (vipStoreActivity.selectedItem == null) return false;
-        vipStoreActivity.selectedItem.onBadgeSelected("", vipStoreActivity.pendingCoins);
+        vipStoreActivity.selectedItem.onBadgePurchased("", vipStoreActivity.pendingCoins);
         return false;
     }
 }

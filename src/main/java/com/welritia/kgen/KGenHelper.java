@@ -231,9 +231,9 @@ public class KGenHelper {
         viewModel.getOfferReward().removeObservers(activity);
 
         viewModel.getOfferReward().observe(activity, response -> {
-            Map dataMap = (Map) response;
-
-            if (dataMap != null && dataMap.containsKey(ApiResult.SUCCESS))
+            // The view model posts the granted KGenReward. A null reward counts as failure. Any
+            // non-null reward counts as success, whatever it contains.
+            if (response != null)
                 listener.onSucceed();
             else listener.onFailed();
 
@@ -377,14 +377,29 @@ public class KGenHelper {
             startNewSession(activity, clientId, clientSecret, new KGenResponseListener() {
                 @Override
                 public void onSucceed() {
+                    sendKGenFirebaseEvent("kgen_session_success");
+                    Logger.logString(TAG, "startSession", new Gson().toJson(sessionResponse));
                     // The wallet balance is requested once the session exists, before the caller's
                     // onSucceed.
                     getWalletBalance(activity);
+                    Message message = Message.obtain();
+                    message.what = -1;
+                    message.arg1 = 1;
+                    // The event listener is told before the caller's listener, and active
+                    // tournaments are requested only after both have run.
+                    KGenHelper.this.listener.onEvent(message);
                     listener.onSucceed();
+                    callActiveTournaments(activity, true, false);
                 }
 
                 @Override
                 public void onFailed() {
+                    sendKGenFirebaseEvent("kgen_session_fail");
+                    Logger.logString(TAG, "onFailed", "start new session");
+                    Message message = Message.obtain();
+                    message.what = -1;
+                    message.arg1 = 0;
+                    KGenHelper.this.listener.onEvent(message);
                     listener.onFailed();
                 }
             });
@@ -689,7 +704,10 @@ public class KGenHelper {
                 grantOfferReward(activity, new KGenResponseListener() {
                     @Override
                     public void onSucceed() {
+                        // The offer is claimed: its popup and button go away.
+                        KGenStatics.dismissDialog(festivalOfferDialog);
                         dialog.stop();
+                        removeOfferUI();
 
                         startRegistrationProcess(activity, true, new KGenRegistrationResponseListener() {
                             @Override
@@ -704,9 +722,15 @@ public class KGenHelper {
                         });
                     }
 
+                    /**
+                     * The festival offer dialog stays open here, and its click is re-enabled so the user can
+                     * retry.
+                     */
                     @Override
                     public void onFailed() {
                         dialog.stop();
+                        festivalOfferDialog.enableClick();
+                        new Tooltip(activity, "Something went wrong. Please try again.", false);
                     }
                 });
             } else {
@@ -761,11 +785,13 @@ public class KGenHelper {
     public void initFestivalOfferTimer(long timeLeft) {
         festivalBtnBinding.getRoot().setVisibility(View.VISIBLE);
 
-        // Ticks once a minute, so the festival dialog's timer text changes only every 60 000 ms.
-        festivalTimer = new CountDownTimer(timeLeft, 60000) {
+        // Ticks once a second; the festival button and the festival dialog show the time left as HH:MM:SS.
+        festivalTimer = new CountDownTimer(timeLeft, 1000L) {
             @Override
             public void onTick(long millis) {
-                setTimerInFestival(KGenStatics.convertMillisToLocal(millis));
+                String timestamp = KGenStatics.convertMillisToTimeStamp(millis);
+                festivalBtnBinding.tvTimer.setText(timestamp);
+                setTimerInFestival(timestamp);
             }
 
             @Override
@@ -773,6 +799,7 @@ public class KGenHelper {
                 // Resetting redeemPopupShown lets the next setupFestivalOfferButton fetch history
                 // and check the offer again.
                 removeOfferUI();
+                KGenStatics.dismissDialog(festivalOfferDialog);
                 redeemPopupShown = false;
             }
         };
@@ -1865,17 +1892,16 @@ public class KGenHelper {
         viewModel.getDailyRewardHistory().removeObservers(activity);
 
         Observer cb = response -> {
-            Map dataMap = (Map) response;
+            // The view model posts the event's claims as a list, oldest first.
+            List<KGenReward> rewards = (List<KGenReward>) response;
 
             // On failure the observer stays attached.
-            if (dataMap == null || !dataMap.containsKey(ApiResult.SUCCESS)) {
+            if (rewards == null) {
                 listener.onFailed();
                 return;
             }
 
             viewModel.getDailyRewardHistory().removeObservers(activity);
-
-            List<KGenReward> rewards = (List<KGenReward>) dataMap.get(ApiResult.SUCCESS);
 
             // No claim history means the daily reward is available.
             if (rewards == null || rewards.isEmpty()) {
@@ -1920,11 +1946,15 @@ public class KGenHelper {
         viewModel.getDailyReward().removeObservers(activity);
 
         Observer cb = response -> {
-            Map dataMap = (Map) response;
+            // The view model posts the granted KGenReward.
+            KGenReward reward = (KGenReward) response;
 
+            if (reward != null) {
+                sendKGenFirebaseEvent("kgen_daily_reward_granted");
+                new Tooltip(activity, String.format(Locale.getDefault(), "%d KCash successfully added to your wallet.", reward.getRewardAmount()), false);
+            }
             // Any non-success response is reported as already redeemed today.
-            if (dataMap == null || !dataMap.containsKey(ApiResult.SUCCESS))
-                new Tooltip(activity, "You have already redeemed bonus once today.", false);
+            else new Tooltip(activity, "You have already redeemed bonus once today.", false);
         };
 
         viewModel.getDailyReward().observe(activity, cb);

@@ -21,6 +21,11 @@ public class CommonProduct {
         this.object = object;
     }
 
+    /** A product known only by name, id and its store object (no price yet). */
+    public CommonProduct(String name, String id, Object object) {
+        this(id, name, null, null, object);
+    }
+
     public String getId() {
         return id;
     }

@@ -1,10 +1,12 @@
 package com.welritia.storeconfig;
 
-import java.util.ArrayList;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 public interface QueryResponseListener {
     /**
-     * Receives the queried products as an ArrayList of CommonProduct entries.
+     * Receives the product query's billing result and the queried product details, as the billing
+     * client answers them (Coin_per builds its CommonProduct list from them).
      */
-    void onProductsQueryFinished(ArrayList<CommonProduct> commonProducts);
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetailsResult);
 }

@@ -27,7 +27,7 @@ public class DashboardCallbreakTest {
     @Before
     public void prefs() {
         Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = context.getSharedPreferences("callbreak_test", Context.MODE_PRIVATE);
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
         PreferenceManager.editor = PreferenceManager.preferences.edit();
     }
 

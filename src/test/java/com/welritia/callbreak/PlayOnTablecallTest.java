@@ -28,7 +28,7 @@ public class PlayOnTablecallTest {
     @Test
     public void createTableStartsTheGameWithTheChosenBet() {
         Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = context.getSharedPreferences("callbreak_test", Context.MODE_PRIVATE);
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
         PreferenceManager.editor = PreferenceManager.preferences.edit();
         PreferenceManager.setChips(4000L);
         PlayOnTablecall table = Robolectric.buildActivity(PlayOnTablecall.class).setup().get();

@@ -38,7 +38,7 @@ public class PlayingActivityCallbreakTest {
     @Test
     public void aDealIsPlayedToTheScoreScreen() {
         Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = context.getSharedPreferences("callbreak_test", Context.MODE_PRIVATE);
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
         PreferenceManager.editor = PreferenceManager.preferences.edit();
         PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).apply();
         PreferenceManager.setChips(5000L);

@@ -33,7 +33,7 @@ public class ScoreScreenSoloTest {
     @Test
     public void boardAndItsButtons() {
         Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = context.getSharedPreferences("callbreak_test", Context.MODE_PRIVATE);
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
         PreferenceManager.editor = PreferenceManager.preferences.edit();
         final ArrayList<Integer> sent = new ArrayList<>();
         PlayingActivityCallbreak.playingHandler = new Handler(Looper.getMainLooper(), msg -> {

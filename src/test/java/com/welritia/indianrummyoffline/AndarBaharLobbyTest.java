@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,12 @@ import utils.PreferenceManager;
 @Config(application = PreferenceManager.class)
 public class AndarBaharLobbyTest {
 
+    private static DashboardActivity open() {
+        // The lobby's earn strip (EarnState) is inflated through the app's binding mapper.
+        assertNotEquals(0, DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.get(R.layout.reward_video_btn));
+        return Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    }
+
     private static void tap(DashboardActivity lobby, View room) throws InterruptedException {
         // The lobby ignores a tap within 2 s of the last one.
         AndarBaharTestSupport.idle(2100);
@@ -41,7 +48,7 @@ public class AndarBaharLobbyTest {
         DashboardTestSupport.preferences();
         DashboardTestSupport.online(true);
         PreferenceManager.setChips(1000L);
-        DashboardActivity lobby = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity lobby = open();
 
         tap(lobby, lobby.sharkLayout);
         Intent game = shadowOf(app).getNextStartedActivity();
@@ -62,7 +69,7 @@ public class AndarBaharLobbyTest {
         DashboardTestSupport.preferences();
         DashboardTestSupport.online(true);
         PreferenceManager.setChips(100L);
-        DashboardActivity lobby = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity lobby = open();
 
         tap(lobby, lobby.bigLayout);
         tap(lobby, lobby.privateLayout);

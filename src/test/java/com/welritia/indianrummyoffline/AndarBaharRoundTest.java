@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import utils.PreferenceManager;
 
@@ -29,6 +30,13 @@ import utils.PreferenceManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class AndarBaharRoundTest {
+
+    private static PlayingActivity open(Application app, long boot) {
+        // Frames come only as the test's clock runs, so the deal takes its 700 ms a card.
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(app, PlayingActivity.class).putExtra("bootvalue", boot);
+        return Robolectric.buildActivity(PlayingActivity.class, intent).setup().get();
+    }
 
     private static void tap(PlayingActivity table, View view) {
         // The table ignores a tap within 2 s of the last one.
@@ -42,8 +50,7 @@ public class AndarBaharRoundTest {
         DashboardTestSupport.preferences();
         DashboardTestSupport.online(false);
         PreferenceManager.setChips(1000L);
-        Intent intent = new Intent(app, PlayingActivity.class).putExtra("bootvalue", 100L);
-        PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class, intent).setup().get();
+        PlayingActivity table = open(app, 100L);
 
         // The countdown, the boot flying to the pot, then the joker card and the choice of side.
         assertTrue(AndarBaharTestSupport.runUntil(() -> table.innerPopup.getVisibility() == View.VISIBLE, 20000));
@@ -81,8 +88,7 @@ public class AndarBaharRoundTest {
         DashboardTestSupport.preferences();
         DashboardTestSupport.online(false);
         PreferenceManager.setChips(500L);
-        Intent intent = new Intent(app, PlayingActivity.class).putExtra("bootvalue", 200L);
-        PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class, intent).setup().get();
+        PlayingActivity table = open(app, 200L);
         assertTrue(AndarBaharTestSupport.runUntil(() -> table.innerPopup.getVisibility() == View.VISIBLE, 20000));
         tap(table, table.baharLabel);
         assertTrue(AndarBaharTestSupport.runUntil(() -> table.betEnabled, 3000));

@@ -33,7 +33,7 @@ public class DashboardHubTest {
 
         DashboardTestSupport.tap(dashboard, dashboard.indianRummy);
         Intent started = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(DashboardindianRummy.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.welritia.indianrummyoffline.DashboardindianRummy", started.getComponent().getClassName());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class DealRummyStartTest {
 
         DashboardTestSupport.tap(dashboard, boot.findViewById(R.id.button_play));
         Intent started = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(PlayScreen.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.welritia.indianrummyoffline.PlayScreen", started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("game_mode", -1));
         assertEquals(3000, started.getIntExtra("bet_amount", -1));
         assertEquals(2, started.getIntExtra("player", -1));

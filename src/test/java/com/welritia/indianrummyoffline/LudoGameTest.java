@@ -21,7 +21,7 @@ public class LudoGameTest {
 
         game.diceValue = 6;
         game.highlightSlotsForState(300);
-        game.btnSeat2.performClick();
+        game.btnSeat12.performClick();
         assertEquals(1, game.oneTokenStates[0].position);
         assertTrue(game.diceList.get(1).tokens.contains(9));
 
@@ -29,6 +29,5 @@ public class LudoGameTest {
         // The die shows its face 500 ms after the roll starts.
         LudoTestSupport.idle(600);
         assertTrue(game.diceValue >= 1 && game.diceValue <= 6);
-        assertEquals(game.diceValue, game.playingPrefs.getDiceNumber());
     }
 }

@@ -31,6 +31,8 @@ public class LudoPrivateTableTest {
         PreferenceManager.setChips(13000L);
         PlayingGamePreferences.getInstance(app, true).set_isGameResume(false);
         PlayOnTable table = Robolectric.buildActivity(PlayOnTable.class).setup().get();
+        // The table drops taps within its first second (its 1000 ms debounce).
+        LudoTestSupport.idle(1000);
 
         table.findViewById(R.id.create_table).performClick();
 
@@ -47,6 +49,8 @@ public class LudoPrivateTableTest {
         PreferenceManager.setChips(13000L);
         PlayingGamePreferences.getInstance(app, true).set_isGameResume(true);
         PlayOnTable table = Robolectric.buildActivity(PlayOnTable.class).setup().get();
+        // The table drops taps within its first second (its 1000 ms debounce).
+        LudoTestSupport.idle(1000);
 
         table.findViewById(R.id.create_table).performClick();
 

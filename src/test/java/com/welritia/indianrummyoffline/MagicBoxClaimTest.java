@@ -30,7 +30,7 @@ public class MagicBoxClaimTest {
         DashboardTestSupport.tap(dashboard, dashboard.potLayout);
 
         Intent started = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(CollectActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.welritia.indianrummyoffline.CollectActivity", started.getComponent().getClassName());
         assertEquals(100L, started.getLongExtra("claimChip", -1));
     }
 }

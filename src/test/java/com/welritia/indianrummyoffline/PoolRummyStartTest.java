@@ -32,7 +32,7 @@ public class PoolRummyStartTest {
 
         DashboardTestSupport.tap(dashboard, pool.findViewById(R.id.button_play));
         Intent started = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(PlayScreen.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.welritia.indianrummyoffline.PlayScreen", started.getComponent().getClassName());
         assertEquals(3, started.getIntExtra("player", -1));
         assertEquals(2, started.getIntExtra("game_mode", -1));
         assertEquals(1000, started.getIntExtra("bet_amount", -1));

@@ -27,7 +27,7 @@ public class PostGameRoutingTest {
     public void spinnerOpensAfterAGame() {
         Dashboard dashboard = backFromGame(true);
         Intent started = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(MagicSpinner.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.welritia.indianrummyoffline.MagicSpinner", started.getComponent().getClassName());
     }
 
     @Test

@@ -2,11 +2,9 @@ package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,13 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import utils.PreferenceManager;
 
-/** C5: the result of a points hand; the watched-ad reward (message 2055) gives the lost chips back. */
+/** C5: the result of a points hand; the "recover loss" video's reward (message 2055) gives the lost chips back. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreenTest {
     @Test
     public void lostHandShowsPlayersAndRecoversTheLossOnReward() {
         Context context = ApplicationProvider.getApplicationContext();
         RummyTestSupport.openPreferences(context);
+        RummyTestSupport.online(context);
+        RummyTestSupport.rewardedAdsConfigured();
         PreferenceManager.setChips(5000);
         PlayScreen.isWinner = false;
         Intent intent = new Intent(context, ResultScreen.class)
@@ -38,9 +38,10 @@ public class ResultScreenTest {
         assertEquals(View.VISIBLE, screen.lossAdView.getVisibility());
         assertEquals(View.GONE, screen.wonAdView.getVisibility());
 
-        ResultScreen.uiHandler.sendEmptyMessage(2055);
-        shadowOf(Looper.getMainLooper()).idle();
+        screen.lossAdButton.performClick();
+        RummyTestSupport.runUntil(() -> PreferenceManager.getChips() != 5000, 20000);
         assertEquals(5300, PreferenceManager.getChips());
+        assertEquals("Claimed", screen.lossClaimText.getText().toString());
         assertEquals("Loss Recovered ", screen.rewardTitle);
         assertTrue(screen.rewardDialog.isShowing());
     }

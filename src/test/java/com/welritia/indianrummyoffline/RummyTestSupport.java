@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -24,6 +27,20 @@ final class RummyTestSupport {
             PreferenceManager.preferences = prefs;
             PreferenceManager.editor = prefs.edit();
         }
+    }
+
+    /** The device has a validated internet connection. */
+    static void online(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** The rewarded ad unit that remote config gives the app (the ads stand-in serves it). */
+    static void rewardedAdsConfigured() {
+        PreferenceManager.editor.putString("rewarded_id", "rummy-rewarded").commit();
     }
 
     static void runUntil(BooleanSupplier condition, long maxMillis) {

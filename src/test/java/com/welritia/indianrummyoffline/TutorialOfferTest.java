@@ -38,7 +38,7 @@ public class TutorialOfferTest {
         DashboardTestSupport.tap(dashboard, dashboard.tutorialDialog.findViewById(R.id.button2));
 
         Intent started = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(PlayScreen.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.welritia.indianrummyoffline.PlayScreen", started.getComponent().getClassName());
         assertEquals(5, started.getIntExtra("player", -1));
         assertEquals(10L, DialogUtils.selectedPoints);
     }

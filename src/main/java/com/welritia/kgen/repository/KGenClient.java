@@ -1,5 +1,8 @@
 package com.welritia.kgen.repository;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import com.welritia.kgen.interfaces.APIServices;
@@ -28,6 +31,8 @@ public class KGenClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl("https://prod-platform-protocols.kgen.io"))
                     .client(httpClient)
+                    // Callbacks on the main thread, as Retrofit does by itself only where it detects a Dalvik VM.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -3,11 +3,9 @@ package com.welritia.kgen.utilities;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.welritia.indianrummyoffline.AeadKeyTemplate;
-import com.welritia.indianrummyoffline.EncryptionAlgorithm;
-import com.welritia.indianrummyoffline.EncryptedPreferencesFactory;
-import com.welritia.indianrummyoffline.MasterKeyBuilder;
-import com.welritia.indianrummyoffline.PrefKeyScheme;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 import com.welritia.indianrummyoffline.StringBuildUtils;
 import com.welritia.indianrummyoffline.Strings;
 
@@ -53,16 +51,17 @@ public class SecurePreferences {
 
     private SecurePreferences(Context context) {
         try {
-            MasterKeyBuilder masterKeyBuilder = new MasterKeyBuilder(context);
-            masterKeyBuilder.setKeyScheme( EncryptionAlgorithm.AES256_GCM);
+            MasterKey.Builder masterKeyBuilder = new MasterKey.Builder(context);
+            masterKeyBuilder.setKeyScheme( MasterKey.KeyScheme.AES256_GCM);
 
             // Keys use deterministic AES256-SIV so that a given name always maps to the same
             // stored entry. Values use AES256-GCM.
-            sharedPreferences = EncryptedPreferencesFactory.create(
+            sharedPreferences = EncryptedSharedPreferences.create(
                     context,
+                    PREFERENCE_NAME,
                     masterKeyBuilder.build(),
-                    PrefKeyScheme.AES256_SIV,
-                    AeadKeyTemplate.AES256_GCM
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
 
         } catch (GeneralSecurityException | IOException error){

@@ -72,6 +72,8 @@ public class KGenViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
+                // A null reward tells the observer that the claim failed.
+                dailyReward.setValue(null);
                 MathUtil.showError(error, errorMessage);
             }
         });
@@ -88,6 +90,8 @@ public class KGenViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
+                // A null reward tells the observer that the claim failed.
+                offerReward.setValue(null);
                 MathUtil.showError(error, errorMessage);
             }
         });

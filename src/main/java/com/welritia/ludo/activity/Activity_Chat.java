@@ -25,7 +25,7 @@ import com.welritia.indianrummyoffline.EventLogger;
 import com.welritia.indianrummyoffline.ChatMessage;
 import com.welritia.indianrummyoffline.InviteItemAnimator;
 import com.welritia.indianrummyoffline.SoundPlayer2;
-import com.welritia.indianrummyoffline.SocketClient;
+import com.welritia.indianrummyoffline.ConnectionManager;
 import com.welritia.indianrummyoffline.ChatSession;
 import com.welritia.indianrummyoffline.ScrollRunnable;
 import com.welritia.indianrummyoffline.LayoutListener;
@@ -275,7 +275,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 		ViewTreeObserver observer = delegate.getViewTreeObserver();
 		observer.addOnGlobalLayoutListener(layoutListener);
 
-		// Created here and handed to SocketClient in onResume.
+		// Created here and handed to ConnectionManager in onResume.
 		this.messageHandler = new Handler(new HandlerCallback(this,21));
 
 		int screenWidth = scaleToScreen(720);
@@ -478,7 +478,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 		// Makes this screen and its handler the current targets for socket and app events while it
 		// is in front.
 		this.screenScale.eventHandler.activityListener = this;
-		SocketClient.currentActivity = this;
-		SocketClient.messageHandler = messageHandler;
+		ConnectionManager.currentActivity = this;
+		ConnectionManager.handler = messageHandler;
 	}
 }

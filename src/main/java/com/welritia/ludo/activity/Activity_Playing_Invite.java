@@ -24,7 +24,7 @@ import com.welritia.indianrummyoffline.ListDividerDecoration;
 import com.welritia.indianrummyoffline.InviteItemAnimator;
 import com.welritia.indianrummyoffline.SoundPlayer2;
 import com.welritia.indianrummyoffline.InviteListAdapter;
-import com.welritia.indianrummyoffline.SocketClient;
+import com.welritia.indianrummyoffline.ConnectionManager;
 import com.welritia.indianrummyoffline.ChatSession;
 import com.welritia.indianrummyoffline.SearchTextWatcher;
 import com.welritia.indianrummyoffline.NameKeyFunction;
@@ -187,7 +187,7 @@ public class Activity_Playing_Invite extends BaseActivity implements View.OnClic
 
         // the looper only exists once the thread is running
         workerThread.start();
-        // The handler must exist before onResume hands it to SocketClient.
+        // The handler must exist before onResume hands it to ConnectionManager.
         workerHandler = new Handler(workerThread.getLooper(), new MessageCallback(this, 22));
 
         int width;
@@ -304,8 +304,8 @@ public class Activity_Playing_Invite extends BaseActivity implements View.OnClic
     public final void onResume() {
         super.onResume();
         designConfig.currentScreen.activity = this;
-        SocketClient.CURRENT_ACTIVITY = this;
+        ConnectionManager.currentActivity = this;
         // Socket events are routed through this worker handler while the screen is in front.
-        SocketClient.CURRENT_ACTIVITY_HANDLER = workerHandler;
+        ConnectionManager.handler = workerHandler;
     }
 }

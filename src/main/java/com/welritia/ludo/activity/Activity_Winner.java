@@ -27,7 +27,7 @@ import com.welritia.indianrummyoffline.ImageLoadListener;
 import com.welritia.indianrummyoffline.SoundPlayer;
 import com.welritia.indianrummyoffline.PreferenceEditor;
 import com.welritia.indianrummyoffline.AdHelper;
-import com.welritia.indianrummyoffline.ServerClient;
+import com.welritia.indianrummyoffline.ConnectionManager;
 import com.welritia.indianrummyoffline.ShopHelper;
 import com.welritia.indianrummyoffline.AppState;
 import com.welritia.indianrummyoffline.BaseActivity;
@@ -258,7 +258,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
         // getLooper() returns null.
         handlerThread.start();
         // Messages to this handler are processed on handlerThread, not on the UI thread. onResume
-        // hands this handler to ServerClient.
+        // hands this handler to ConnectionManager.
         messageHandler = new Handler(handlerThread.getLooper(), new MessageCallback(Activity_Winner.this, 23));
 
         //region Initializing FrameLayout
@@ -728,7 +728,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
         // Makes this screen and its background handler the current receivers of server traffic.
         // This is set again on every resume so it overrides whatever screen registered before.
         appState.serverHolder.activity = this;
-        ServerClient.activity = this;
-        ServerClient.handler = messageHandler;
+        ConnectionManager.currentActivity = this;
+        ConnectionManager.handler = messageHandler;
     }
 }

@@ -16,7 +16,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.welritia.indianrummyoffline.AdManager;
-import com.welritia.indianrummyoffline.PurchaseHistoryHandler;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.ConnectionManager;
 import com.welritia.indianrummyoffline.DialogButtonListener;
@@ -25,7 +24,7 @@ import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.LudoBotPlaying;
 import com.welritia.indianrummyoffline.MessageDialog;
 import com.welritia.indianrummyoffline.R;
-import com.welritia.indianrummyoffline.SeekBarListener;
+import com.welritia.indianrummyoffline.LudoSeekBarListener;
 import com.welritia.indianrummyoffline.Strings;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
 
@@ -245,7 +244,7 @@ public class PlayOnTable extends BaseActivity implements View.OnClickListener,
 						DialogBuilder dialogBuilder = new DialogBuilder();
 						dialogBuilder.message = "Do you want to resume your\nPrevious Game?";
 						dialogBuilder.title = "Resume Game";
-						PurchaseHistoryHandler dispatch = new PurchaseHistoryHandler(this, 16);
+						ResumeGameListener dispatch = new ResumeGameListener(this);
 						dialogBuilder.positiveText = "Ok";
 						dialogBuilder.positiveListener = dispatch;
 						resumeDialog = dialogBuilder.withActivity(this);
@@ -479,7 +478,7 @@ public class PlayOnTable extends BaseActivity implements View.OnClickListener,
 			max = 0;
 		}
 
-		betSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+		betSeekBar.setOnSeekBarChangeListener(new LudoSeekBarListener(this));
 		// Between 501 and 999 chips max is still 0, so setProgress(1) is clamped to 0. At 500 or
 		// less the bar gets a single step instead.
 		if (PreferenceManager.getChips() > 500) {

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welritia.stubs.server.CrossPromoServer;
+import com.welritia.stubs.server.GameSocketServer;
+import com.welritia.stubs.server.KGenServer;
 import com.welritia.stubs.server.LoginServer;
 
 import org.junit.Test;
@@ -48,6 +50,10 @@ public final class AppLauncher {
         LoginServer.start();
         // The stand-in of the cross-promotion ad service (https://api.gamestudio.example).
         CrossPromoServer.start();
+        // The stand-in of the KGen platform (leaderboard, wallet, tournaments).
+        KGenServer.start();
+        // The stand-in of the online game's socket server (play with friends, chat, invite links).
+        GameSocketServer.start();
         actions = String.join(" ", args).trim().isEmpty() ? new String[0] : String.join(" ", args).trim().split("\\s+");
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {

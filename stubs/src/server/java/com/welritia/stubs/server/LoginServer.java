@@ -23,6 +23,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * without game_data for a user of whom it has none.</li>
  * <li>POST /deleteUser {user_id}: forgets the user; answers {"flag":true}, or {"flag":false,"text":"User
  * not found"}.</li>
+ * <li>POST /uploadProfile, multipart with the text part "id" and the picture as part "file": keeps the
+ * picture as that user's profile picture; answers {"flag":true,"data":{"id":..,"size":&lt;bytes&gt;}}, or
+ * {"flag":false,"text":..} without an id or a picture.</li>
+ * <li>GET /vipStore: the VIP store catalogue, {"status":"success","data":{"S3_URL":&lt;this server&gt;/,
+ * "avatar":[],"badge":[],"card":[],"table":[],"background":[]}}.</li>
  * </ul>
  * {@link #start()} also sets the system property server.api.samplestudio.example to its base URL, which
  * the app's ApiCall reads to send this host's requests here.
@@ -35,11 +40,14 @@ public final class LoginServer {
 
     private final HttpServer server;
     private final Map<String, JsonObject> gameData = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> profilePictures = new ConcurrentHashMap<>();
 
     private LoginServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/login", this::login);
         server.createContext("/deleteUser", this::deleteUser);
+        server.createContext("/uploadProfile", this::uploadProfile);
+        server.createContext("/vipStore", this::vipStore);
         server.start();
     }
 
@@ -91,6 +99,82 @@ public final class LoginServer {
             reply.addProperty("text", "User not found");
         }
         send(exchange, 200, reply);
+    }
+
+    /** The profile picture last uploaded for the user, or null. */
+    public byte[] profilePicture(String userId) {
+        return profilePictures.get(userId);
+    }
+
+    private void uploadProfile(HttpExchange exchange) throws IOException {
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String id = null;
+        byte[] picture = null;
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if ("POST".equals(exchange.getRequestMethod()) && b >= 0) {
+            byte[] boundary = ("--" + contentType.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(body, boundary, 0);
+            while (start >= 0) {
+                int headersStart = start + boundary.length + 2;
+                int next = indexOf(body, boundary, headersStart);
+                int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+                if (next < 0 || headersEnd < 0 || headersEnd > next) {
+                    break;
+                }
+                String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.ISO_8859_1);
+                byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2);
+                if (headers.contains("name=\"id\"")) {
+                    id = new String(content, StandardCharsets.UTF_8);
+                } else if (headers.contains("name=\"file\"")) {
+                    picture = content;
+                }
+                start = next;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        if (id == null || id.isEmpty() || picture == null || picture.length == 0) {
+            reply.addProperty("flag", false);
+            reply.addProperty("text", "id and picture needed");
+            send(exchange, 400, reply);
+            return;
+        }
+        profilePictures.put(id, picture);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("size", picture.length);
+        reply.addProperty("flag", true);
+        reply.add("data", data);
+        send(exchange, 200, reply);
+    }
+
+    private void vipStore(HttpExchange exchange) throws IOException {
+        exchange.getRequestBody().close();
+        JsonObject data = new JsonObject();
+        data.addProperty("S3_URL", baseUrl() + "/");
+        for (String kind : new String[]{"avatar", "badge", "card", "table", "background"}) {
+            data.add(kind, new com.google.gson.JsonArray());
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add("data", data);
+        send(exchange, 200, reply);
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     /** The request's JSON body; for anything but a POST of a JSON object it answers 400 and returns null. */

@@ -1,0 +1,82 @@
+package com.welritia.indianrummyoffline;
+
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.welritia.callbreak.DashboardCallbreak;
+import com.welritia.callbreak.PlayingActivityCallbreak;
+
+import utils.PreferenceManager;
+
+/**
+ * The Call Break countdowns (CountdownTimer's modes 1 and 2, moved here): 1 hides the lobby's VIP
+ * tooltip, 2 counts down to the table's start and then takes the bet or deals the next round.
+ */
+public final class CallbreakCountdownTimer extends CountDownTimer {
+    public final int mode;
+    public final BaseActivity host;
+
+    public CallbreakCountdownTimer(BaseActivity baseActivity, long j, int i) {
+        super(j, 1000);
+        this.mode = i;
+        this.host = baseActivity;
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (this.mode) {
+            case 1:
+                SharedPreferences sharedPreferences3 = PreferenceManager.preferences;
+                if (sharedPreferences3 != null) {
+                    PreferenceManager.editor.putBoolean("CALL_TOOL_TIP", false).apply();
+                }
+                DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) this.host;
+                if (dashboardCallbreak.vipToolTipText.getAnimation() != null) {
+                    dashboardCallbreak.vipToolTipText.clearAnimation();
+                }
+                dashboardCallbreak.vipToolTipText.setVisibility(8);
+                return;
+            case 2:
+                PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak) this.host;
+                playingActivityCallbreak.statusText.setVisibility(8);
+                if (playingActivityCallbreak.roundNumber >= 2) {
+                    PreferenceManager.setRedistShown();
+                    if (PreferenceManager.getLuckyCardFlag() == 1 && playingActivityCallbreak.luckyCardEnabled && PreferenceManager.isNetworkAvailable(playingActivityCallbreak) && !playingActivityCallbreak.luckyCardShown) {
+                        new Handler(Looper.getMainLooper()).postDelayed(new CallbreakDispatchRunnable(this, 16), 30);
+                        return;
+                    } else {
+                        playingActivityCallbreak.startNextGame(null, false);
+                        return;
+                    }
+                }
+                try {
+                    playingActivityCallbreak.statusText.setText(playingActivityCallbreak.getResources().getString(R.string.collecting_bet_amount));
+                    playingActivityCallbreak.statusText.setVisibility(0);
+                    playingActivityCallbreak.betAmount = DialogUtils.defaultBet;
+                    playingActivityCallbreak.collectBets();
+                    playingActivityCallbreak.betsCollected = true;
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        switch (this.mode) {
+            case 1:
+                return;
+            case 2:
+                ((PlayingActivityCallbreak) this.host).statusText.setText(String.format("Game starts in %d Seconds", new Object[]{Integer.valueOf((int) (j / 1000))}));
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.welritia.indianrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import utils.PreferenceManager;
+
+/** G6: a completed daily quest pays its tier once; the next tier is not claimable yet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PreferenceManager.class)
+public class QuestClaimTest {
+
+    @After
+    public void clearQuestConfig() {
+        RemoteConfigManager2.rummyDailyQuest = "";
+        RemoteConfigManager2.rummyAchievement = "";
+    }
+
+    private ActivityQuestAchivement open() {
+        Application app = ApplicationProvider.getApplicationContext();
+        return Robolectric.buildActivity(ActivityQuestAchivement.class,
+                new Intent(app, ActivityQuestAchivement.class).putExtra("Activity", "Dashbord")).setup().get();
+    }
+
+    @Test
+    public void completedQuestIsClaimedOnce() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
+        RemoteConfigManager2.rummyDailyQuest = "{\"to_show\":1,\"data\":[{\"task_id\":\"1\",\"task_name\":\"2 Player Won Game\","
+                + "\"task_sort_name\":\"2P\",\"task_complete\":\"Won\",\"array_time\":[2,5],\"array_reward\":[100,200]}]}";
+        RemoteConfigManager2.rummyAchievement = "{\"to_show\":0,\"data\":[]}";
+        PreferenceManager.setChips(1000L);
+        PreferenceManager.setQuestKnockToday(2);
+
+        ActivityQuestAchivement quests = open();
+        View row = quests.questAdapter.getView(0, null, quests.questGrid);
+        View claim = row.findViewById(R.id.btnclaim);
+        assertTrue(claim.isEnabled());
+
+        // Clear of the rows' one-second tap guard.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        claim.performClick();
+        claim.performClick();
+
+        assertEquals(1100L, PreferenceManager.getChips());
+        assertEquals(1, QuestLoader.getClaimedToday("2 Player Won Game"));
+        assertEquals(0, QuestLoader.getTodayCount("2 Player Won Game"));
+        assertTrue(quests.isFinishing());
+
+        // Reopened: the next tier (5 wins) is not reached, so nothing can be claimed.
+        ActivityQuestAchivement again = open();
+        View nextRow = again.questAdapter.getView(0, null, again.questGrid);
+        assertFalse(nextRow.findViewById(R.id.btnclaim).isEnabled());
+    }
+}

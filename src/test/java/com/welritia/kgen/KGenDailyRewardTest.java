@@ -1,0 +1,62 @@
+package com.welritia.kgen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.welritia.kgen.interfaces.KGenResponseListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** G4 (KGen part): the daily K-Cash reward is available once a day; once claimed, it is not offered or granted again that day. */
+@RunWith(RobolectricTestRunner.class)
+public class KGenDailyRewardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        KGenTestSupport.server();
+        KGenTestSupport.online(true);
+    }
+
+    @Test
+    public void dailyRewardIsOfferedUntilClaimedToday() throws Exception {
+        KGenTestHost host = KGenTestSupport.host();
+        KGenHelper helper = KGenTestSupport.startSession(host);
+
+        assertEquals("available", availability(host, helper));
+        helper.grantDailyReward(host);
+        KGenTestSupport.settle();
+
+        // The next daily bonus screen asks again.
+        KGenTestHost next = Robolectric.buildActivity(KGenTestHost.class).setup().get();
+        helper.setupViewModel(next);
+        assertEquals("claimed", availability(next, helper));
+
+        // A second claim the same day is refused.
+        helper.grantDailyReward(next);
+        KGenTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null && "You have already redeemed bonus once today."
+                .equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tooltip_text)).getText().toString()));
+    }
+
+    private static String availability(KGenTestHost host, KGenHelper helper) {
+        String[] answer = {null};
+        helper.handleNetworkTimeResult(host, System.currentTimeMillis(), new KGenResponseListener() {
+            @Override
+            public void onSucceed() {
+                answer[0] = "available";
+            }
+
+            @Override
+            public void onFailed() {
+                answer[0] = "claimed";
+            }
+        });
+        KGenTestSupport.waitFor(() -> answer[0] != null);
+        return answer[0];
+    }
+}

@@ -1,0 +1,62 @@
+package com.welritia.kgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welritia.kgen.screen.activity.KGenLeaderboardWalletActivity;
+import com.welritia.kgen.screen.fragment.LeaderboardFragment;
+import com.welritia.kgen.screen.fragment.WalletFragment;
+import com.welritia.stubs.server.KGenServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J4: the small KGen button opens the wallet (its balance) and the leaderboard tab lists the players, named by the host's outer call. */
+@RunWith(RobolectricTestRunner.class)
+public class KGenLeaderboardWalletTest {
+
+    @Before
+    public void setUp() throws Exception {
+        KGenTestSupport.server();
+        KGenTestSupport.online(true);
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndLeaderboardListsThePlayers() throws Exception {
+        KGenTestHost host = KGenTestSupport.host();
+        KGenHelper helper = KGenTestSupport.startSession(host);
+        KGenTestSupport.join(host, helper);
+        helper.updateScore(host, 80);
+        KGenTestSupport.settle();
+
+        android.widget.FrameLayout smallIconContainer = new android.widget.FrameLayout(host);
+        helper.setupSmallButton(host, smallIconContainer); // the Dashboard's answer to event -1
+        smallIconContainer.findViewById(R.id.iv_wallet).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(KGenTestSupport.component(KGenLeaderboardWalletActivity.class), intent.getComponent());
+        assertEquals(1, intent.getIntExtra("tabIndex", 0));
+        KGenLeaderboardWalletActivity screen = Robolectric.buildActivity(KGenLeaderboardWalletActivity.class, intent).setup().get();
+
+        KGenTestSupport.waitFor(() -> current(screen) instanceof WalletFragment);
+        TextView total = current(screen).getView().findViewById(R.id.tv_total_balance);
+        assertEquals(String.valueOf(KGenServer.WELCOME_BONUS - KGenServer.BUY_IN), total.getText().toString());
+
+        screen.findViewById(R.id.leaderboardLayout).performClick();
+        KGenTestSupport.waitFor(() -> current(screen) instanceof LeaderboardFragment);
+        RecyclerView players = current(screen).getView().findViewById(R.id.recycler_view);
+        KGenTestSupport.waitFor(() -> players.getAdapter() != null && players.getAdapter().getItemCount() > 0);
+    }
+
+    private static Fragment current(KGenLeaderboardWalletActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}

@@ -1,0 +1,71 @@
+package com.welritia.kgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.welritia.kgen.screen.dialog.FestivalOfferDialog;
+import com.welritia.kgen.screen.dialog.RegisterMobileNumDialog;
+import com.welritia.kgen.screen.dialog.TournamentResultDialog;
+import com.welritia.stubs.server.KGenServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J6: when the tournament ends the result popup shows the player's rank; the festival offer shows its button and popup, whose redeem claims the offer. */
+@RunWith(RobolectricTestRunner.class)
+public class KGenResultAndOfferTest {
+    private KGenServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = KGenTestSupport.server();
+        KGenTestSupport.online(true);
+    }
+
+    @Test
+    public void completedTournamentShowsTheResultPopup() throws Exception {
+        KGenTestHost host = KGenTestSupport.host();
+        KGenHelper helper = KGenTestSupport.startSession(host);
+        KGenTestSupport.join(host, helper);
+        helper.updateScore(host, 100_000); // the top score: rank 1
+        KGenTestSupport.settle();
+        server.completeTournament();
+
+        // The Dashboard's answer to event 8 ("KGeN Tournament completed").
+        helper.switchTournament();
+        helper.callTournamentResult(host);
+
+        KGenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TournamentResultDialog);
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(host.getString(R.string.kgen_win_rank, 1), ((TextView) result.findViewById(R.id.tvResultDes)).getText().toString());
+    }
+
+    @Test
+    public void festivalOfferShowsItsButtonAndPopup() throws Exception {
+        KGenTestHost host = KGenTestSupport.host();
+        KGenHelper helper = KGenTestSupport.startSession(host);
+        FrameLayout buyContainer = new FrameLayout(host);
+
+        helper.setupFestivalOfferButton(host, buyContainer); // the Dashboard's answer to event 17
+
+        KGenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FestivalOfferDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("Festival Offer", ((TextView) offer.findViewById(R.id.title)).getText().toString());
+        assertEquals(1, buyContainer.getChildCount());
+        assertTrue(offer.isShowing());
+        // The festival button counts down the offer's time left.
+        TextView timer = buyContainer.findViewById(R.id.tvTimer);
+        KGenTestSupport.waitFor(() -> timer.getText().toString().matches("\\d+:\\d\\d:\\d\\d"));
+
+        // Redeem claims the offer reward and goes on to register the mobile number.
+        offer.findViewById(R.id.tvRedeem).performClick();
+        KGenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegisterMobileNumDialog);
+    }
+}
