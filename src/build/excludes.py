@@ -3,7 +3,7 @@
 pom.xml's compiler excludes (and the tests that do not compile into its testExcludes) and README's
 'Not yet in the build' list. Run from the project root after `mvn -q -B generate-sources
 kotlin:compile@compile`, with KT_CLASSES=target/classes when .kt files are in the build. --dry prints only."""
-import subprocess,re,sys,os,glob,tempfile
+import shutil,subprocess,re,sys,os,glob,tempfile
 T=tempfile.mkdtemp(prefix='ex-')
 
 def classpath():
@@ -26,6 +26,7 @@ excluded=set()
 for it in range(60):
     cur=[f for f in src if f not in excluded]
     open(T+'/ex_files.txt','w').write('\n'.join(cur+fixed))
+    shutil.rmtree(T+'/ex_out',ignore_errors=True)  # no class of an earlier round may stay
     r=subprocess.run(['javac','-nowarn','-Xmaxerrs','100000','-proc:none','-d',T+'/ex_out','-cp',cp,'@'+T+'/ex_files.txt'],capture_output=True,text=True)
     bad=set(m.group(1) for m in re.finditer(r'^(\S+?\.java):\d+: error',r.stderr,re.M))
     badsrc=bad&set(cur)

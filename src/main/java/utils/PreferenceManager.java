@@ -1627,13 +1627,6 @@ public class PreferenceManager extends BaseAppApplication {
         editor.putString("latest_version", str).apply();
     }
 
-    public static void setRemoveAds(int i) {
-        if (preferences == null) {
-            return;
-        }
-        editor.putInt("RemoveAds", i).apply();
-    }
-
     // The daily-bonus ad probability in tenths that getDailyBonusAds reads (remote config "dailybonus_ads").
     public static void setDailyBonusAds(int i) {
         if (preferences == null) {

@@ -33,7 +33,7 @@ import com.welritia.indianrummyoffline.EarnState;
 import com.welritia.indianrummyoffline.GamesInfoScreen;
 import com.welritia.indianrummyoffline.MathUtil;
 import com.welritia.indianrummyoffline.MessageDialog;
-import com.welritia.indianrummyoffline.CallbreakMessageCallback;
+import com.welritia.indianrummyoffline.CallbreakLobbyMessageCallback;
 import com.welritia.indianrummyoffline.PostRunnable;
 import com.welritia.indianrummyoffline.MagicBoxTickListener;
 import com.welritia.indianrummyoffline.CallbreakMagicBoxTouchListener;
@@ -170,7 +170,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         // The thread has to be started before getLooper(); the handler's messages then run on this
         // background thread, not on the main thread.
         handlerThread.start();
-        handler = new Handler(handlerThread.getLooper(), new CallbreakMessageCallback(this, 3));
+        handler = new Handler(handlerThread.getLooper(), new CallbreakLobbyMessageCallback(this));
 
         magicBoxDialog = new Dialog(this, R.style.Theme_Transparentall);
         magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -5,14 +5,13 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.welritia.callbreak.DashboardCallbreak;
 import com.welritia.callbreak.PlayingActivityCallbreak;
 
 import utils.PreferenceManager;
 
 /**
- * The Call Break countdowns (CountdownTimer's modes 1 and 2, moved here): 1 hides the lobby's VIP
- * tooltip, 2 counts down to the table's start and then takes the bet or deals the next round.
+ * The Call Break countdowns (CountdownTimer's mode 2, moved here; mode 1, the lobby's VIP tooltip, is
+ * VipToolTipTimer): 2 counts down to the table's start and then takes the bet or deals the next round.
  */
 public final class CallbreakCountdownTimer extends CountDownTimer {
     public final int mode;
@@ -27,17 +26,6 @@ public final class CallbreakCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         switch (this.mode) {
-            case 1:
-                SharedPreferences sharedPreferences3 = PreferenceManager.preferences;
-                if (sharedPreferences3 != null) {
-                    PreferenceManager.editor.putBoolean("CALL_TOOL_TIP", false).apply();
-                }
-                DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) this.host;
-                if (dashboardCallbreak.vipToolTipText.getAnimation() != null) {
-                    dashboardCallbreak.vipToolTipText.clearAnimation();
-                }
-                dashboardCallbreak.vipToolTipText.setVisibility(8);
-                return;
             case 2:
                 PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak) this.host;
                 playingActivityCallbreak.statusText.setVisibility(8);
@@ -70,8 +58,6 @@ public final class CallbreakCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long j) {
         switch (this.mode) {
-            case 1:
-                return;
             case 2:
                 ((PlayingActivityCallbreak) this.host).statusText.setText(String.format("Game starts in %d Seconds", new Object[]{Integer.valueOf((int) (j / 1000))}));
                 return;

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
 
-import com.welritia.callbreak.DashboardCallbreak;
 import com.welritia.callbreak.PlayingActivityCallbreak;
 import com.welritia.callbreak.ScoreScreenSolo;
 import com.welritia.kgen.xpTimer.KGenProvider;
@@ -15,8 +14,8 @@ import java.util.Random;
 import utils.PreferenceManager;
 
 /**
- * The Call Break screens' handler callbacks (MessageDispatcher's cases 3, 4 and 5, moved here):
- * 3 the lobby, 4 the table, 5 the score screen. handlerId, fixed at construction, picks the branch,
+ * The Call Break screens' handler callbacks (MessageDispatcher's cases 4 and 5, moved here):
+ * 4 the table, 5 the score screen (3, the lobby, is CallbreakLobbyMessageCallback). handlerId, fixed at construction, picks the branch,
  * and target is cast to that branch's activity class. Every path returns false, so under
  * Handler.Callback rules the Handler's own handleMessage still runs afterwards.
  */
@@ -32,26 +31,6 @@ public final class CallbreakMessageCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message obfuscatedMsg) {
         switch (this.handlerId) {
-            case 3: {
-                DashboardCallbreak dashboardCallbreak = (DashboardCallbreak)this.target;
-                Handler handler = DashboardCallbreak.handler;
-                dashboardCallbreak.getClass();
-                int messageWhat = obfuscatedMsg.what;
-                if (messageWhat == 1005) {
-                    dashboardCallbreak.runOnUiThread(new CallbreakUiTask(dashboardCallbreak, 0));
-                    return false;
-                } else if (messageWhat == 3333) {
-                    dashboardCallbreak.runOnUiThread(new CallbreakSwitchRunnable(12, dashboardCallbreak, obfuscatedMsg));
-                    return false;
-                } else if (messageWhat == 5026) {
-                    PreferenceManager.setChips(PreferenceManager.getChips() + dashboardCallbreak.gameManager.pendingReward);
-                    Preconditions.saveChips();
-                    dashboardCallbreak.runOnUiThread(new CallbreakUiTask(dashboardCallbreak, 2));
-                    return false;
-                } else if (messageWhat != 1007) return false;
-                dashboardCallbreak.runOnUiThread(new CallbreakUiTask(dashboardCallbreak, 1));
-                return false;
-            }
             case 4: {
                 PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak)this.target;
                 Handler handler = PlayingActivityCallbreak.callbackHandler;

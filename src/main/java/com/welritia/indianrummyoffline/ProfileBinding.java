@@ -53,7 +53,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     /** The stats model the rows show (variable "model"). */
     public GameStatsHolder gameStats;
     /** The screen (variable "activity"). */
-    public Activity_Profile activity;
+    public android.app.Activity activity;
 
     protected ProfileBinding(View root, CircleImageView avatarImage, TextView vipButton, TextView lastUpdateText,
                              ImageButton backButton, TextView nameText, ImageView badgeImage, FrameLayout badgeLayout,
@@ -95,7 +95,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.secondWonText = secondWonText;
     }
 
-    public void setActivity(Activity_Profile activity) {
+    public void setActivity(android.app.Activity activity) {
         this.activity = activity;
     }
 

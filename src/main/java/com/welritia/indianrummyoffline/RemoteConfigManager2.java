@@ -422,7 +422,7 @@ public final class RemoteConfigManager2 {
             // Get the "RemoveAds" value
             DialogUtils.getInstance().removeAds = json.getInt("RemoveAds");
             int RemoveAds = DialogUtils.getInstance().removeAds;
-            PreferenceManager.setRemoveAds(RemoveAds);
+            PreferenceManager.setAdsFreePosition(RemoveAds);
 
         } catch (JSONException e) {
             e.getMessage();

@@ -33,7 +33,7 @@ public final class VipToolTipLayoutListener implements ViewTreeObserver.OnGlobal
         // 0 is View.VISIBLE.
         dashboardCallbreak.vipToolTipText.setVisibility(0);
         dashboardCallbreak.vipToolTipText.startAnimation(translateAnimation);
-        // Starts a 5000 ms timer with mode 1 for this dashboard.
-        new CallbreakCountdownTimer(dashboardCallbreak, 5000L, 1).start();
+        // Starts a 5000 ms timer that hides the tooltip.
+        new VipToolTipTimer(dashboardCallbreak, 5000L).start();
     }
 }
