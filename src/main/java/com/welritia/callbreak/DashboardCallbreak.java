@@ -41,7 +41,6 @@ import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.RetryListener;
 import com.welritia.indianrummyoffline.Strings;
-import com.welritia.indianrummyoffline.VipStoreActivity;
 import com.welritia.indianrummyoffline.ViewScaleAnimator;
 import com.welritia.indianrummyoffline.VipToolTipLayoutListener;
 import com.bumptech.glide.Glide;
@@ -313,7 +312,7 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
                 if (PreferenceManager.isNetworkAvailable(this)) {
                     Dashboard.isVipOpened = true;
                     gameManager.logEvent("VIP_Click", getClass().getSimpleName());
-                    Intent startVipIntent = new Intent(this, VipStoreActivity.class);
+                    Intent startVipIntent = new Intent().setClassName(this, "com.welritia.indianrummyoffline.VipStoreActivity");
                     startActivity(startVipIntent);
                     overridePendingTransition(R.anim.open_from_right, 0);
                 } else {

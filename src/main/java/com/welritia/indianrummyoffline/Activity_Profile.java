@@ -67,7 +67,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
             if (PreferenceManager.isNetworkAvailable(Activity_Profile.this)) {
                 Dashboard.isVipOpened = true;
                 appTracker.logEvent("VIP_Click", getClass().getSimpleName());
-                startActivity(new Intent(Activity_Profile.this, VipStoreActivity.class));
+                startActivity(new Intent().setClassName(Activity_Profile.this, "com.welritia.indianrummyoffline.VipStoreActivity"));
                 overridePendingTransition(R.anim.open_from_right, 0);
                 // The handler is static and shared. Pending work is cleared and the reference
                 // dropped so nothing queued runs after leaving for the store.
