@@ -49,53 +49,7 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.type) {
-            case 1:
-                final TextView tvSelect10Points = (TextView)this.first;
-                final TextView tvSelect20Points = (TextView)this.third;
-                final TextView tvSelect40Points = (TextView)this.second;
-                // A one-element array serves as a mutable result shared with whoever created this
-                // handler.
-                final int[] selectedPoints = (int[])this.fourth;
-
-                tvSelect10Points.setSelected(false);
-                tvSelect20Points.setSelected(false);
-                tvSelect40Points.setSelected(false);
-
-                v.setSelected(true);
-                selectedPoints[0] = Integer.parseInt(v.getTag().toString());
-                break;
-
-            case 2:
-                final Dashboard dashboard = (Dashboard)this.first;
-                final int[] playerId = (int[])this.third;
-                final Dialog dialog = (Dialog)this.second;
-                final int[] betAmount2 = (int[])this.fourth;
-
-                // The game starts when the network is up, or when offline play is allowed
-                // (getActiveInternet() is not 1). Only the online path logs the start event. When
-                // getActiveInternet() is 1 and there is no network, only an info dialog appears.
-                if (PreferenceManager.isNetworkAvailable(dashboard)) {
-                    dashboard.gameState.logEvent("pool_rummy_" + playerId[0] + "_p_game_start", dashboard.getClass().getSimpleName());
-                    GameState.dismissDialog(dashboard, dialog);
-                    Intent playNow = new Intent(dashboard, PlayScreen.class);
-                    // The array slots are read at click time, so values written after construction
-                    // are used.
-                    playNow.putExtra("player", playerId[0]);
-                    playNow.putExtra("game_mode", 2);
-                    playNow.putExtra("bet_amount", betAmount2[0]);
-                    dashboard.startActivity(playNow);
-                } else if (PreferenceManager.getActiveInternet() == 1) {
-                    dashboard.showInfoDialog(dashboard.getString(R.string.No_Internet_title), dashboard.getString(R.string.No_Internet_Msg));
-                } else {
-                    GameState.dismissDialog(dashboard, dialog);
-                    Intent playNow = new Intent(dashboard, PlayScreen.class);
-                    playNow.putExtra("player", playerId[0]);
-                    playNow.putExtra("game_mode", 2);
-                    playNow.putExtra("bet_amount", betAmount2[0]);
-                    dashboard.startActivity(playNow);
-                }
-                break;
-
+            // Types 1 and 2 (the pool rummy boot dialog) are PoolRummyClickHandler.
             case 3:
                 final EarnState earnState = (EarnState)this.first;
                 final Activity activity = (Activity)this.third;
