@@ -230,7 +230,7 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 
 		// The handler must exist before refreshCategoryList(), because CategoryAdapter is given
 		// mHandler when it is built.
-		mHandler = new Handler(new HandlerCallback(this, 8));
+		mHandler = new Handler(new GiftShopMessageCallback(this));
 
 		this.typeGroup.setVisibility(View.GONE);
 		categories = (ArrayList<Item_GiftCategories>) appState.gameData.giftCategories;
@@ -314,9 +314,9 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 		builder.title = "Out Of Chips";
 		builder.message = "You don't have enough chips! Buy now";
 		LoadCallback callback = new LoadCallback(Activity_GiftShop.this, 6);
-		builder.buttonText = "Buy Chips";
-		builder.callback = callback;
-		builder.cancelable = true;
+		builder.positiveText = "Buy Chips";
+		builder.positiveListener = callback;
+		builder.showCloseButton = true;
 		outOfChipsDialog = builder.build(this);
 		AppState.showDialog(this,outOfChipsDialog,R.style.PauseDialogAnimation);
 	}
@@ -477,8 +477,8 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 							e.printStackTrace();
 						}
 					}
-					else if ((appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue() &&
-							(!appState.chipsCheckEnabled || (appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue())) {
+					else if ((appState.chips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue() &&
+							(!appState.chipsCheckEnabled || (appState.chips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue())) {
 						showOutOfChipsDialog();
 					}
 					else
@@ -538,8 +538,8 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 							e.printStackTrace();
 						}
 					}
-					else if(appState.userChips < giftItem.getGiftPrice() || ((appState.userChips - giftItem.getGiftPrice()) < ((Table_Info)appState.tableHolder.tableInfo).getBootValue() &&
-							(!appState.chipsCheckEnabled || (appState.userChips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue()))){
+					else if(appState.chips < giftItem.getGiftPrice() || ((appState.chips - giftItem.getGiftPrice()) < ((Table_Info)appState.tableHolder.tableInfo).getBootValue() &&
+							(!appState.chipsCheckEnabled || (appState.chips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue()))){
 						showOutOfChipsDialog();
 					}
 					else

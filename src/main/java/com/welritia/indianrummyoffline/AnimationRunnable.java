@@ -89,11 +89,11 @@ public final class AnimationRunnable implements Runnable {
                                 && !PlayScreen.suitOf(colors).contentEquals("j") ? playScreen2.jokerCardImages : playScreen2.cardImages;
                         int i2 = iArr[indexOf];
                         item_card.setOpen(true);
-                        ActionHandler actionHandler = null;
-                        // Only the card at index 12 gets a handler, built from list2 with code 22.
+                        DealViewsHolder actionHandler = null;
+                        // Only the card at index 12 gets a holder, built from list2.
                         // All other cards pass null.
                         if (index == 12) {
-                            actionHandler = new ActionHandler(playScreen2, list2, 22);
+                            actionHandler = new DealViewsHolder(playScreen2, list2);
                         }
                         // The card was opened just above, so this half turns 0 to 90 and the
                         // second half turns -90 to 0. Each half lasts 400 ms, and the first waits

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.window.OnBackInvokedCallback;
 
@@ -13,7 +15,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     }
 
     /**
-     * Kind 0 treats target as Supplier3 and requires it non-null; every other kind casts target to
+     * Kind 0 treats target as a Function0 and requires it non-null; every other kind casts target to
      * Runnable.
      */
     public final void onBackInvoked() {
@@ -21,7 +23,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                Supplier3 supplier3 = (Supplier3) obj;
+                Function0 supplier3 = (Function0) obj;
                 Intrinsics.checkNotNullParameter(supplier3, "$onBackInvoked");
                 supplier3.invoke();
                 return;

@@ -1,11 +1,12 @@
 package com.welritia.indianrummyoffline;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
 /**
- * Presents a raw IBinder as a RemoteInterface; asBinder returns exactly the wrapped binder.
+ * Presents a raw IBinder as an IInterface; asBinder returns exactly the wrapped binder.
  */
-public final class BinderWrapper implements RemoteInterface {
+public final class BinderWrapper implements IInterface {
     public final IBinder binder;
 
     @Override

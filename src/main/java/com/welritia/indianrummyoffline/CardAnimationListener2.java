@@ -17,7 +17,7 @@ public final class CardAnimationListener2 implements Animator.AnimatorListener {
     private Object source;
     private int index;
 
-    public CardAnimationListener2(ActionHandler holder, ImageView cardView, Item_Card card, int resId) {
+    public CardAnimationListener2(DealViewsHolder holder, ImageView cardView, Item_Card card, int resId) {
         this.kind = 1;
         this.owner = holder;
         this.source = cardView;

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import DataStore.Item_Card;
+
 import android.animation.Animator;
 import android.app.Dialog;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
     public final Object target;
 
     /**
-     * target must be an ActionHandler whose secondary is a PlayScreen and whose primary is a List
+     * target must be a DealViewsHolder whose secondary is a PlayScreen and whose primary is a List
      * of ImageView.
      */
     public CardDealAnimationListener(Object target, int kind) {
@@ -49,12 +51,12 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
     public void onAnimationEnd(Animator animator) {
         switch (kind) {
             default: {
-                ActionHandler ctrl = (ActionHandler) target;
+                DealViewsHolder ctrl = (DealViewsHolder) target;
                 // A null target ends here, so the screen is left untouched.
                 if (ctrl == null) break;
 
                 PlayScreen screen = (PlayScreen) ctrl.secondary;
-                ArrayList<Card> cards = screen.hand.cards;
+                ArrayList<Item_Card> cards = screen.hand.cards;
                 screen.dealt = true;
                 screen.tableView.setAlpha(1f);
 
@@ -104,7 +106,7 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
                     dismissAnimator.releaseInterpolator = interpolator;
                     dismissAnimator.setClickListener(clickHandler);
 
-                    dontAskCheck.setOnCheckedChangeListener(new ToggleListener(p, 3));
+                    dontAskCheck.setOnCheckedChangeListener(new PlayScreenToggleListener(p, 3));
 
                     p.redistributionDialog.setOnCancelListener(new DialogCancelListener(p, 0));
 
@@ -120,13 +122,13 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
                     if (!p.isFinishing()) {
                         String screenName = p.getClass().getSimpleName();
                         p.analytics.logEvent("IR_redistribution_opened", screenName);
-                        DialogUtils.show(p, p.redistributionDialog, R.style.DialogAnimation);
+                        DialogUtils.showDialog(p, p.redistributionDialog, R.style.DialogAnimation);
                     }
                 } else if (((PlayScreen) ctrl.secondary).reorderMode) {
                     // The first three slot views join the selection. Their cards move to the front
                     // of the hand in selection order, and the rest keep their order. For example,
                     // hand A,B,C,D,E with C,A,E selected becomes C,A,E,B,D.
-                    ArrayList<Card> selected = new ArrayList<>();
+                    ArrayList<Item_Card> selected = new ArrayList<>();
                     int[] locA = new int[2], locB = new int[2];
                     int idx;
 
@@ -161,7 +163,7 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
 
                     // The remainder is copied before clear() so it survives being refilled behind
                     // the selection.
-                    ArrayList<Card> rest = new ArrayList<>(cards);
+                    ArrayList<Item_Card> rest = new ArrayList<>(cards);
                     cards.clear();
                     cards.addAll(selected);
                     cards.addAll(rest);

@@ -1,6 +1,8 @@
 package com.welritia.indianrummyoffline;
 
-public final class CurrentTimeSupplier implements Supplier3
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeSupplier implements Function0
 {
     @Override
     public final Object invoke() {

@@ -19,7 +19,7 @@ final public class FixedSupplier implements ValueProvider3, Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof FixedSupplier) {
             FixedSupplier other = (FixedSupplier) obj;
-            return EventLog.objectsEqual(this.instance, other.instance);
+            return java.util.Objects.equals(this.instance, other.instance);
         }
         return false;
     }

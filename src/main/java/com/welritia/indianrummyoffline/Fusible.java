@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Indicates this operator is fuseable.
  */

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HandlerScheduler {
 
 
@@ -14,13 +16,13 @@ public final class HandlerScheduler {
 
 
     public final void schedule(Runnable runnable, String str, long joda) {
-        NullChecks.checkNotNullParameter(runnable, "runnable");
-        NullChecks.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(str, "tag");
         this.handler.postAtTime(runnable, str, calculateTime(joda));
     }
 
     public final void schedule(Runnable runnable, long joda) {
-        NullChecks.checkNotNullParameter(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.handler.postAtTime(runnable, calculateTime(joda));
     }
 
@@ -33,7 +35,7 @@ public final class HandlerScheduler {
     }
 
     public final void cancel(String str) {
-        NullChecks.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         this.handler.removeCallbacksAndMessages(str);
     }
 

@@ -1,6 +1,9 @@
 package com.welritia.indianrummyoffline;
 
-public final class InstanceCreator extends AbstractLambda implements Function0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class InstanceCreator extends Lambda implements Function0 {
   public static final InstanceCreator INSTANCE = new InstanceCreator();
 
   public InstanceCreator() {

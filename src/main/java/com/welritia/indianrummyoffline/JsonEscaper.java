@@ -15,7 +15,7 @@ public abstract class JsonEscaper {
    }
 
    public static final void appendQuoted(StringBuilder builder, String value) {
-      ParameterChecks.checkNotNullParameter(value, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
       builder.append('"');
       int lastEnd = 0;
 

@@ -1,6 +1,6 @@
 package com.welritia.indianrummyoffline;
 
-import androidx.recyclerview.widget.OooOOO0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Immutable pairing of first and last positions with their offsets, kept with the layout manager
@@ -11,12 +11,12 @@ public final class LayoutSnapshot {
    public final int firstOffset;
    public final int lastPosition;
    public final int lastOffset;
-   public final OooOOO0 layoutManager;
+   public final RecyclerView.ViewHolder layoutManager;
 
    /**
     * Both positions come before both offsets here, not in field order.
     */
-   public LayoutSnapshot(OooOOO0 layoutManager, int firstPos, int lastPos, int firstOffset, int lastOffset) {
+   public LayoutSnapshot(RecyclerView.ViewHolder layoutManager, int firstPos, int lastPos, int firstOffset, int lastOffset) {
       this.layoutManager = layoutManager;
       this.firstPosition = firstPos;
       this.lastPosition = lastPos;

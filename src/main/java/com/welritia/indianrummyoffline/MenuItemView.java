@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * A view bound to one menu item, which is set and read back through these methods.
  */

@@ -2,10 +2,12 @@ package com.welritia.indianrummyoffline;
 
 import android.os.Bundle;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+
 public abstract class NotificationStyle {
     public NotificationBuilder builder;
 
-    public abstract void apply(NotificationBuilderCompat notificationCompatBuilder);
+    public abstract void apply(NotificationBuilderWithBuilderAccessor notificationCompatBuilder);
 
     public abstract String getTemplateType();
 

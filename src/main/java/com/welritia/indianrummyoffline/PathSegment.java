@@ -17,7 +17,7 @@ public final class PathSegment {
 
     public PathSegment(PathSegment source) {
         this.command = source.command;
-        this.args = ArrayCopies.copyOf(source.args, source.args.length);
+        this.args = java.util.Arrays.copyOf(source.args, source.args.length);
     }
 
     // Approximates an elliptical arc from (x0, y0) to (x1, y1) with cubic Bezier segments.

@@ -32,6 +32,8 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.Timer;
 
+import com.welritia.kgen.xpTimer.KGenProvider;
+
 import DataStore.Item_Card;
 import modelclass.PlayerView;
 import utils.GoogleAdsManager;
@@ -70,6 +72,8 @@ public class PlayScreen extends BaseActivity {
     public final Handler hintHandler = new Handler(Looper.getMainLooper());
 
     public AdManager adManager;
+    /** The KGen XP timer of the table; null unless KGen's XP flow runs (PlayScreenTask, PlayScreenHandler). */
+    public KGenProvider kGenProvider;
     public GameState analytics;
     public GameState gameState;
     public DialogUtils dialogUtils;
@@ -558,6 +562,13 @@ public class PlayScreen extends BaseActivity {
             seatLayout.addView(pv.mainFrame);
         }
         myPlayer = playerViews.get(0);
+        // The user's VIP badge: its frame shows once the image is loaded (PlayerViewBinder).
+        if (!PreferenceManager.getVipStoreBadge().isEmpty()) {
+            com.bumptech.glide.Glide.with(this)
+                    .load(PreferenceManager.getS3BaseUrl() + PreferenceManager.getVipStoreBadge())
+                    .listener(new PlayerViewBinder(this, myPlayer))
+                    .into(myPlayer.badgeImage);
+        }
         userPlayer = myPlayer;
         player = myPlayer;
         playerData = myPlayer;
@@ -1782,6 +1793,18 @@ public class PlayScreen extends BaseActivity {
 
     public void moveView(View view, int from, int to) {
         view.setTranslationX(to);
+    }
+
+    /** A seat's frame moves to the target view (the round label) and back, then the callback runs. */
+    public void animatePlayer(Integer seat, View frame, View target, boolean reverse, DealFinishedCallback callback) {
+        int[] from = new int[2];
+        int[] to = new int[2];
+        frame.getLocationOnScreen(from);
+        target.getLocationOnScreen(to);
+        frame.animate().translationX((to[0] - from[0]) / 2f).translationY((to[1] - from[1]) / 2f).setDuration(400)
+                .withEndAction(() -> frame.animate().translationX(0).translationY(0).setDuration(400)
+                        .withEndAction(callback::onDealFinished).start())
+                .start();
     }
 
     public void resetView(View view) {

@@ -77,7 +77,7 @@ public final class PlayScreenClickListener2 implements View.OnClickListener {
                     DialogUtils dialogUtils = playScreen.gameState;
                     // Both flags are raised before startActivity, so they are already set when
                     // this screen pauses.
-                    dialogUtils.isClaiming = true;
+                    dialogUtils.claimStarted = true;
                     dialogUtils.isPaused = true;
                     Intent intent = new Intent(playScreen, (Class<?>) CollectActivity.class);
                     // rewardIndex must be a valid index into claimChips, or this throws
@@ -157,10 +157,10 @@ public final class PlayScreenClickListener2 implements View.OnClickListener {
                 }
                 playScreen.startActivity(new Intent(playScreen, (Class<?>) Coin_per.class));
                 playScreen.overridePendingTransition(R.anim.open_from_right, 0);
-                // coinsDialog is used without a null check here and in the default branch, so it
+                // chipsDialog is used without a null check here and in the default branch, so it
                 // must exist before these buttons can be clicked.
-                if (playScreen.coinsDialog.isShowing()) {
-                    DialogUtils.dismissDialog(playScreen, playScreen.coinsDialog);
+                if (playScreen.chipsDialog.isShowing()) {
+                    DialogUtils.dismissDialog(playScreen, playScreen.chipsDialog);
                     return;
                 }
                 return;
@@ -169,8 +169,8 @@ public final class PlayScreenClickListener2 implements View.OnClickListener {
                 if (!AdManager.isDisabled(playScreen) && !AdManager.isBlocked(playScreen) && !playScreen.isFinishing() && !playScreen.isDestroyed() && playScreen.adManager != null) {
                     playScreen.adManager.trigger(5);
                 }
-                if (playScreen.coinsDialog.isShowing()) {
-                    DialogUtils.dismissDialog(playScreen, playScreen.coinsDialog);
+                if (playScreen.chipsDialog.isShowing()) {
+                    DialogUtils.dismissDialog(playScreen, playScreen.chipsDialog);
                     return;
                 }
                 return;

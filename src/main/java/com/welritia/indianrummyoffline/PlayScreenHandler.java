@@ -12,7 +12,7 @@ import com.welritia.kgen.xpTimer.KGenProvider;
  * Handles one of several actions picked by index. onClick runs case 0 or 1, and any other index
  * takes the default branch. accept updates the status and timer views from a text value.
  */
-public final class PlayScreenHandler implements Callback3, ClickListener {
+public final class PlayScreenHandler implements ClickListener, ClickCallback {
    public final PlayScreen screen;
    public final int index;
 
@@ -29,7 +29,7 @@ public final class PlayScreenHandler implements Callback3, ClickListener {
       // exits by highlighting only the current player's background.
       if (!text.equals("Claim")) {
          while(true) {
-            int length = gameState.cards.length;
+            int length = gameState.timerValues.length;
             ImageView background;
             if (position >= length) {
                background = screen.bgViews[gameState.currentIndex];
@@ -44,7 +44,7 @@ public final class PlayScreenHandler implements Callback3, ClickListener {
       } else {
          // A claim zeroes the timer and restarts the pulse on the action image, ending any earlier
          // pulse first.
-         gameState.timerValue = 0L;
+         gameState.remainingMillis = 0L;
          // Stop a pulse animation that is still attached to the image
          if (screen.actionImage.getTag() != null) {
             Object tag = screen.actionImage.getTag();

@@ -109,7 +109,7 @@ public final class PlayScreenTask implements Runnable {
                 for (Integer num : hashMap.keySet()) {
                     PlayerView playerView = (PlayerView) hashMap.get(num);
                     if (playerView != null) {
-                        CALLER.animatePlayer(num, playerView.mainFrame, CALLER.findViewById(R.id.round_tv1), false, new MultiCallbackHandler(2, CALLER, num));
+                        CALLER.animatePlayer(num, playerView.mainFrame, CALLER.findViewById(R.id.round_tv1), false, new DealFinishedCallback(CALLER, num));
                     }
                 }
                 // An ad is shown only if the player is neither ad-free nor blocked and the

@@ -1,15 +1,21 @@
 package com.welritia.indianrummyoffline;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import modelclass.PlayerView;
 
 /**
  * Load callbacks that show or hide a player's badge frame.
  */
-public final class PlayerViewBinder implements ViewBinder2 {
+public final class PlayerViewBinder implements RequestListener<Drawable> {
     public final PlayScreen screen;
     public final PlayerView view;
 
@@ -19,14 +25,15 @@ public final class PlayerViewBinder implements ViewBinder2 {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         PlayerView view = this.view;
         view.badgeFrame.setVisibility(View.INVISIBLE);
-        view.getBinding().nameText.setText(new StringBuilder("Gravity.START").append('|').append("Gravity.CENTER_VERTICAL").toString());
+        view.getBinding().nameText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageLoadTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         PlayerView view = this.view;
         view.badgeFrame.setVisibility(View.VISIBLE);
@@ -35,5 +42,6 @@ public final class PlayerViewBinder implements ViewBinder2 {
         // Padding is scaled from a 1280-wide layout. For example, a screenWidth of 1920 gives a
         // left padding of 12 and a right padding of 36.
         textView.setPadding(((i * 8) / 1280), 0, ((i * 24) / 1280), 0);
+        return false;
     }
 }

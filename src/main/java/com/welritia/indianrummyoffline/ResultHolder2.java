@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Declares nothing of its own; every implementer is a Flow.
  */

@@ -19,9 +19,9 @@ public final class ScreenTimerTask extends TimerTask {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.screen.runOnUiThread(new SwitchRunnable(23, this, this.counter));
+                this.screen.runOnUiThread(new ScreenTimerRunnable(23, this, this.counter));
                 if (this.counter[0] == 0) {
-                    this.screen.runOnUiThread(new DispatchRunnable10(this, 29));
+                    this.screen.runOnUiThread(new ScreenTimerRunnable(29, this, null));
                     cancel();
                 } else {
                     int[] iArr = this.counter;
@@ -29,7 +29,7 @@ public final class ScreenTimerTask extends TimerTask {
                 }
                 return;
             default:
-                this.screen.runOnUiThread(new SwitchRunnable(24, this, this.counter));
+                this.screen.runOnUiThread(new ScreenTimerRunnable(24, this, this.counter));
                 int[] iArr2 = this.counter;
                 if (iArr2[0] == 0) {
                     this.screen.runOnUiThread(new TimerFinishRunnable(this, 1));

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlinx.serialization.descriptors.SerialKind;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,8 @@
 package com.welritia.indianrummyoffline;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * Gives access to settings and state as JSON, alongside the two reader interfaces.
  */

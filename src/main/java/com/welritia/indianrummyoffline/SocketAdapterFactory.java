@@ -2,6 +2,8 @@ package com.welritia.indianrummyoffline;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.android.SocketAdapter;
+
 /**
  * Factory abstraction for runtime-specific socket matching and creation.
  */

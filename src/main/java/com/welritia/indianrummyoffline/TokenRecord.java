@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;

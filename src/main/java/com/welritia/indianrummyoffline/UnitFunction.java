@@ -1,5 +1,9 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Shared, stateless no-argument function that does nothing and returns Unit.INSTANCE.
  */

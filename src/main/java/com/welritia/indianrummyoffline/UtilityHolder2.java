@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UtilityHolder2 {
 
 
@@ -9,7 +11,7 @@ public final class UtilityHolder2 {
     private UtilityHolder2() {
     }
 
-    public UtilityHolder2(ConstructorMarker defaultConstructorMarker) {
+    public UtilityHolder2(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

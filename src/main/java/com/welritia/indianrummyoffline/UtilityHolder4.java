@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 final public class UtilityHolder4 {
     /**
      * Delegates to the private no-argument constructor.

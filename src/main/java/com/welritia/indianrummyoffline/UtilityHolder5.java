@@ -1,11 +1,13 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UtilityHolder5 {
 
     /**
      * The tag argument is ignored; it only makes this constructor public.
      */
-    public UtilityHolder5(ConstructorTag tag) {
+    public UtilityHolder5(DefaultConstructorMarker tag) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ValueLookup {
     public ValueLookup(DefaultConstructorMarker defaultConstructorMarker) {
         this();

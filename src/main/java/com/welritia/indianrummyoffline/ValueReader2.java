@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import java.io.IOException;
 
 public interface ValueReader2 {

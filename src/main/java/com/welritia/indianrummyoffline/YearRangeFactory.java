@@ -1,5 +1,8 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
+
 public final class YearRangeFactory {
     public YearRangeFactory(DefaultConstructorMarker defaultConstructorMarker) {
         this();
@@ -11,8 +14,8 @@ public final class YearRangeFactory {
     public final YearRange fromYears$vungle_ads_release(int yearsInt) {
         for (YearRange EACHYEARRANGE : YearRange.values()) {
             IntRange range = EACHYEARRANGE.getRange();
-            int start = range.OooOo00;
-            int end = range.OooOo0;
+            int start = range.getFirst();
+            int end = range.getLast();
             if (start <= yearsInt && yearsInt <= end) {
                 return EACHYEARRANGE;
             }

@@ -33,7 +33,7 @@ import com.welritia.indianrummyoffline.TemplateAdapter;
 import com.welritia.indianrummyoffline.MessageAdapter;
 import com.welritia.indianrummyoffline.AppState;
 import com.welritia.indianrummyoffline.BaseActivity;
-import com.welritia.indianrummyoffline.HandlerCallback;
+import com.welritia.indianrummyoffline.LudoChatMessageCallback;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -113,11 +113,11 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 			for (int i = messagesArray.length() - 1; i >= 0; i--) {
 				ChatMessage chatMessage = new ChatMessage();
 				try {
-					chatMessage.userName = (messagesArray.getJSONObject(i).getString("fu"));
+					chatMessage.senderName = (messagesArray.getJSONObject(i).getString("fu"));
 					String userFullName = messagesArray.getJSONObject(i).getString("fun");
 					chatMessage.text = (messagesArray.getJSONObject(i).getString("m"));
 					String creationDateUTC = messagesArray.getJSONObject(i).getString("cd");
-					chatMessage.profilePic = (messagesArray.getJSONObject(i).getString("pp"));
+					chatMessage.profilePicture = (messagesArray.getJSONObject(i).getString("pp"));
 
 					this.messages.add(chatMessage);
 
@@ -171,12 +171,12 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 				// text}. If that handler is null, the text is dropped but the screen still closes.
 				if (isFromTable) {
 					try {
-						if (LudoBotPlaying.botHandler != null) {
+						if (LudoBotPlaying.uiHandler2 != null) {
 							JSONObject messageToSend = new JSONObject();
-							Message message = LudoBotPlaying.botHandler.obtainMessage(2016);
+							Message message = LudoBotPlaying.uiHandler2.obtainMessage(2016);
 							messageToSend.put("msg", messageString);
 							message.obj = messageToSend.toString();
-								LudoBotPlaying.botHandler.sendMessage(message);
+								LudoBotPlaying.uiHandler2.sendMessage(message);
 						}
 						// This finish sits inside the try, so a JSONException leaves the screen
 						// open.
@@ -192,11 +192,11 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 				String nowAsISO = formatter.format(Calendar.getInstance().getTime());
 
 				ChatMessage chatMessage = new ChatMessage();
-				chatMessage.userName = (PreferenceManager.getUserName());
-				PreferenceManager.refreshPreferences();
+				chatMessage.senderName = (PreferenceManager.getUserName());
+				PreferenceManager.loadPreferences();
 				chatMessage.text = (messageString);
 					// Own messages carry no profile picture.
-					chatMessage.profilePic = null;
+					chatMessage.profilePicture = null;
 
 				// Echoes the message into the list right away, before it is logged.
 				MessageAdapter av = this.chatAdapter;
@@ -276,7 +276,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 		observer.addOnGlobalLayoutListener(layoutListener);
 
 		// Created here and handed to ConnectionManager in onResume.
-		this.messageHandler = new Handler(new HandlerCallback(this,21));
+		this.messageHandler = new Handler(new LudoChatMessageCallback(this));
 
 		int screenWidth = scaleToScreen(720);
 		// Title bar height is 93/720 of the width, e.g. 139 px on a 1080 px wide screen.
@@ -398,7 +398,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 			inviteTitleView.setVisibility(View.VISIBLE);
 
 			ArrayList messages123 = this.messages;
-			messages123.addAll(LudoBotPlaying.botMessages);
+			messages123.addAll(LudoBotPlaying.chatMessages);
 			// create and bind adapter to the list
 			this.chatAdapter = new MessageAdapter(messages123, true);
 
@@ -412,7 +412,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 			// adapter
 			chatRecycler.setAdapter(this.chatAdapter);
 
-			TemplateAdapter adapter = new TemplateAdapter(this,screenScale.templates,2);
+			TemplateAdapter adapter = new TemplateAdapter(this,screenScale.quickMessages,2);
 
 			// Set layout manager for the RecyclerView
 			LinearLayoutManager layoutManager3 = new LinearLayoutManager(this.getApplicationContext());
@@ -477,7 +477,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 		super.onResume();
 		// Makes this screen and its handler the current targets for socket and app events while it
 		// is in front.
-		this.screenScale.eventHandler.activityListener = this;
+		this.screenScale.eventHandler.listener = this;
 		ConnectionManager.currentActivity = this;
 		ConnectionManager.handler = messageHandler;
 	}

@@ -303,7 +303,7 @@ public class Activity_Playing_Invite extends BaseActivity implements View.OnClic
     @Override
     public final void onResume() {
         super.onResume();
-        designConfig.currentScreen.activity = this;
+        designConfig.eventHandler.listener = this;
         ConnectionManager.currentActivity = this;
         // Socket events are routed through this worker handler while the screen is in front.
         ConnectionManager.handler = workerHandler;

@@ -23,12 +23,12 @@ import com.welritia.indianrummyoffline.LudoBotPlaying;
 import com.welritia.indianrummyoffline.LudoMainDashboard;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.EventLogger;
-import com.welritia.indianrummyoffline.ImageLoadListener;
+import com.welritia.indianrummyoffline.WinnerImageListener;
 import com.welritia.indianrummyoffline.SoundPlayer;
-import com.welritia.indianrummyoffline.PreferenceEditor;
-import com.welritia.indianrummyoffline.AdHelper;
+import DataStore.PlayingGamePreferences;
+import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.ConnectionManager;
-import com.welritia.indianrummyoffline.ShopHelper;
+import com.welritia.indianrummyoffline.ChatSession;
 import com.welritia.indianrummyoffline.AppState;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.MessageCallback;
@@ -59,11 +59,11 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
     /**
      * Shop Helper
      */
-    public ShopHelper shopHelper;
+    public ChatSession shopHelper;
     /**
      * Ad Helper
      */
-    public AdHelper adHelper;
+    public AdManager adHelper;
     public Handler messageHandler;
     /**
      * App Instance
@@ -134,8 +134,8 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
 
             // An interstitial is requested only when networking is not disabled, no ad is already
             // pending, and the activity is still alive.
-            if (!AdHelper.isNetworkDisabled
-                    (this) && !AdHelper.
+            if (!AdManager.isAdShowing
+                    (this) && !AdManager.
                     isAdPending(this) &&
                     !isFinishing() && !isDestroyed()) {
                 if (adHelper != null) {
@@ -147,7 +147,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
 
             // Returns before finish(), so the screen stays up. The interstitial request and
             // stopSound above have already run by this point.
-            if (!PreferenceManager.isNetworkAvailable(Activity_Winner.this) && PreferenceManager.getGameMode() == 1) {
+            if (!PreferenceManager.isNetworkAvailable(Activity_Winner.this) && PreferenceManager.getNetworkMode() == 1) {
                 appState.showAlert(Activity_Winner.this, getString(R.string.No_Internet_Msg), getString(R.string.No_Internet_title));
                 return;
             }
@@ -155,8 +155,8 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
             // Only outside online play is the bot screen's handler told (what = 1089) before this
             // screen closes. If that handler is null, nothing is sent.
             if (!isOnline) {
-                if (LudoBotPlaying.botHandler != null) {
-                    LudoBotPlaying.botHandler.sendMessage(LudoBotPlaying.botHandler.obtainMessage(1089));
+                if (LudoBotPlaying.uiHandler != null) {
+                    LudoBotPlaying.uiHandler.sendMessage(LudoBotPlaying.uiHandler.obtainMessage(1089));
                 }
             }
 
@@ -166,7 +166,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
 
         } else if (view == exitButton) {
 
-            if (!AdHelper.isNetworkDisabled(this) && !AdHelper.isAdPending(this) && !isFinishing() && !isDestroyed()) {
+            if (!AdManager.isAdShowing(this) && !AdManager.isAdPending(this) && !isFinishing() && !isDestroyed()) {
                 if (adHelper != null) {
                     adHelper.showInterstitial(5);
                 }
@@ -177,11 +177,10 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
             if (!isOnline) {
 
                 // The second argument is true for bot games and false for local games.
-                // "isGameResume" is cleared with a synchronous commit before the dashboard starts,
-                // so the finished game is not offered for resume.
-                PreferenceEditor preferenceEditor = PreferenceEditor.getInstance(Activity_Winner.this, !isLocal);
-                ((SharedPreferences.Editor) preferenceEditor.editor).putBoolean("isGameResume", false);
-                ((SharedPreferences.Editor) preferenceEditor.editor).commit();
+                // "isGameResume" is cleared before the dashboard starts, so the finished game is
+                // not offered for resume.
+                PlayingGamePreferences preferenceEditor = PlayingGamePreferences.getInstance(Activity_Winner.this, !isLocal);
+                preferenceEditor.set_isGameResume(false);
                 Intent intent = new Intent(Activity_Winner.this, LudoMainDashboard.class);
                 // CLEAR_TOP: if LudoMainDashboard is already on the back stack, the activities
                 // above it are removed instead of stacking a new copy on top.
@@ -198,13 +197,13 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
                     // Online exit: when table info exists, only the "LT" event is logged and the
                     // dashboard is not started. Only when table info is null does this screen
                     // navigate back to LudoMainDashboard itself.
-                    if ((Table_Info) appState.tableData.tableInfo != null) {
+                    if ((Table_Info) appState.tableHolder.tableInfo != null) {
 
-                        jsonObject.put("OnSeat", ((Table_Info) appState.tableData.tableInfo).hasJoinedTable() ? 1 : 0);
-                        if (((Table_Info) appState.tableData.tableInfo).hasJoinedTable()) {
+                        jsonObject.put("OnSeat", ((Table_Info) appState.tableHolder.tableInfo).hasJoinedTable() ? 1 : 0);
+                        if (((Table_Info) appState.tableHolder.tableInfo).hasJoinedTable()) {
                             // "si" is added only when the user has a seat, so the event never
                             // carries a seat index alongside OnSeat = 0.
-                            jsonObject.put("si", ((Table_Info) appState.tableData.tableInfo).UserSeatIndex(PreferenceManager.getUserId()));
+                            jsonObject.put("si", ((Table_Info) appState.tableHolder.tableInfo).UserSeatIndex(PreferenceManager.getSavedUserId()));
                         }
                         EventLogger.logEvent("LT", jsonObject);
                     } else {
@@ -251,7 +250,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
         isOnline = getIntent().getBooleanExtra("isOnline", false);
         isLocal = getIntent().getBooleanExtra("isLocal", false);
         // Defaults to 5 when the extra is absent. Online play overwrites it with
-        // appState.defaultTimer further down.
+        // appState.roundDelay further down.
         timerSeconds = getIntent().getIntExtra("Timer", 5);
 
         // The thread must be started before getLooper(); on a thread that is not alive,
@@ -272,7 +271,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
 
         //region Initializing Title View
         titleText = findViewById(R.id.tvTitle);
-        titleText.setTypeface(appState.fontTypeface);
+        titleText.setTypeface(appState.typeface);
         // Text size is given in raw pixels, scaled by width. At 1080 px wide this is 36*1080/720 =
         // 54 px.
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 36) / 720);
@@ -282,30 +281,30 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
 
         //region Initializing Congratulation Text
         congratsText = findViewById(R.id.tvCongratulationsText);
-        congratsText.setTypeface(appState.fontTypeface);
+        congratsText.setTypeface(appState.typeface);
         congratsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
         //endregion
 
         //region Initializing Winner Text
         winnerText = findViewById(R.id.tvWinner);
-        winnerText.setTypeface(appState.fontTypeface);
+        winnerText.setTypeface(appState.typeface);
         winnerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
         //endregion
 
         //region Initializing Buttons
         continueButton = findViewById(R.id.btnContinue);
-        continueButton.setTypeface(appState.fontTypeface);
+        continueButton.setTypeface(appState.typeface);
         continueButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
         continueButton.setOnClickListener(this);
 
         exitButton = findViewById(R.id.btnExit);
-        exitButton.setTypeface(appState.fontTypeface);
+        exitButton.setTypeface(appState.typeface);
         exitButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
         exitButton.setOnClickListener(this);
         //endregion
 
         timerText = findViewById(R.id.tvTimer);
-        timerText.setTypeface(appState.fontTypeface);
+        timerText.setTypeface(appState.typeface);
         timerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
 
         tokenFinishGif1 = findViewById(R.id.gifTokenFinish1);
@@ -571,7 +570,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
                         // Online, the local player wins only when the winner's id equals their own
                         // user id. On a loss, the congratulations text and all twelve gifs are
                         // hidden.
-                        if (uid.contentEquals(PreferenceManager.getUserId())) {
+                        if (uid.contentEquals(PreferenceManager.getSavedUserId())) {
 
                             congratsText.setVisibility(View.VISIBLE);
                             winnerText.setText("You won");
@@ -659,9 +658,9 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
                             String imgUrl = null;
                             imgUrl += userImage;
 
-                            ImageLoader.getInstance().displayImage(imgUrl, userProfilePic, imageOptions, new ImageLoadListener(Activity_Winner.this, 13));
+                            ImageLoader.getInstance().displayImage(imgUrl, userProfilePic, imageOptions, new WinnerImageListener(Activity_Winner.this));
                         } else {
-                            ImageLoader.getInstance().displayImage(userImage, userProfilePic, imageOptions, new ImageLoadListener(Activity_Winner.this, 13));
+                            ImageLoader.getInstance().displayImage(userImage, userProfilePic, imageOptions, new WinnerImageListener(Activity_Winner.this));
                         }
                     } else {
                         // Outside online play, "pp" holds a drawable resource id, not a URL.
@@ -684,7 +683,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
         if (isOnline) {
             // INVISIBLE keeps the timer's space in the layout online. GONE collapses it otherwise.
             timerText.setVisibility(View.INVISIBLE);
-            timerSeconds = appState.defaultTimer;
+            timerSeconds = appState.roundDelay;
         } else {
             timerText.setVisibility(View.GONE);
         }
@@ -692,8 +691,8 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
 
         // The dashboard is notified (what 1002, arg1 1, arg2 NO_VALUE) only when its handler
         // exists and dashboard notification is enabled.
-        if (Dashboard.dashboardHandler != null && PreferenceManager.isDashboardNotify()) {
-            Dashboard.dashboardHandler.sendMessage(Dashboard.dashboardHandler.obtainMessage(1002, 1, NO_VALUE));
+        if (Dashboard.uiHandler != null && PreferenceManager.shouldShowAd()) {
+            Dashboard.uiHandler.sendMessage(Dashboard.uiHandler.obtainMessage(1002, 1, NO_VALUE));
         }
     }
 
@@ -727,7 +726,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
         super.onResume();
         // Makes this screen and its background handler the current receivers of server traffic.
         // This is set again on every resume so it overrides whatever screen registered before.
-        appState.serverHolder.activity = this;
+        appState.eventHandler.listener = this;
         ConnectionManager.currentActivity = this;
         ConnectionManager.handler = messageHandler;
     }

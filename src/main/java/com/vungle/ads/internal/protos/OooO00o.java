@@ -1,6 +1,6 @@
 package com.vungle.ads.internal.protos;
 
-import com.welritia.indianrummyoffline.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 abstract public class OooO00o {
     /**
