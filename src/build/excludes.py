@@ -22,7 +22,11 @@ fixed=sorted(subprocess.check_output(['find','stubs/src/main/java','target/gener
 kt=sorted(subprocess.check_output(['find','src/main/java','-name','*.kt']).decode().split())
 ktclasses=os.environ.get('KT_CLASSES')  # dir with compiled Kotlin classes, if any
 if ktclasses: cp+=':'+ktclasses
-excluded=set()
+# a split piece (A.2.java) that README says stays out is left out from the start: as a second class of
+# A's name it would make javac drop A.java too
+rd0=open('README.md').read() if os.path.exists('README.md') else ''
+stays0=re.findall(r'^- `([^`]+\.\d+\.java)`:',rd0.split('## Stays out of the build',1)[1],re.M) if '## Stays out of the build' in rd0 else []
+excluded=set('src/main/java/'+f for f in stays0)
 for it in range(60):
     cur=[f for f in src if f not in excluded]
     open(T+'/ex_files.txt','w').write('\n'.join(cur+fixed))

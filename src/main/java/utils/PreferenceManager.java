@@ -80,6 +80,10 @@ public class PreferenceManager extends BaseAppApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // Universal Image Loader shows the online screens' pictures (gifts, players) once set up.
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build())
+                .build());
         // With no resources the process is ended at once instead of continuing startup.
         if (getResources() == null) {
             android.os.Process.killProcess(android.os.Process.myPid());

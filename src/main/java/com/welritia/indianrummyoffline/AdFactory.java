@@ -1,10 +1,13 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.Map;
 
 public interface AdFactory {
     /**
      * Declares no checked exceptions; failures must surface unchecked or in the result.
      */
-    EncodedResult createAd(String str, TargetFormat format, int i, int i2, Map map);
+    BitMatrix createAd(String str, BarcodeFormat format, int i, int i2, Map map);
 }

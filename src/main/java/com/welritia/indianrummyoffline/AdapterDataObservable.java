@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
+
 import android.database.Observable;
 
 /**

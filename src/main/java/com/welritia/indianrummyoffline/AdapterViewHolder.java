@@ -1,14 +1,17 @@
 package com.welritia.indianrummyoffline;
 
-public final class AdapterViewHolder extends androidx.recyclerview.widget.OooOOO0 {
+import androidx.recyclerview.widget.RecyclerView;
 
-    public final AdapterHolder owner;
+/** A row of the VIP store's table tab (AvatarAdapter type 2). */
+public final class AdapterViewHolder extends RecyclerView.ViewHolder {
+
+    public final TableViewBindingBase owner;
 
     /**
      * Uses the holder's root as the item view and keeps the holder reachable.
      */
-    public AdapterViewHolder(AdapterHolder viewHolder) {
-        super(viewHolder.root);
+    public AdapterViewHolder(TableViewBindingBase viewHolder) {
+        super(viewHolder.getRoot());
         this.owner = viewHolder;
     }
 }

@@ -24,6 +24,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         manager.appOpenAd = appOpenAd;
         manager.appOpenLoading = false;
+        appOpenAd.setOnPaidEventListener(new AdPaidEventListener(12, this, activity));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -61,19 +62,19 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         switch (this.type) {
             case 0:
                 LayoutInflater inflater0 = LayoutInflater.from(viewGroup.getContext());
-                RoundedCardBinding binding0 = (RoundedCardBinding) BindingInflater.inflateBinding(inflater0, R.layout.vip_store_avatar_items, viewGroup);
+                RoundedCardBinding binding0 = (RoundedCardBinding) DataBindingUtil.inflate(inflater0, R.layout.vip_store_avatar_items, viewGroup, false);
                 return new AvatarViewHolder(binding0);
             case 1:
                 LayoutInflater inflater1 = LayoutInflater.from(viewGroup.getContext());
-                CardItemBinding binding1 = (CardItemBinding) BindingInflater.inflateBinding(inflater1, R.layout.vip_store_cards_items, viewGroup);
+                CardItemBinding binding1 = (CardItemBinding) DataBindingUtil.inflate(inflater1, R.layout.vip_store_cards_items, viewGroup, false);
                 return new CardViewHolder2(binding1);
             case 2:
                 LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
-                AdapterHolder binding2 = (AdapterHolder) BindingInflater.inflateBinding(inflater2, R.layout.vip_store_table_items, viewGroup);
+                TableViewBindingBase binding2 = (TableViewBindingBase) DataBindingUtil.inflate(inflater2, R.layout.vip_store_table_items, viewGroup, false);
                 return new AdapterViewHolder(binding2);
             default:
                 LayoutInflater inflater3 = LayoutInflater.from(viewGroup.getContext());
-                ItemLayoutBinding binding3 = (ItemLayoutBinding) BindingInflater.inflateBinding(inflater3, R.layout.vip_store_theme_items, viewGroup);
+                ItemLayoutBinding binding3 = (ItemLayoutBinding) DataBindingUtil.inflate(inflater3, R.layout.vip_store_theme_items, viewGroup, false);
                 return new ThemeViewHolder(binding3);
         }
     }
@@ -96,8 +97,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                 // An img of "ad", in any case, leaves the row's content invisible and binds
                 // nothing else.
                 if (item2.getImg().equalsIgnoreCase("ad")) {
-                    Handler handler = VipStoreActivity.uiHandler;
-                    String nativeAdId = AdConstants.NATIVE_AD_ID;
+                    Handler handler = VipStoreActivity.fromBView;
+                    String nativeAdId = PreferenceManager.getNativeId();
                 } else {
                     cardBinding.cardImage.setVisibility(0);
                     cardBinding.backImage.setVisibility(0);
@@ -128,13 +129,10 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                     // No separator is inserted: base and img are joined as is, e.g. "base/" +
                     // "a1.png" gives "base/a1.png".
                     String url = this.activity.vipStoreData.getData().getS3Url() + item2.getImg();
-                    ImageLoader imageLoader = ImageLoader.getInstance();
-                    ImageRequestCreator imageRequestCreator = imageLoader.load(url);
-                    imageRequestCreator.usePlaceholderLoader();
                     ImageView imageView = cardBinding.backImage;
-                    // Avatar loads pass no callback. The other tabs pass an ActionHandler to react
-                    // to the load result.
-                    imageRequestCreator.into(imageView, null);
+                    // Loaded through the app's image loader (DialogUtils.loadImage, Glide); no
+                    // callback, as the rows have no progress view to hide.
+                    DialogUtils.loadImage(this.activity, imageView, url, null, false);
                     // These views animate together on press. The click listener gets code 9
                     // together with this adapter and holder.
                     View[] viewArray = {cardBinding.titleText, cardBinding.cardImage, cardBinding.backImage};
@@ -146,7 +144,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                     AccelerateDecelerateInterpolator INTERPOLATOR1 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                     mdViewAnimatorGroup.setDecelerateInterpolator(INTERPOLATOR1);
                     mdViewAnimatorGroup.setInterpolator(INTERPOLATOR1);
-                    mdViewAnimatorGroup.setOnClickListener(new ClickListener(9, this, avatarHolder));
+                    mdViewAnimatorGroup.setOnClickListener(new VipItemClickListener(9, this, avatarHolder));
                 }
                 break;
             case 1:
@@ -159,8 +157,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                 cardHolder.binding.priceText.setVisibility(4);
                 // Same "ad" convention as avatars; the row then stays with its content hidden.
                 if (item0.getImg().equalsIgnoreCase("ad")) {
-                    Handler handler = VipStoreActivity.uiHandler;
-                    String nativeAdId = AdConstants.NATIVE_AD_ID;
+                    Handler handler = VipStoreActivity.fromBView;
+                    String nativeAdId = PreferenceManager.getNativeId();
                 } else {
                     cardHolder.binding.priceText.setVisibility(0);
                     cardHolder.binding.frameImage.setVisibility(0);
@@ -193,11 +191,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                     String s3Url = this.activity.vipStoreData.getData().getS3Url();
                     String imgPath = item0.getImg();
                     String path = s3Url + imgPath;
-                    ImageLoader imageLoader = ImageLoader.getInstance();
-                    ImageRequestCreator imageRequestCreator = imageLoader.load(path);
                     ImageView cardImage = cardHolder.binding.cardImage;
-                    // ActionHandler code 25 handles the load result for this card holder.
-                    imageRequestCreator.into(cardImage, new ActionHandler(this, cardHolder, 25));
+                    DialogUtils.loadImage(this.activity, cardImage, path, null, false);
                     View[] viewArray = {cardHolder.binding.priceText, cardHolder.binding.cardImage, cardHolder.binding.frameImage};
                     AccelerateDecelerateInterpolator INTERPOLATOR0 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
 
@@ -208,8 +203,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                     AccelerateDecelerateInterpolator INTERPOLATOR1 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                     mdViewAnimatorGroup.setDecelerateInterpolator(INTERPOLATOR1);
                     mdViewAnimatorGroup.setInterpolator(INTERPOLATOR1);
-                    // Codes 9, 10, 12 and 13 tell the shared ClickListener which tab fired.
-                    mdViewAnimatorGroup.setOnClickListener(new ClickListener(10, this, cardHolder));
+                    // Codes 9, 10, 12 and 13 tell VipItemClickListener which tab fired.
+                    mdViewAnimatorGroup.setOnClickListener(new VipItemClickListener(10, this, cardHolder));
                 }
                 break;
             // Table items have no "ad" check and no visibility reset, so every row is bound in
@@ -241,11 +236,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                 }
                 tableHolder.owner.contentLayout.setVisibility(0);
                 String url = this.activity.vipStoreData.getData().getS3Url() + item.getImg();
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequestCreator imageRequestCreator = imageLoader.load(url);
                 ImageView cardImage = tableHolder.owner.cardImage;
-                // ActionHandler code 26 handles the table image load.
-                imageRequestCreator.into(cardImage, new ActionHandler(this, tableHolder, 26));
+                DialogUtils.loadImage(this.activity, cardImage, url, null, false);
                 View[] viewArray = {tableHolder.owner.titleText, tableHolder.owner.cardImage};
                 AccelerateDecelerateInterpolator INTERPOLATOR0 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                 ViewAnimatorGroup mdViewAnimatorGroup = new ViewAnimatorGroup(viewArray);
@@ -255,7 +247,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                 AccelerateDecelerateInterpolator INTERPOLATOR1 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                 mdViewAnimatorGroup.setDecelerateInterpolator(INTERPOLATOR1);
                 mdViewAnimatorGroup.setInterpolator(INTERPOLATOR1);
-                mdViewAnimatorGroup.setOnClickListener(new ClickListener(12, this, tableHolder));
+                mdViewAnimatorGroup.setOnClickListener(new VipItemClickListener(12, this, tableHolder));
                 break;
             }
             default:
@@ -268,8 +260,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                 themeHolder.binding.badgeView.setVisibility(4);
                 themeHolder.binding.titleText.setVisibility(4);
                 if (item1.getImg().equalsIgnoreCase("ad")) {
-                    Handler handler = VipStoreActivity.uiHandler;
-                    String nativeAdId = AdConstants.NATIVE_AD_ID;
+                    Handler handler = VipStoreActivity.fromBView;
+                    String nativeAdId = PreferenceManager.getNativeId();
                 } else {
                     themeHolder.binding.iconView.setVisibility(0);
                     themeHolder.binding.badgeView.setVisibility(0);
@@ -299,11 +291,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                     String s3Url = this.activity.vipStoreData.getData().getS3Url();
                     String previewImg = item1.getPreviewImg();
                     String url = s3Url + previewImg;
-                    ImageLoader imageLoader = ImageLoader.getInstance();
-                    ImageRequestCreator imageRequestCreator = imageLoader.load(url);
                     ImageView badgeView = themeHolder.binding.badgeView;
-                    // ActionHandler code 27 handles the theme preview load.
-                    imageRequestCreator.into(badgeView, new ActionHandler(this, themeHolder, 27));
+                    DialogUtils.loadImage(this.activity, badgeView, url, null, false);
                     View[] viewArray = {themeHolder.binding.titleText, themeHolder.binding.badgeView};
                     AccelerateDecelerateInterpolator INTERPOLATOR0 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                     ViewAnimatorGroup mdViewAnimatorGroup = new ViewAnimatorGroup(viewArray);
@@ -313,7 +302,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                     AccelerateDecelerateInterpolator INTERPOLATOR1 = ViewScaleAnimator.DEFAULT_INTERPOLATOR;
                     mdViewAnimatorGroup.setDecelerateInterpolator(INTERPOLATOR1);
                     mdViewAnimatorGroup.setInterpolator(INTERPOLATOR1);
-                    mdViewAnimatorGroup.setOnClickListener(new ClickListener(13, this, themeHolder));
+                    mdViewAnimatorGroup.setOnClickListener(new VipItemClickListener(13, this, themeHolder));
                 }
                 break;
         }

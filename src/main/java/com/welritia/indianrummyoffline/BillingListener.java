@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import androidx.annotation.NonNull;
+import com.android.billingclient.api.BillingResult;
 
 public interface BillingListener {
     /**

@@ -74,7 +74,7 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
                 // The popup appears only when the remote switch, the user opt-in and the screen
                 // flag all hold. Otherwise the hand is reordered or simply laid out again.
                 if (redistributeOn && prefEnabled && ((PlayScreen) ctrl.secondary).redistributionEnabled) {
-                    ((PlayScreen) ctrl.secondary).redistributeCards(cards);
+                    ((PlayScreen) ctrl.secondary).arrangeCards(cards);
                     PlayScreen p = (PlayScreen) ctrl.secondary;
                     p.prepareRedistribution();
                     p.redistributionDialog = new Dialog(p, R.style.Theme_Transparentall);
@@ -177,9 +177,9 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
                         int newIndex = cards.indexOf(((PlayScreen) ctrl.secondary).findCard(((PlayScreen) ctrl.secondary).selectedViews.get(i).getTag().toString()));
                         ((PlayScreen) ctrl.secondary).slotViews[newIndex].getLocationOnScreen(locB);
                     }
-                    ((PlayScreen) ctrl.secondary).redistributeCards(cards);
+                    ((PlayScreen) ctrl.secondary).arrangeCards(cards);
                 } else {
-                    ((PlayScreen) ctrl.secondary).redistributeCards(cards);
+                    ((PlayScreen) ctrl.secondary).arrangeCards(cards);
                 }
 
                 ((PlayScreen) ctrl.secondary).statusText.setVisibility(View.GONE);

@@ -634,6 +634,7 @@ open class ClickCallback2 : Marker8, ClipSource, CancelListener, ViewFactory,
         }
     }
 
+    // Kind 16 (the earn-video reward and L2's hourly alarm) is built in Java as EarnRewardCallback.
     /**
      * The rewardReady check makes a repeated callback for the same ad do nothing, because the flag
      * is cleared before any other work.

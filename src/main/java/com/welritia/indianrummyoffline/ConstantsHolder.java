@@ -1,10 +1,12 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ConstantsHolder {
     /**
      * The tag is ignored; this only reaches the private constructor.
      */
-    public ConstantsHolder(ConstructorTag constructorTag) {
+    public ConstantsHolder(DefaultConstructorMarker constructorTag) {
         this();
     }
 

@@ -17,7 +17,7 @@ public final class CropClickListener implements View.OnClickListener {
         CropImageActivity activity = this.activity;
 
         // The value is read on each click, so the current one is passed.
-        int anInt = activity.OooOoO0.Ooooooo;
-        activity.OooOo0o.OooO0o0(anInt);
+        int anInt = activity.cropOptions.rotationDegrees;
+        activity.cropImageView.rotateImage(anInt);
     }
 }

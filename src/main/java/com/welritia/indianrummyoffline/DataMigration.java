@@ -1,12 +1,14 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Each step takes a Continuation2 and returns its result as a plain Object.
+ * Each step takes a Continuation and returns its result as a plain Object.
  */
 public interface DataMigration {
-	Object shouldMigrate(Object currentData, Continuation2 continuation);
+	Object shouldMigrate(Object currentData, Continuation continuation);
 
-	Object migrate(Object currentData, Continuation2 continuation);
+	Object migrate(Object currentData, Continuation continuation);
 
-	Object cleanUp(Continuation2 continuation);
+	Object cleanUp(Continuation continuation);
 }

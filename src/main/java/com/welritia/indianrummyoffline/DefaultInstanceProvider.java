@@ -1,11 +1,13 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Exposes a message's default instance and whether it is initialized.
  */
 public interface DefaultInstanceProvider {
 
-  ProtoMessage getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 }

@@ -3,6 +3,8 @@ package com.welritia.indianrummyoffline;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+
+import androidx.core.view.OneShotPreDrawListener;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
@@ -39,7 +41,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         } else {
             if (!super.getTransformation(currentTime, t)) {
                 this.finished = true;
-                ViewTasks.schedule(this.parent, this);
+                OneShotPreDrawListener.add(this.parent, this);
             }
 
             return true;
@@ -54,7 +56,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         } else {
             if (!super.getTransformation(currentTime, outTransformation, scale)) {
                 this.finished = true;
-                ViewTasks.schedule(this.parent, this);
+                OneShotPreDrawListener.add(this.parent, this);
             }
 
             return true;

@@ -1222,4 +1222,18 @@ public class DialogUtils {
     // The chat screen (ChatActivity): the screen in front, and the quick messages it offers.
     public final ChatState chatState = new ChatState();
     public String[] quickMessages = {"Hello!", "Well played!", "Hurry up!", "Good luck!", "Thank you!"};
+    // The online table's gift shop (Activity_GiftShop): the table's gift categories, and its chips
+    // check flag; the Ludo winner screen's player names (Activity_Winner).
+    public final GameData gameData = new GameData();
+    public boolean chipsCheckEnabled;
+    /** A player's name as the Ludo result shows it: trimmed, and cut to 10 characters + ".." above 12. */
+    public static String formatName(String name) {
+        String trimmed = name == null ? "" : name.trim();
+        return trimmed.length() > 12 ? trimmed.substring(0, 10) + ".." : trimmed;
+    }
+
+    /** A pressed view (a VIP store tab) is let go: it scales back to its size. */
+    public static void releaseView(android.view.View view) {
+        view.animate().scaleX(1f).scaleY(1f).setDuration(100L).start();
+    }
 }

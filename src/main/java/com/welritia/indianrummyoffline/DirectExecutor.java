@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -10,7 +12,7 @@ public enum DirectExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public void execute(Runnable runnable) {
-        CheckUtils.checkParameterNotNull(runnable, "command");
+        Intrinsics.checkNotNullParameter(runnable, "command");
         runnable.run();
     }
 

@@ -62,9 +62,7 @@ public final class DispatchRunnable9 implements Runnable {
                 ResultScreen.handler.postDelayed(new ResultRunnable(screen, 0), arg);
                 return;
             }
-            case 8:
-                ((VipStoreActivity) target).storeHelper.refresh();
-                return;
+            // Case 8 (VipStoreActivity's loading step) is VipStoreLoadingRunnable.
             // Case 9 (BillingManager's purchase query) is a lambda in BillingManager now.
             default: {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * Contract for a sink that receives WorkSpec batches and messages.
  */

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Margin layout params that also carry the view holder and cached decoration insets.
  */
 public class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams {
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder;
+    public androidx.recyclerview.widget.OooOOO0 viewHolder;
     public final Rect decorInsets = new Rect();
     public boolean decorValid = true;
     public boolean decorDirty = false;

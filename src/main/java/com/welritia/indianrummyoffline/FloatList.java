@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 /**
  * Accessors take and return primitive float, so elements need no boxing.
  */

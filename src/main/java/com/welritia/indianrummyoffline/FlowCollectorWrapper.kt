@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlin.jvm.internal.Ref
 
 /**
  * Collector with two behaviours, chosen by [mode]:
@@ -21,18 +22,18 @@ class FlowCollectorWrapper : FlowCollector<Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    constructor(gate: EmitOnceGate, command: FlowCollector<*>) {
+    constructor(gate: Ref.BooleanRef, command: FlowCollector<*>) {
         this.mode = 1
         this.extra = gate
         this.unsafeFlow = command as FlowCollector<Any?>
     }
 
     suspend fun emitCount(value: Int) {
-        val gate = extra as EmitOnceGate
+        val gate = extra as Ref.BooleanRef
         // The flag is kept on the gate, so START goes out at most once for that gate. Zero or
         // negative counts never send it.
-        if (value > 0 && !gate.emitted) {
-            gate.emitted = true
+        if (value > 0 && !gate.element) {
+            gate.element = true
             unsafeFlow.emit(SharingCommand.START)
         }
     }

@@ -16,7 +16,7 @@ public final class GaloisField {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendIntChar(new StringBuilder("").append(Integer.toHexString(this.primitive)).append(','), this.size, ')');
+        return StringBuildUtils.appendIntAndChar(new StringBuilder("").append(Integer.toHexString(this.primitive)).append(','), this.size, ')');
     }
 
     public final int multiply(int a, int b) {

@@ -27,6 +27,7 @@ public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         manager.interstitialAd = interstitialAd;
         manager.interstitialLoading = false;
+        interstitialAd.setOnPaidEventListener(new AdPaidEventListener(14, this, activity));
         if (showAfterLoad && !GoogleAdsManager.isActivityUnusable(activity)) {
             manager.showInterstitialAd(activity, manager.adCallback);
         }

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 public abstract class MethodToInvokeSwitchMap {
     public static final int[] $SwitchMap$com$welritia$indianrummyoffline$MethodToInvoke = new int[MethodToInvoke.values().length];
 

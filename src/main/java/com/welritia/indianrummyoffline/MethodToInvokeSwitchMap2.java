@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Maps each MethodToInvoke ordinal to a fixed case label from 1 to 7, so switches on this table
  * keep their labels even if the enum constants are reordered. Ordinals left unmapped stay 0.

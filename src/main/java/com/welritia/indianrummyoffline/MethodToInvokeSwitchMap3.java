@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Maps each MethodToInvoke ordinal to a fixed case label from 1 to 7, so a switch on these labels
  * stays correct if the enum constants are reordered. Ordinals that are not listed keep the default

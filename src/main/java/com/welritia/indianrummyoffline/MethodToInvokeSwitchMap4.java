@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 /**
  * Lookup table from MethodToInvoke ordinals to the case numbers 1 to 7 used by switches.
  */

@@ -3,6 +3,8 @@ package com.welritia.indianrummyoffline;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
+
 /**
  * While enabled is false, drawing, hotspot, state and visibility changes are dropped. The two
  * change methods then report false.

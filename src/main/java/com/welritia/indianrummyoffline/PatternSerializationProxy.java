@@ -1,12 +1,13 @@
 package com.welritia.indianrummyoffline;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
 /**
  * Serialized form of a compiled regex. Only the pattern text and flags are written, and
- * readResolve compiles them again into a CompiledRegex.
+ * readResolve compiles them again into a Regex.
  */
 public final class PatternSerializationProxy implements Serializable {
     private static final long serialVersionUID = 0L;
@@ -21,6 +22,6 @@ public final class PatternSerializationProxy implements Serializable {
     private final Object readResolve() {
         Pattern compiled = Pattern.compile(this.pattern, this.flags);
         Intrinsics.checkNotNullExpressionValue(compiled, "compile(pattern, flags)");
-        return new CompiledRegex(compiled);
+        return new Regex(compiled);
     }
 }

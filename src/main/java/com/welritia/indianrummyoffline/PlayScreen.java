@@ -3,6 +3,7 @@ package com.welritia.indianrummyoffline;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -165,6 +166,8 @@ public class PlayScreen extends BaseActivity {
     public boolean luckyMeldActive;
     public boolean luckyMeldPending;
     public boolean wishCardRewardEarned;
+    /** The wish card offer of this hand is open (the lucky meld's is luckyMeldActive). */
+    public boolean wishCardActive;
     public boolean roundFinished;
     public boolean roundOver;
     public boolean roundStarted;
@@ -531,8 +534,10 @@ public class PlayScreen extends BaseActivity {
         dropButton.setOnClickListener(v -> dropHand());
         declareButton.setOnClickListener(v -> declareHand());
         menuButton.setOnClickListener(v -> finish());
-        bottomButton.setOnClickListener(v -> continueGame());
-        redistributeButton.setOnClickListener(v -> watchRedistributionVideo());
+        // Continue: needs chips of 80 x the boot, else the buy-chips dialog (PlayScreenClickListener 0).
+        bottomButton.setOnClickListener(new PlayScreenClickListener(this, null, 0));
+        rightButton.setOnClickListener(new PlayScreenClickListener2(this, 5));
+        midButton.setOnClickListener(v -> watchWishCardVideo());
         for (int i = 0; i < cardViews.length; i++) {
             ImageView iv = new ImageView(this);
             final int index = i;
@@ -862,35 +867,133 @@ public class PlayScreen extends BaseActivity {
         dropButton.setEnabled(true);
         bottomButton.setVisibility(View.GONE);
         statusText.setVisibility(View.GONE);
-        offerRedistribution();
+        endDeal();
+        luckyMeldActive = true;
+        wishCardActive = true;
         isReady = true;
         currentTurn = nextActiveSeat(dealer);
         startTurn(currentTurn);
     }
 
     /**
-     * The card redistribution offer after a deal: shown while the remote switch
-     * (rummy_cards_redistribution 1), the user's opt-in (CardRedistribution) and this table allow
-     * it, and only until it was used once.
+     * The end of the deal: the table fades in, and the animator's listener
+     * (CardDealAnimationListener) lays the hand out, turns the open card from the deck and opens
+     * the card redistribution popup while the remote switch (rummy_cards_redistribution 1), the
+     * user's opt-in (CardRedistribution) and this table (redistributionEnabled, until it was used
+     * once) allow it; its video button (ClickHandler3) plays the rewarded video whose reward deals
+     * the new hand (message 2027).
      */
-    public void offerRedistribution() {
-        boolean redistributeOn = PreferenceManager.preferences != null
-                && PreferenceManager.preferences.getInt("rummy_cards_redistribution", 0) == 1;
-        boolean prefEnabled = PreferenceManager.preferences == null
-                || PreferenceManager.preferences.getBoolean("CardRedistribution", true);
-        boolean offer = redistributeOn && prefEnabled && redistributionEnabled && canRedistribute;
-        redistributeButton.setVisibility(offer ? View.VISIBLE : View.GONE);
-        if (offer && analytics != null) analytics.logEvent("IR_redistribution_opened", getClass().getSimpleName());
+    public void endDeal() {
+        // The open card is still on the deck until the deal's end turns it (PlayScreenTask5 9).
+        deckCount = closedCards.size() + 1;
+        deckCountText.setText(String.valueOf(deckCount));
+        ValueAnimator fade = ValueAnimator.ofFloat(0.6f, 1f);
+        fade.setDuration(300);
+        fade.addUpdateListener(a -> tableView.setAlpha((Float) a.getAnimatedValue()));
+        fade.addListener(new CardDealAnimationListener(new DealViewsHolder(this, new ArrayList<ImageView>()), 1));
+        fade.start();
     }
 
-    /** The redistribute button: a rewarded video, whose reward deals the new hand (message 2027). */
-    public void watchRedistributionVideo() {
-        if (!canRedistribute || isGameOver || hasDrawn) return;
+    /** The wish card button: a rewarded video, whose reward gives the user the wished card (message 4001). */
+    public void watchWishCardVideo() {
+        if (!myTurn || hasDrawn || isGameOver) return;
         if (PreferenceManager.isNetworkAvailable(this)) {
-            GoogleAdsManager.getInstance().showRewardedAd(this, new PlayScreenAdCallback(this, 1));
+            GoogleAdsManager.getInstance().showRewardedAd(this, new PlayScreenAdCallback(this, 3));
         } else {
             showAlert(getResources().getString(R.string.No_Internet_title), getResources().getString(R.string.No_Internet_Msg));
         }
+    }
+
+    /**
+     * The lucky meld reward (message 2344): three loose cards of the user's hand (listed in cardIds)
+     * go under the closed deck, and a pure sequence of three from the deck takes their place.
+     */
+    public void giveLuckyMeld() {
+        luckyMeldActive = false;
+        if (isGameOver || myPlayer.isDropped()) {
+            updateButtons();
+            return;
+        }
+        int wild = wildValue();
+        ArrayList<Item_Card> run = deckRun(wild);
+        ArrayList<ArrayList<Item_Card>> groups = arrange(cards, wild);
+        ArrayList<Item_Card> loose = new ArrayList<>(groups.get(groups.size() - 1));
+        loose.removeIf(c -> MeldChecker.isJoker(c, wild));
+        if (run == null || loose.size() < 3 || MeldChecker.isMeld(groups.get(groups.size() - 1), wild)) {
+            updateButtons();
+            return;
+        }
+        loose.sort((a, b) -> MeldChecker.cardPoints(b, wild) - MeldChecker.cardPoints(a, wild));
+        cardIds.clear();
+        for (int i = 0; i < 3; i++) cardIds.add(cardTag(loose.get(i)));
+        for (String id : cardIds) {
+            Item_Card card = findCard(id);
+            cards.remove(card);
+            closedCards.add(0, card);
+        }
+        closedCards.removeAll(run);
+        int next = 0;
+        for (Item_Card c : cards) next = Math.max(next, c.getGroupNumber() + 1);
+        for (Item_Card c : run) c.setGroupNumber(next);
+        cards.addAll(run);
+        needsRefresh = true;
+        isBusy = false;
+        isPending = false;
+        selectedCards.clear();
+        selectedCardViews.clear();
+        arrangeCards(cards);
+        refreshDeckCount();
+    }
+
+    /** Three cards of one suit in a row in the closed deck (no joker, not the cut card), or null. */
+    private ArrayList<Item_Card> deckRun(int wild) {
+        for (int s = 0; s < 4; s++) {
+            for (int v = 1; v <= 11; v++) {
+                ArrayList<Item_Card> run = new ArrayList<>();
+                for (int k = v; k < v + 3; k++) {
+                    for (Item_Card c : closedCards) {
+                        if (c != wildCard && c.getCardColor() == s && c.getCardValue() == k && !MeldChecker.isJoker(c, wild)) {
+                            run.add(c);
+                            break;
+                        }
+                    }
+                }
+                if (run.size() == 3) return run;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The wish card reward (message 4001): the user's draw of this turn is the card of the closed
+     * deck that leaves the fewest points in the hand; the helpers close and the user discards.
+     */
+    public void giveWishCard() {
+        wishCardActive = false;
+        rightButton.setVisibility(View.GONE);
+        midButton.setVisibility(View.GONE);
+        leftButton.setVisibility(View.GONE);
+        bottomButton.setVisibility(View.GONE);
+        rightButton.setClickable(false);
+        if (!myTurn || hasDrawn || isGameOver || closedCards.isEmpty()) return;
+        int wild = wildValue();
+        Item_Card best = null;
+        int bestPoints = Integer.MAX_VALUE;
+        for (Item_Card c : closedCards) {
+            if (c == wildCard) continue;
+            ArrayList<Item_Card> hand = new ArrayList<>(cards);
+            hand.add(c);
+            int points = MeldChecker.handPoints(arrange(hand, wild), wild);
+            if (points < bestPoints) {
+                bestPoints = points;
+                best = c;
+            }
+        }
+        if (best == null) return;
+        closedCards.remove(best);
+        takeCard(best);
+        handler.postDelayed(new PlayScreenTask(this, 0), 200L);
+        handler.postDelayed(new PlayScreenTask(this, 1), 500L);
     }
 
     /** The card redistribution: the user's hand goes back under the closed deck and 13 new cards are dealt. */
@@ -903,6 +1006,7 @@ public class PlayScreen extends BaseActivity {
         selectedCardViews.clear();
         for (int n = 0; n < 13; n++) myPlayer.cards.add(closedCards.remove(closedCards.size() - 1));
         closedCards.addAll(0, old);
+        redistributionEnabled = false;
         sortHand();
         refreshDeckCount();
         updateButtons();
@@ -1050,6 +1154,9 @@ public class PlayScreen extends BaseActivity {
         discardButton.setVisibility(discardAllowed && selectedCards.size() == 1 ? View.VISIBLE : View.GONE);
         declareButton.setVisibility(discardAllowed && selectedCards.size() == 1 ? View.VISIBLE : View.GONE);
         dropButton.setVisibility(active ? View.VISIBLE : View.GONE);
+        // The rewarded helpers are offered on the user's turn before the draw, each once a hand.
+        rightButton.setVisibility(active && !hasDrawn && luckyMeldActive ? View.VISIBLE : View.GONE);
+        midButton.setVisibility(active && !hasDrawn && wishCardActive ? View.VISIBLE : View.GONE);
     }
 
     public void updateBottomButtons() {
@@ -1093,10 +1200,10 @@ public class PlayScreen extends BaseActivity {
         }
     }
 
+    /** Shows the closed deck and its count (PlayScreenTask5 2: the deal views hidden, the count reset). */
     public void refreshDeckCount() {
-        deckCount = closedCards.size();
+        new PlayScreenTask5(this, 2).run();
         closedCardCount = deckCount;
-        deckCountText.setText(String.valueOf(deckCount));
     }
 
     // ---------------------------------------------------------------- turns
@@ -1243,24 +1350,24 @@ public class PlayScreen extends BaseActivity {
         hasDrawn = true;
         canDraw = false;
         refreshDeckCount();
-        hintTextView.setText("Discard any card to finish your turn..");
+        new PlayScreenTask(this, 14).run();
         arrangeCards(cards);
     }
 
-    /** The user discards the one selected card and the turn passes on. */
+    /**
+     * The user discards the one selected card and the turn passes on (PlayScreenTask 9: the card
+     * goes on the open pile, leaves the hand, and the next turn starts 500 ms later).
+     */
     public void discardSelected() {
         if (!myTurn || !hasDrawn || selectedCards.size() != 1 || isGameOver) return;
         Item_Card c = selectedCards.get(0);
-        cards.remove(c);
-        openCards.add(c);
-        selectedCards.clear();
+        selectedCardView = cardViews[cards.indexOf(c)];
+        selectedCardView.setTag(cardTag(c));
         selectedCardViews.clear();
         pickedCards.clear();
-        hasDiscarded = true;
         myTurn = false;
-        updateDiscardPile();
-        arrangeCards(cards);
-        endTurn(0);
+        stopTurnTimer();
+        new PlayScreenTask(this, 9).run();
     }
 
     public void sendDiscard(String json) {
@@ -1638,8 +1745,9 @@ public class PlayScreen extends BaseActivity {
         if (!isGameOver) startTurn(currentTurn);
     }
 
+    /** Play goes on after a popup closed: the user's turn, not yet drawn, starts again. */
     public void resumeGame() {
-        continueTurn(0);
+        if (currentTurn == 0 && !hasDrawn) continueTurn(0);
     }
 
     public static void startNextRound(PlayScreen screen) {
@@ -1709,6 +1817,12 @@ public class PlayScreen extends BaseActivity {
             case 3333:
                 refreshChips(this);
                 return true;
+            case 2344:
+                giveLuckyMeld();
+                return true;
+            case 4001:
+                giveWishCard();
+                return true;
             case 40:
                 if (analytics != null) analytics.logEvent(gameMode == 0 ? "IR_" + playerCount + "_player_result_exit" : gameMode == 1 ? "deal_rummy_result_exit" : "pool_rummy_" + playerCount + "_p_result_exit", getClass().getSimpleName());
                 finish();
@@ -1752,7 +1866,7 @@ public class PlayScreen extends BaseActivity {
     public void showMessage(String text) {
         toastView.setVisibility(View.VISIBLE);
         toastView.setText(text);
-        handler.postDelayed(() -> toastView.setVisibility(View.INVISIBLE), 2000);
+        handler.postDelayed(new PlayScreenTask(this, 28), 2000);
     }
 
     public void showMessage(String title, String text) {

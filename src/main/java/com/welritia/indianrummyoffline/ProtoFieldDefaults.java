@@ -1,5 +1,8 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 /** Default entry for a map field with string keys and uint32 values. */
 public abstract class ProtoFieldDefaults {
 
@@ -7,5 +10,5 @@ public abstract class ProtoFieldDefaults {
    * Built once when the class loads and shared by all users.
    */
   public static final MapEntryLite defaultInstance =
-      MapEntryLite.newDefaultInstance(FieldType.STRING, "", FieldType.UINT32, 0);
+      MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.UINT32, 0);
 }

@@ -1,20 +1,22 @@
 package com.welritia.indianrummyoffline;
 
+import com.google.zxing.qrcode.decoder.Mode;
+
 public abstract class QrModeSwitchMap {
-    public static final int[] $SwitchMap$com$welritia$indianrummyoffline$QrMode = new int[QrMode.values().length];
+    public static final int[] $SwitchMap$com$welritia$indianrummyoffline$QrMode = new int[Mode.values().length];
 
     static {
         try {
-            $SwitchMap$com$welritia$indianrummyoffline$QrMode[QrMode.NUMERIC.ordinal()] = 1;
+            $SwitchMap$com$welritia$indianrummyoffline$QrMode[Mode.NUMERIC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$welritia$indianrummyoffline$QrMode[QrMode.ALPHANUMERIC.ordinal()] = 2;
+            $SwitchMap$com$welritia$indianrummyoffline$QrMode[Mode.ALPHANUMERIC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$welritia$indianrummyoffline$QrMode[QrMode.BYTE.ordinal()] = 3;
+            $SwitchMap$com$welritia$indianrummyoffline$QrMode[Mode.BYTE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$welritia$indianrummyoffline$QrMode[QrMode.KANJI.ordinal()] = 4;
+            $SwitchMap$com$welritia$indianrummyoffline$QrMode[Mode.KANJI.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,9 +1,11 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ReadOnlyEntryIterator implements Iterator, DelegateMarker {
+public final class ReadOnlyEntryIterator implements Iterator, KMappedMarker {
     private final Iterator<Map.Entry<Object, Object>> delegate;
 
     public ReadOnlyEntryIterator(Iterator<? extends Map.Entry<Object, Object>> source) {

@@ -1,12 +1,15 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.ListIterator;
 
 /**
  * Forwards reading and navigation to the delegate; add, remove and set always throw, so nothing
  * changes through this iterator.
  */
-public final class ReadOnlyListIterator implements ListIterator, DelegateMarker {
+public final class ReadOnlyListIterator implements ListIterator, KMappedMarker {
 
     private final ListIterator<Object> delegate;
 
@@ -15,7 +18,7 @@ public final class ReadOnlyListIterator implements ListIterator, DelegateMarker 
      * list show through.
      */
     public ReadOnlyListIterator(ListIterator<Object> listIterator) {
-        NullChecks.checkNotNullParameter(listIterator, "delegate");
+        Intrinsics.checkNotNullParameter(listIterator, "delegate");
         this.delegate = listIterator;
     }
 

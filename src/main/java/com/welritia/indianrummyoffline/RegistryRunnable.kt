@@ -3,11 +3,7 @@ package com.welritia.indianrummyoffline
 import android.content.Intent
 import android.content.IntentSender
 import android.view.View
-import android.view.animation.AnimationSet
-import android.widget.ImageView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
-import java.util.Arrays
-import modelclass.PlayerView
 
 /**
  * Runnable whose work is selected by [ownerType].
@@ -21,14 +17,7 @@ class RegistryRunnable : Runnable {
     // Payload whose type depends on ownerType
     val extra1: Any?
 
-    constructor(dispatcherOwner: PlayScreen, payload: ArrayList<*>, index: Int) {
-        this.owner = dispatcherOwner
-        this.key = index
-        this.extra1 = payload
-        // This constructor always selects the dealing branch. The index becomes the divisor used
-        // in that branch.
-        this.ownerType = 5
-    }
+    // The (PlayScreen, ArrayList, index) constructor of the dealing branch (5) is DealDistributionRunnable's.
 
     /**
      * @param owner      The object this runnable works on
@@ -113,131 +102,7 @@ class RegistryRunnable : Runnable {
             4->{
                 MaxAdPlacer.OooO0OO(owner as MaxAdPlacer?, key, extra1 as Collection<*>?)
             }
-            5->{
-                val startDistributionDealCardOnSeatList = owner as PlayScreen
-                @Suppress("UNCHECKED_CAST")
-                val dealingViews: List<ImageView?> = extra1 as List<ImageView?>
-
-                // Deck position on screen
-                val deckLocation = IntArray(2)
-                startDistributionDealCardOnSeatList.boardView.getLocationOnScreen(deckLocation)
-
-                // Create all animations first
-                val animations: MutableList<AnimationSet?> =
-                    ArrayList<AnimationSet?>()
-                val targetLocation = IntArray(2)
-
-                Arrays.toString(deckLocation)
-
-                // Distribute 13 cards to each player in round-robin fashion
-                for (round in 0..12) {
-                    // Animations are appended round by round. With 4 active players, card i =
-                    // round * 4 + seat position, and eliminated or missing players add no slot.
-                    for (playerIndex in 0..<startDistributionDealCardOnSeatList.playerCount) {
-                        val targetViewId =
-                            startDistributionDealCardOnSeatList.playerOrder[playerIndex] as Int
-                        val targetView: PlayerView? =
-                            startDistributionDealCardOnSeatList.playerViews.get(targetViewId) as PlayerView?
-                        // Skip null and eliminated players
-                        if (targetView == null || targetView.eliminated) continue
-
-                        // Player 0's card flies to a seat slot. Other players' cards fly to their
-                        // profile image, and the last argument to createAnimation differs between
-                        // the two.
-                        if (targetViewId == 0) {
-                            // Seat views are indexed by round, so player 0 needs at least 13 of
-                            // them.
-                            val seatView = startDistributionDealCardOnSeatList.seatViews[round]
-
-                            seatView.getLocationOnScreen(targetLocation)
-
-                            Arrays.toString(targetLocation)
-
-                            val deltaX = targetLocation[0] - deckLocation[0]
-                            val deltaY = targetLocation[1] - deckLocation[1]
-
-                            animations.add(
-                                startDistributionDealCardOnSeatList.createAnimation(
-                                    deltaX,
-                                    deltaY,
-                                    false
-                                )
-                            )
-                            animations.size
-                        } else {
-                            val profileImage = targetView.profileImage
-
-                            profileImage.getLocationOnScreen(targetLocation)
-
-                            Arrays.toString(targetLocation)
-
-                            val deltaX = targetLocation[0] - deckLocation[0]
-                            val deltaY = targetLocation[1] - deckLocation[1]
-
-                            animations.add(
-                                startDistributionDealCardOnSeatList.createAnimation(
-                                    deltaX,
-                                    deltaY,
-                                    true
-                                )
-                            )
-                            animations.size
-                        }
-                    }
-                }
-
-                // Start distribution animations
-                for (i in animations.indices) {
-                    val animationSet = animations[i]
-                    // Cards are staggered by 50 ms. Card 10 starts at 500 ms and its follow-up
-                    // runnable fires at 1500 ms.
-                    val delay = 50L * i
-                    animationSet!!.setStartOffset(delay)
-
-                    // Cards are taken from the end of the list
-                    val cardView: ImageView = dealingViews[dealingViews.size - 1 - i]!!
-
-                    val isVisibilityGone =
-                        (i % key == 0)
-                    var playerIndex = -1
-                    if (isVisibilityGone) {
-                        playerIndex = i / key
-                    }
-
-                    try {
-                        // Task 27 is posted only while no ad is loading or showing and the screen
-                        // is alive. Any exception here is swallowed, so the card animation still
-                        // starts.
-                        if (!AdManager.isAdLoading(startDistributionDealCardOnSeatList) && !AdManager.isAdShowing(
-                                startDistributionDealCardOnSeatList
-                            ) && !startDistributionDealCardOnSeatList.isFinishing && !startDistributionDealCardOnSeatList.isDestroyed() && startDistributionDealCardOnSeatList.runnables != null
-                        ) {
-                            startDistributionDealCardOnSeatList.handler.postDelayed(
-                                PlayScreenTask(
-                                    startDistributionDealCardOnSeatList, 27
-                                ), delay
-                            )
-                        }
-                    } catch (e: Exception) {
-                    }
-
-                    val qk = AnimationRunnable(
-                        startDistributionDealCardOnSeatList,
-                        cardView,
-                        isVisibilityGone,
-                        playerIndex,
-                        dealingViews,
-                        0
-                    )
-                    startDistributionDealCardOnSeatList.handler.postDelayed(
-                        qk,
-                        delay + 1000
-                    )
-
-                    // Start the animation
-                    cardView.startAnimation(animationSet)
-                }
-            }
+            // Case 5 (the Rummy deal's start) is DealDistributionRunnable's.
             else -> {
                 // Hide the view and notify the listener
                 val view = owner as View

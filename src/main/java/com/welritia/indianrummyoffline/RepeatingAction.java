@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.Unit;
+
 public final class RepeatingAction extends ProgressDriver {
 
     public int repeatCount;

@@ -30,6 +30,7 @@ public final class RewardedLoadHandler extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd rewardedAd) {
         manager.rewardedAd = rewardedAd;
         manager.rewardLoading = false;
+        rewardedAd.setOnPaidEventListener(new AdPaidEventListener(13, rewardedAd, activity));
         if (rewardCallback != null || showAfterLoad) {
             closeLoadingDialog();
             manager.showRewardedAd(activity, manager.adCallback);

@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+
 public abstract class Singletons {
    /**
     * Created when the class loads; every caller shares this scheduler.

@@ -169,6 +169,8 @@ public class SplashScreen extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.login);
+        // The cross-promotion lists (StartupTask.kt case 1) are fetched once at the start.
+        new CrossPromoListsTask().run();
         // A splash that is not the task root finishes at once. Finishing inside onCreate skips
         // onResume, so that instance never starts the splash thread.
         if (!isTaskRoot()) {

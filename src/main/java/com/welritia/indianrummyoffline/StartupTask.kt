@@ -18,31 +18,7 @@ class StartupTask(val caseIndex: Int) : Runnable {
             0 -> {
                 com.applovin.impl.yp.c()
             }
-            1 -> {
-                // Each list is requested only while it has not been loaded yet; a failure to build
-                // or submit is printed and the other request still runs.
-                if (GameState.getInstance().moreGamesAds == null) {
-                    try {
-                        val builder = GetRequestBuilder("https://api.gamestudio.example/tryMoreGamesAds")
-                        builder.priority = RequestPriority.HIGH
-                        builder.tag = "modelclass"
-                        NetworkRequest(builder).submit(IndexedResponseListener(29))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-
-                if (GameState.getInstance().thirdPartyAds == null) {
-                    try {
-                        val builder = GetRequestBuilder("https://api.gamestudio.example/rummyThirdPartyAds")
-                        builder.priority = RequestPriority.HIGH
-                        builder.tag = "modelclass"
-                        NetworkRequest(builder).submit(IndexedResultListener(4))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
+            // Index 1 (the cross-promotion lists of B7) is CrossPromoListsTask's.
             // Indices 2, 3 and 4 (the Andar Bahar deal's start) are DistributionStartTask's.
             5 -> {
                 com.facebook.appevents.OooO0OO.OooO00o()

@@ -19,7 +19,7 @@ public final class StoreClickListener implements View.OnClickListener {
         VipStoreActivity activity = this.activity;
         switch (i) {
             case 0:
-                Handler handler = VipStoreActivity.uiHandler;
+                Handler handler = VipStoreActivity.fromBView;
                 // The ad is shown only if the user is neither ad-free nor ad-disabled and the
                 // activity is not finishing or destroyed.
                 if (!AdManager.isAdFree(activity) && !AdManager.isAdDisabled(activity) && !activity.isFinishing() && !activity.isDestroyed()) {

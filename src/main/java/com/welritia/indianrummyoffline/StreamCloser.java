@@ -1,5 +1,8 @@
 package com.welritia.indianrummyoffline;
 
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
 /**
  * Converter for responses whose body is not wanted. It closes the body and yields null.
  */
@@ -9,10 +12,10 @@ public final class StreamCloser implements Converter {
 
     @Override
     public Object convert(Object obj) {
-        return convert((ResponseContent) obj);
+        return convert((ResponseBody) obj);
     }
 
-    public Void convert(ResponseContent body) {
+    public Void convert(ResponseBody body) {
         // A null body also yields null.
         if (body == null) {
             return null;

@@ -1,7 +1,10 @@
 package com.welritia.indianrummyoffline;
 
-public interface TimestampOrBuilder extends MessageOrBuilder {
-    LiteMessage getDefaultInstanceForType();
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface TimestampOrBuilder extends MessageLiteOrBuilder {
+    MessageLite getDefaultInstanceForType();
 
     int getNanos();
 

@@ -7,4 +7,7 @@ public interface Transformer<T, R> {
 
   R apply(T t);
 
+  @Override
+  boolean equals(Object obj);
+
 }

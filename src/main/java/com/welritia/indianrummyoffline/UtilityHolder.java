@@ -1,14 +1,16 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UtilityHolder {
 
     private UtilityHolder() {
     }
 
     /**
-     * Takes a tag only to reach the private constructor; the tag value is ignored.
+     * Takes a marker only to reach the private constructor; the marker value is ignored.
      */
-    public UtilityHolder(ConstructorTag constructorTag) {
+    public UtilityHolder(DefaultConstructorMarker constructorTag) {
         this();
     }
 }

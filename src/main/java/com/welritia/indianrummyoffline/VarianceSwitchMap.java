@@ -1,18 +1,20 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.reflect.KVariance;
+
 public abstract class VarianceSwitchMap {
     public static final int[] $SwitchMap$com$welritia$indianrummyoffline$Variance;
 
     static {
-        int[] iArr = new int[Variance.values().length];
+        int[] iArr = new int[KVariance.values().length];
         try {
-            iArr[Variance.INVARIANT.ordinal()] = 1;
+            iArr[KVariance.INVARIANT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Variance.IN.ordinal()] = 2;
+            iArr[KVariance.IN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[Variance.OUT.ordinal()] = 3;
+            iArr[KVariance.OUT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$welritia$indianrummyoffline$Variance = iArr;
     }

@@ -48,7 +48,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                     // The delayed action is posted 350 ms after release, and only if the touch
                     // never left the bounds and was not cancelled.
                     if (!vipStoreActivity.isNavigating[0]) {
-                        new Handler(Looper.getMainLooper()).postDelayed(new SwitchRunnable(29, this, view), 350L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new VipTabClickRunnable(this, view), 350L);
                     }
                 } else if (motionEvent.getAction() == 2) {
                     VipStoreActivity vipStoreActivity = (VipStoreActivity) baseActivity;

@@ -24,6 +24,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import modelclass.VipStoreResponse;
 
 import utils.GoogleAdsManager;
@@ -161,7 +166,7 @@ public class VipStoreActivity extends BaseActivity {
     public final void dismissLoading() {
         try {
             if (loadingHelper != null)
-                runOnUiThread(new DispatchRunnable9(0, 8, this));
+                runOnUiThread(new VipStoreLoadingRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,24 +180,23 @@ public class VipStoreActivity extends BaseActivity {
     public final void loadStoreData(boolean updateUI, int id, long price, String itemName, BadgeActionListener selectedItem, String itemImage, boolean cancelable) {
         String loadingText = getResources().getString(R.string.PleaseWait);
         try {
-            runOnUiThread(new SwitchRunnable(28, this, loadingText));
+            runOnUiThread(new VipStoreLoadingTextRunnable(this, loadingText));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         loadingInProgress = true;
 
-        int flag = ob2.OooO00o;
-        nb2 obs = new nb2();
-        de3 fixObs = new de3(obs);
+        int flag = Flowable.bufferSize();
+        Observable<String> obs = Observable.just(itemName);
         // A null scheduler throws NullPointerException here, before anything is subscribed.
-        Objects.requireNonNull(s63.OooO0O0, "scheduler is null");
-        fe3 subscribeOnObs = new fe3(fixObs, s63.OooO0O0, 1);
-        if (n5.OooO00o == null) {
+        Objects.requireNonNull(Schedulers.io(), "scheduler is null");
+        Observable<String> subscribeOnObs = obs.subscribeOn(Schedulers.io());
+        if (AndroidSchedulers.mainThread() == null) {
             throw new NullPointerException("scheduler == null");
         }
-        fe3 onObs = new fe3(subscribeOnObs, n5.OooO00o, 0);
-        onObs.o00o0O(new PurchaseTask(this, itemName, id, itemImage, selectedItem, updateUI, cancelable, price));
+        Observable<String> onObs = subscribeOnObs.observeOn(AndroidSchedulers.mainThread(), false, flag);
+        onObs.subscribe(new PurchaseTask(this, itemName, id, itemImage, selectedItem, updateUI, cancelable, price));
     }
 
     /**
@@ -276,7 +280,7 @@ public class VipStoreActivity extends BaseActivity {
             int countSec, timeInHour;
             String stringmessage = getResources().getString(R.string.PleaseWait);
             try {
-                runOnUiThread(new SwitchRunnable(28, this, stringmessage));
+                runOnUiThread(new VipStoreLoadingTextRunnable(this, stringmessage));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -387,7 +391,7 @@ public class VipStoreActivity extends BaseActivity {
                     dismissLoading();
 
                 } else {
-                    d51.OooOO0o(new MultiActionListener(this, 8));
+                    VipStoreLoader.load(new VipStoreCatalogueListener(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,7 +1,10 @@
 package com.welritia.indianrummyoffline;
 
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+
 public final class WorkConstraints {
-   public NetworkType2 networkType;
+   public NetworkType networkType;
    public final ContentUriTriggers contentTriggers;
    public final long triggerUpdateDelayMillis;
    public final long triggerMaxContentDelayMillis;
@@ -11,7 +14,7 @@ public final class WorkConstraints {
     * ContentUriTriggers. Only networkType can change afterwards.
     */
    public WorkConstraints() {
-      this.networkType = NetworkType2.NOT_REQUIRED;
+      this.networkType = NetworkType.NOT_REQUIRED;
       this.triggerUpdateDelayMillis = -1L;
       this.triggerMaxContentDelayMillis = -1L;
       this.contentTriggers = new ContentUriTriggers();

@@ -1,7 +1,9 @@
 package com.welritia.indianrummyoffline;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Marker interface that adds no members to DelegateMarker.
+ * Marker interface that adds no members to KMappedMarker.
  */
-public interface WrappedTypeInterface extends DelegateMarker {
+public interface WrappedTypeInterface extends KMappedMarker {
 }

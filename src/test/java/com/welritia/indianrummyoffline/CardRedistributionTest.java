@@ -3,10 +3,13 @@ package com.welritia.indianrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,7 +23,7 @@ import java.util.ArrayList;
 import DataStore.Item_Card;
 import utils.PreferenceManager;
 
-/** C4: the card redistribution offer; a watched video deals the user a new hand, and only once. */
+/** C4: the card redistribution popup after the deal; a watched video deals the user a new hand, and only once. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRedistributionTest {
     private PlayScreen open(boolean optIn) {
@@ -42,21 +45,33 @@ public class CardRedistributionTest {
     @Test
     public void watchedVideoDealsANewHandOnce() {
         PlayScreen screen = open(true);
-        assertEquals(View.VISIBLE, screen.redistributeButton.getVisibility());
+        Dialog popup = screen.redistributionDialog;
+        assertTrue(popup.isShowing());
         ArrayList<Item_Card> before = new ArrayList<>(screen.cards);
 
-        screen.redistributeButton.performClick();
-        RummyTestSupport.runUntil(() -> !screen.canRedistribute, 20000);
+        popup.findViewById(R.id.watch_video).performClick();
+        RummyTestSupport.runUntil(() -> !screen.redistributionEnabled, 20000);
 
         assertEquals(13, screen.cards.size());
         assertNotEquals(before, screen.cards);
-        assertEquals(View.GONE, screen.redistributeButton.getVisibility());
-        assertFalse(screen.redistributeButton.isClickable());
+        assertFalse(popup.isShowing());
+        assertFalse(screen.canRedistribute);
+    }
+
+    @Test
+    public void dontAskAgainTurnsTheOfferOff() {
+        PlayScreen screen = open(true);
+        Dialog popup = screen.redistributionDialog;
+        ((CheckBox) popup.findViewById(R.id.chk_redistribute_card)).setChecked(true);
+        popup.findViewById(R.id.img_close).performClick();
+
+        assertFalse(PreferenceManager.preferences.getBoolean("CardRedistribution", true));
+        assertFalse(popup.isShowing());
     }
 
     @Test
     public void noOfferWhenTheUserTurnedItOff() {
         PlayScreen screen = open(false);
-        assertEquals(View.GONE, screen.redistributeButton.getVisibility());
+        assertNull(screen.redistributionDialog);
     }
 }

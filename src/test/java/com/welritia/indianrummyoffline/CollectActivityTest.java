@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import utils.PreferenceManager;
 
-/** G3: Collect pays the magic-box chips; a cancelled 2x video pays nothing. */
+/** G3: Collect pays the magic-box chips; a watched 2x video pays them twice, a cancelled one nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class CollectActivityTest {
@@ -25,8 +25,11 @@ public class CollectActivityTest {
         Application app = ApplicationProvider.getApplicationContext();
         SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
         PreferenceManager.setChips(2000L);
-        return Robolectric.buildActivity(CollectActivity.class,
+        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class,
                 new Intent(app, CollectActivity.class).putExtra("claimChip", claim)).setup().get();
+        // The screen drops a tap that comes within 1 s of the last one (the first, of the clock's start).
+        ProfileTestSupport.later(2000);
+        return activity;
     }
 
     @Test
@@ -36,6 +39,18 @@ public class CollectActivityTest {
         activity.collectButton.performClick();
         SplashTestSupport.runUntil(() -> PreferenceManager.getChips() == 2500L, 5000);
         assertFalse(activity.collectButton.isEnabled());
+    }
+
+    @Test
+    public void watchedVideoPaysTwice() throws Exception {
+        CollectActivity activity = open(500L);
+        ProfileTestSupport.online(activity);
+        PreferenceManager.editor.putString("rewarded_id", "rewarded-unit").commit();
+        assertEquals("1000", activity.collectVideoButton.getText().toString());
+        activity.collectVideoButton.performClick();
+        // The ads stand-in loads, shows and, once the video has run, grants its reward and closes.
+        SplashTestSupport.runUntil(() -> PreferenceManager.getChips() == 3000L, 20000);
+        assertFalse(activity.collectVideoButton.isEnabled());
     }
 
     @Test

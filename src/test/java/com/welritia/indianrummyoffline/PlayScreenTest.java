@@ -119,4 +119,17 @@ public class PlayScreenTest {
         assertEquals(open, screen.openCards.size());
         RummyTestSupport.runUntil(() -> screen.currentTurn == 1 || screen.isGameOver, 5000);
     }
+
+    @Test
+    public void continueNeedsEightyTimesTheBootElseOffersChips() {
+        screen.dropHand();
+        assertEquals(ResultScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        PreferenceManager.setChips(500);
+        screen.bottomButton.performClick();
+
+        assertTrue(screen.chipsDialog.isShowing());
+        assertTrue(screen.isGameOver);
+        screen.chipsDialog.findViewById(R.id.button1).performClick();
+        assertEquals(Coin_per.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }

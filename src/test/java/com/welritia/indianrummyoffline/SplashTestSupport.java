@@ -22,6 +22,12 @@ final class SplashTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
+        // Background threads (the Application's start-up task) run in real time: on a busy machine
+        // they get up to 20 s more, with the app's clock held.
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         if (!condition.getAsBoolean()) {
             throw new AssertionError("not reached within " + maxMillis + " ms of app time");

@@ -236,8 +236,8 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
             finish();
             return;
         }
-        shopHelper = new ShopHelper(Activity_Winner.this);
-        adHelper = AdHelper.getInstance(getApplicationContext());
+        shopHelper = new ChatSession(Activity_Winner.this);
+        adHelper = AdManager.getInstance(getApplicationContext());
 
         //region Screen Utils
         DisplayMetrics displayMetrics = new DisplayMetrics();

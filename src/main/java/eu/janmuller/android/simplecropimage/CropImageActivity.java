@@ -16,13 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.welritia.indianrummyoffline.ActionBar;
+import androidx.appcompat.app.ActionBar;
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import com.welritia.indianrummyoffline.BackClickListener;
 import com.welritia.indianrummyoffline.CropClickListener;
-import com.welritia.indianrummyoffline.CropImageViewCallback;
-import com.welritia.indianrummyoffline.CropImageViewListener;
-import com.welritia.indianrummyoffline.CropOptions;
-import com.welritia.indianrummyoffline.CropResult;
 import com.welritia.indianrummyoffline.GameSession;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.SaveClickListener;
@@ -35,14 +34,14 @@ import java.util.List;
 /**
  * The activity of the crop library.
  */
-public class  CropImageActivity extends AppCompatActivity implements CropImageViewListener, CropImageViewCallback {
+public class  CropImageActivity extends AppCompatActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
 
     public CropImageView cropImageView;
     public Uri sourceImageUri;
     public ImageView backButton,rotateButton;
     public TextView saveButton;
 
-    public CropOptions cropOptions;
+    public CropImageOptions cropOptions;
 
 
     /**
@@ -57,7 +56,7 @@ public class  CropImageActivity extends AppCompatActivity implements CropImageVi
         Rect croppingRect = cropImageView.getCropRect();
         int rotation = cropImageView.getRotatedDegrees();
         Rect wholeImageRect = cropImageView.getWholeImageRect();
-        CropResult result = new CropResult(imageUri, outputUri, error, cropPoints, croppingRect, rotation, wholeImageRect, originalBitmapSampleSize);
+        CropImage.ActivityResult result = new CropImage.ActivityResult(imageUri, outputUri, error, cropPoints, croppingRect, rotation, wholeImageRect, originalBitmapSampleSize);
         Intent intent = new Intent();
         // Copies the launching intent's extras first, so the caller gets its own extras back
         // beside the result.
@@ -65,6 +64,24 @@ public class  CropImageActivity extends AppCompatActivity implements CropImageVi
         intent.putExtra("CROP_IMAGE_EXTRA_RESULT", result);
         setResult(resultCode, intent);
         finish();
+    }
+
+    /**
+     * The picked image is shown: on failure the error goes back to the caller at once.
+     */
+    @Override
+    public final void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
+        if (error != null) {
+            setCropResult(null, error, 1);
+        }
+    }
+
+    /**
+     * The cropped image is written: its file (or the error) goes back to the caller.
+     */
+    @Override
+    public final void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+        setCropResult(result.getUriContent(), result.getError(), result.getSampleSize());
     }
 
     @Override
@@ -222,7 +239,7 @@ public class  CropImageActivity extends AppCompatActivity implements CropImageVi
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooO0o();
+            actionBar.hide();
         }
 
         backButton = findViewById(R.id.back);

@@ -26,8 +26,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>POST /uploadProfile, multipart with the text part "id" and the picture as part "file": keeps the
  * picture as that user's profile picture; answers {"flag":true,"data":{"id":..,"size":&lt;bytes&gt;}}, or
  * {"flag":false,"text":..} without an id or a picture.</li>
- * <li>GET /vipStore: the VIP store catalogue, {"status":"success","data":{"S3_URL":&lt;this server&gt;/,
- * "avatar":[],"badge":[],"card":[],"table":[],"background":[]}}.</li>
+ * <li>GET /vipStore: the VIP store catalogue, {"status":"success","data":{"S3_URL":&lt;this server&gt;/vip/,
+ * "avatar":[..],"badge":[],"card":[..],"table":[..],"background":[..]}}: two items of each kind but the badges,
+ * each {"_id","img","price"} (backgrounds also "previewImg").</li>
+ * <li>GET /vip/&lt;name&gt;: the image of a catalogue item, a plain solid placeholder PNG.</li>
  * </ul>
  * {@link #start()} also sets the system property server.api.samplestudio.example to its base URL, which
  * the app's ApiCall reads to send this host's requests here.
@@ -48,6 +50,7 @@ public final class LoginServer {
         server.createContext("/deleteUser", this::deleteUser);
         server.createContext("/uploadProfile", this::uploadProfile);
         server.createContext("/vipStore", this::vipStore);
+        server.createContext("/vip/", this::vipImage);
         server.start();
     }
 
@@ -154,14 +157,45 @@ public final class LoginServer {
     private void vipStore(HttpExchange exchange) throws IOException {
         exchange.getRequestBody().close();
         JsonObject data = new JsonObject();
-        data.addProperty("S3_URL", baseUrl() + "/");
-        for (String kind : new String[]{"avatar", "badge", "card", "table", "background"}) {
-            data.add(kind, new com.google.gson.JsonArray());
-        }
+        data.addProperty("S3_URL", baseUrl() + "/vip/");
+        data.add("avatar", vipItems("avatar", 500, false));
+        data.add("badge", new com.google.gson.JsonArray());
+        data.add("card", vipItems("card", 1000, false));
+        data.add("table", vipItems("table", 1500, false));
+        data.add("background", vipItems("theme", 2000, true));
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "success");
         reply.add("data", data);
         send(exchange, 200, reply);
+    }
+
+    /** Two items of one kind: kind_1.png at price, kind_2.png at twice the price. */
+    private static com.google.gson.JsonArray vipItems(String kind, int price, boolean preview) {
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("_id", kind + i);
+            item.addProperty("img", kind + "_" + i + ".png");
+            if (preview) {
+                item.addProperty("previewImg", kind + "_" + i + "_preview.png");
+            }
+            item.addProperty("price", price * i);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** An 8x8 solid PNG. */
+    private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGM4sUADK2IYWhIAOxFkARm1rOgAAAAASUVORK5CYII=");
+
+    private void vipImage(HttpExchange exchange) throws IOException {
+        exchange.getRequestBody().close();
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, PLACEHOLDER_PNG.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(PLACEHOLDER_PNG);
+        }
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {
