@@ -43,16 +43,7 @@ public final class AnimatorDispatcher implements ValueAnimator.AnimatorUpdateLis
                 com.applovin.exoplayer2.ui.b.OooO00o((com.applovin.exoplayer2.ui.b) target, animator);
                 break;
             // Case 3 (EarnState's strip scroll) is EarnScrollRunnable's.
-            case 4:
-                MagicSpinner magicSpinner = (MagicSpinner) target;
-                Handler handler2 = MagicSpinner.handler;
-                magicSpinner.getClass();
-                animator.getAnimatedValue().toString();
-                int intValue2 = (Integer) animator.getAnimatedValue();
-                // Shows the animated value on top of the base amount. Example: base 100 and
-                // animated value 40 display as 140.
-                magicSpinner.binding.amountText.setText(magicSpinner.formatter.formatAmount(intValue2 + magicSpinner.baseAmount));
-                break;
+            // Case 4 (MagicSpinner's balance count-up) is SpinnerAmountListener's.
             case 5:
                 DropdownEndIconDelegate dropdownEndIconDelegate = (DropdownEndIconDelegate) target;
                 dropdownEndIconDelegate.getClass();

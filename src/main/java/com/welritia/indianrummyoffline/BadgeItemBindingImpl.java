@@ -34,7 +34,7 @@ public final class BadgeItemBindingImpl extends BadgeItemBinding  {
 
     public BadgeItemBindingImpl(View bindingComponent) {
         // Eight slots, indexes 0 to 7: the root plus the seven ids above.
-        this(bindingComponent, androidx.databinding.OooO00o.OooO0o0(bindingComponent, 8, sViewsWithIds));
+        this(bindingComponent, mapBindings(bindingComponent, 8, sViewsWithIds));
     }
 
     private BadgeItemBindingImpl(View root, Object [] bindings) {
@@ -48,22 +48,22 @@ public final class BadgeItemBindingImpl extends BadgeItemBinding  {
         // Tags the root view with this binding so the binding can be found from the view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A nonzero value makes OooO0OO report pending changes until OooO0O0 resets it to 0.
+            // A nonzero value makes hasPendingBindings report pending changes until executeBindings resets it to 0.
             mDirtyFlags = 0x4L;
         }
-        OooO0oo();
+        requestRebind();
     }
 
 
     @Override
-    public void OooO0O0() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean OooO0OO() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class BadgeItemBindingImpl extends BadgeItemBinding  {
      * No observable fields are tracked, so this always returns false.
      */
     @Override
-    public boolean OooO0o(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -34,9 +34,9 @@ public final class BadgePurchaseCallback implements BadgeActionListener {
       switch(this.variant) {
 
          case 0: {
-            ((VipStoreActivity)this.adapter.context).storeManager.logEvent("Badge_" + this.holder.getAdapterPosition() + "_Purchased");
+            ((VipStoreActivity)this.adapter.context).storeManager.logEvent("Badge_" + this.holder.getAdapterPosition() + "_Purchased", VipStoreActivity.class.getSimpleName());
             VipStoreActivity activity = (VipStoreActivity)this.adapter.context;
-            activity.backgroundHours = 24;
+            activity.badgeHours = 24;
             SharedPreferences preferences = PreferenceManager.preferences;
             if(preferences != null) {
                Strings.putInt(preferences, "BADGE_HOUR", 24);
@@ -44,7 +44,7 @@ public final class BadgePurchaseCallback implements BadgeActionListener {
 
             BadgeItemBinding binding = this.holder.binding;
             binding.hoursText.setVisibility(View.VISIBLE);
-            String hours = String.valueOf(activity.backgroundHours);
+            String hours = String.valueOf(activity.badgeHours);
             binding.hoursText.setText(hours);
             binding.badgeBackground.setBackgroundResource(R.drawable.bg_badges_select);
             ImageView purchasedIcon = binding.purchasedIcon;
@@ -59,35 +59,35 @@ public final class BadgePurchaseCallback implements BadgeActionListener {
             PreferenceManager.setVipStoreBadgeDate(Calendar.getInstance().getTimeInMillis());
 
             this.adapter.notifyDataSetChanged();
-            boolean fromGame = activity.storeManager.fromGame;
+            boolean fromGame = activity.storeManager.inGame;
             if(fromGame) {
-               Handler handler = PlayingActivityCallbreak.handler;
+               Handler handler = PlayingActivityCallbreak.gameHandler;
                if(handler != null) {
                   Message message = handler.obtainMessage(6000, 1, 0);
-                  PlayingActivityCallbreak.handler.sendMessage(message);
+                  PlayingActivityCallbreak.gameHandler.sendMessage(message);
                }
             }
 
-            fromGame = activity.storeManager.fromGame;
+            fromGame = activity.storeManager.inGame;
             if(fromGame) {
-               Handler playHandler = PlayScreen.handler;
+               Handler playHandler = PlayScreen.gameHandler;
                if(playHandler != null) {
                   Message message = playHandler.obtainMessage(6000, 1, 0);
-                  PlayScreen.handler.sendMessage(message);
+                  PlayScreen.gameHandler.sendMessage(message);
                }
             }
 
-            MultiActionListener listener = (MultiActionListener)this.adapter.listener;
+            BadgeAdapter listener = this.adapter.listener;
             if(listener != null) {
-               ((BadgeAdapter)listener.target).notifyDataSetChanged();
+               listener.notifyDataSetChanged();
             }
             return;
          }
 
          default: {
-            ((VipStoreActivity)this.adapter.context).storeManager.logEvent("Badge_" + this.holder.getAdapterPosition() + "_Purchased");
+            ((VipStoreActivity)this.adapter.context).storeManager.logEvent("Badge_" + this.holder.getAdapterPosition() + "_Purchased", VipStoreActivity.class.getSimpleName());
             VipStoreActivity activity = (VipStoreActivity)this.adapter.context;
-            activity.backgroundHours = 24;
+            activity.badgeHours = 24;
             SharedPreferences preferences = PreferenceManager.preferences;
             if(preferences != null) {
                Strings.putInt(preferences, "BADGE_HOUR", 24);
@@ -95,7 +95,7 @@ public final class BadgePurchaseCallback implements BadgeActionListener {
 
             BadgeItemBinding binding = this.holder.binding;
             binding.hoursText.setVisibility(View.VISIBLE);
-            String hours = String.valueOf(activity.backgroundHours);
+            String hours = String.valueOf(activity.badgeHours);
             binding.hoursText.setText(hours);
             binding.badgeBackground.setBackgroundResource(R.drawable.bg_badges_select);
             ImageView purchasedIcon = binding.purchasedIcon;
@@ -107,27 +107,27 @@ public final class BadgePurchaseCallback implements BadgeActionListener {
             PreferenceManager.setVipStoreBadgeDate(Calendar.getInstance().getTimeInMillis());
 
             this.adapter.notifyDataSetChanged();
-            boolean fromGame = activity.storeManager.fromGame;
+            boolean fromGame = activity.storeManager.inGame;
             if(fromGame) {
-               Handler handler = PlayingActivityCallbreak.handler;
+               Handler handler = PlayingActivityCallbreak.gameHandler;
                if(handler != null) {
                   Message message = handler.obtainMessage(6000, 1, 0);
-                  PlayingActivityCallbreak.handler.sendMessage(message);
+                  PlayingActivityCallbreak.gameHandler.sendMessage(message);
                }
             }
 
-            fromGame = activity.storeManager.fromGame;
+            fromGame = activity.storeManager.inGame;
             if(fromGame) {
-               Handler playHandler = PlayScreen.handler;
+               Handler playHandler = PlayScreen.gameHandler;
                if(playHandler != null) {
                   Message message = playHandler.obtainMessage(6000, 1, 0);
-                  PlayScreen.handler.sendMessage(message);
+                  PlayScreen.gameHandler.sendMessage(message);
                }
             }
 
-            MultiActionListener listener = (MultiActionListener)this.adapter.listener;
+            BadgeAdapter listener = this.adapter.listener;
             if(listener != null) {
-               ((BadgeAdapter)listener.target).notifyDataSetChanged();
+               listener.notifyDataSetChanged();
             }
             return;
          }
@@ -140,7 +140,7 @@ public final class BadgePurchaseCallback implements BadgeActionListener {
       switch(this.variant) {
 
          default:
-            ((VipStoreActivity)this.adapter.context).storeManager.logEvent("Badge_Cancel");
+            ((VipStoreActivity)this.adapter.context).storeManager.logEvent("Badge_Cancel", VipStoreActivity.class.getSimpleName());
             break;
       }
 

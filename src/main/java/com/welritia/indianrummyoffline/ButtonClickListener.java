@@ -29,6 +29,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            case 6:
+                // The close button of the "more apps" list (More_activity_new).
+                ((More_activity_new) target).finish();
+                break;
             case 8:
                 // The close button of the Ludo help pages (Activity_HowToPlay); the cast to their
                 // Activity keeps this listener off that screen's own needs.

@@ -1,12 +1,15 @@
 package com.welritia.indianrummyoffline;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 /**
- * Entries are keyed by MessageSchema; write fills an entry through the given CacheWriter.
+ * Entries are keyed by a Glide Key; write fills an entry through the given DiskCache.Writer.
  */
 public interface CacheStore {
-    File getFile(MessageSchema key);
+    File getFile(Key key);
 
-    void write(MessageSchema key, CacheWriter writer);
+    void write(Key key, DiskCache.Writer writer);
 }

@@ -1407,7 +1407,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         moreGamesDialog.setCancelable(false);
 
         bannerPager = moreGamesDialog.findViewById(R.id.banner_pager);
-        BadgeAdapter adapter = new BadgeAdapter(this, dashBanners);
+        MoreGamesPagerAdapter adapter = new MoreGamesPagerAdapter(this, dashBanners);
         bannerPager.setAdapter(adapter);
 
         LinearLayoutCompat pagerTab = moreGamesDialog.findViewById(R.id.pager_tab);

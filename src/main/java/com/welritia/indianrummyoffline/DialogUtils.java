@@ -1236,4 +1236,7 @@ public class DialogUtils {
     public static void releaseView(android.view.View view) {
         view.animate().scaleX(1f).scaleY(1f).setDuration(100L).start();
     }
+
+    /** Suffix of a theme's background key (DataStore.Item_Theme reads "Tb" + suffix); none by default. */
+    public String themeSuffix = "";
 }

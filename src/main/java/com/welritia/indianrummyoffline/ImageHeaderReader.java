@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,9 +12,9 @@ import java.nio.ByteBuffer;
  * orientation reads may borrow arrays from the pool.
  */
 public interface ImageHeaderReader {
-    ImageHeaderParser$ImageType getTypeFromStream(InputStream is) throws IOException;
+    ImageHeaderParser.ImageType getTypeFromStream(InputStream is) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer data) throws IOException;
+    ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer data) throws IOException;
 
     int getOrientationFromStream(InputStream is, ArrayPool byteArrayPool) throws IOException;
 

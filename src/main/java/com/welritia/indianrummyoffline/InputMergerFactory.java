@@ -2,16 +2,19 @@ package com.welritia.indianrummyoffline;
 
 import java.util.ArrayList;
 
+import androidx.work.Data;
+import androidx.work.Logger;
+
 public abstract class InputMergerFactory {
 
     /**
-     * Combines a list of inputs into one MergedData; subclasses define how.
+     * Combines a list of inputs into one Data; subclasses define how.
      */
-    public abstract MergedData merge(ArrayList inputs);
+    public abstract Data merge(ArrayList inputs);
 
     public static final int DEFAULT_FLAG = 0x00;
 
     static {
-        LogTags.tagWithPrefix("InputMerger");
+        Logger.tagWithPrefix("InputMerger");
     }
 }

@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -32,10 +33,21 @@ public class MagicSpinner extends BaseActivity implements View.OnClickListener {
         public TextView messageText;
     }
 
+    /** Where the dots fly after a win (SpinnerStepListener): from point startIndex to endIndex. */
+    public static final class Target {
+        public ImageView imageView;
+        public int startIndex;
+        public int endIndex;
+    }
+
     /** Set in onCreate, cleared in onDestroy; MagicSpinnerMessageCallback handles its messages. */
     public static Handler handler;
 
     public final Holder holder = new Holder();
+    public final Target target = new Target();
+    /** The ten dots that fly from the pointer to the balance after a win. */
+    public ImageView[] dots;
+    public GameState gameState;
     public DialogUtils appUtils;
     public AdManager adManager;
     public Animation animClickTap;
@@ -47,12 +59,21 @@ public class MagicSpinner extends BaseActivity implements View.OnClickListener {
     public float[] angles;
     public int selectedIndex;
     public boolean isSpinning;
+    /** Set when the rewarded ad grants its reward (MagicSpinnerAdListener); the close then spins. */
+    public boolean adLoaded;
+    public GameState analytics;
+    /** The message shown when Watch Video finds no network; its button closes it. */
+    public MessageDialog tryurluckDialog;
+    /** The balance before the last win; the count-up (SpinnerAmountListener) adds to it. */
+    public long baseAmount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.magic_spinner);
         appUtils = DialogUtils.getInstance();
+        gameState = GameState.getInstance();
+        analytics = gameState;
         adManager = AdManager.getInstance(getApplicationContext());
         animClickTap = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_click);
 
@@ -80,6 +101,20 @@ public class MagicSpinner extends BaseActivity implements View.OnClickListener {
         }
         holder.chipsText.setText(appUtils.formatChips(PreferenceManager.getChips()));
 
+        // Point 0 is the pointer, where the won slot stops; point 1 is the balance.
+        target.imageView = findViewById(R.id.spin_point);
+        target.startIndex = 0;
+        target.endIndex = 1;
+        ConstraintLayout root = (ConstraintLayout) holder.layout.getParent();
+        int dotSize = (int) (12 * getResources().getDisplayMetrics().density);
+        dots = new ImageView[10];
+        for (int i = 0; i < dots.length; i++) {
+            dots[i] = new ImageView(this);
+            dots[i].setImageResource(R.drawable.dot);
+            dots[i].setVisibility(View.INVISIBLE);
+            root.addView(dots[i], dotSize, dotSize);
+        }
+
         holder.closeImage.setOnClickListener(this);
         holder.spinButton.setOnClickListener(this);
         holder.secondaryButton.setOnClickListener(this);
@@ -101,25 +136,40 @@ public class MagicSpinner extends BaseActivity implements View.OnClickListener {
             handler.sendEmptyMessage(2027);
         } else if (v == holder.secondaryButton) {
             if (!PreferenceManager.isNetworkAvailable(this)) {
-                appUtils.showAlert(this, getString(R.string.No_Internet_title), getString(R.string.No_Internet_Msg), "OK");
+                DialogBuilder builder = new DialogBuilder();
+                builder.title = getString(R.string.No_Internet_title);
+                builder.message = getString(R.string.No_Internet_Msg);
+                builder.positiveText = "OK";
+                builder.positiveListener = new MagicSpinnerAdListener(this);
+                tryurluckDialog = builder.withActivity(this);
+                DialogUtils.showDialog(this, tryurluckDialog, R.style.PauseDialogAnimation);
                 return;
             }
             handler.sendEmptyMessage(2028);
-            GoogleAdsManager.getInstance().showRewardedAd(this, new AdCallback() {
-                @Override
-                public void onRewardGranted() {
-                    if (handler != null) {
-                        handler.sendEmptyMessage(2027);
-                    }
-                }
-            });
+            GoogleAdsManager.getInstance().showRewardedAd(this, new MagicSpinnerAdListener(this));
         }
     }
 
-    /** Shows the amount the last spin paid and the new balance. */
+    /** Shows the amount the last spin paid, and counts the balance up to the new one. */
     public final void showWin() {
-        holder.chipsText.setText(appUtils.formatChips(PreferenceManager.getChips()));
+        baseAmount = PreferenceManager.getChips() - rewards[selectedIndex];
+        ValueAnimator countUp = ValueAnimator.ofInt(0, rewards[selectedIndex]);
+        countUp.setDuration(1000L);
+        countUp.addUpdateListener(new SpinnerAmountListener(this));
+        countUp.start();
+        new SpinnerStep(this).run();
         holder.messageText.setText(getString(R.string.economy_spin_won, rewards[selectedIndex]));
+    }
+
+    /** The centre of point index (0 the pointer, else the balance), in the screen's layout. */
+    public final int getPointX(int index) {
+        View v = index == 0 ? target.imageView : holder.chipsText;
+        return (int) (v.getX() + v.getWidth() / 2f);
+    }
+
+    public final int getPointY(int index) {
+        View v = index == 0 ? target.imageView : holder.chipsText;
+        return (int) (v.getY() + v.getHeight() / 2f);
     }
 
     @Override

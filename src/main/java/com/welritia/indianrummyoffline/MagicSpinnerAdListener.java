@@ -3,9 +3,10 @@ package com.welritia.indianrummyoffline;
 import android.widget.Toast;
 
 /**
- * adLoaded is set only by onAdReady, and it gates the spin reward.
+ * adLoaded is set only by onRewardGranted, and it gates the spin reward, paid when the ad closes.
+ * As a ClickCallback it is the button of the spinner's tryurluckDialog.
  */
-public final class MagicSpinnerAdListener implements AdCallback, Callback3 {
+public final class MagicSpinnerAdListener implements AdCallback, ClickCallback {
     public final MagicSpinner spinner;
 
     public MagicSpinnerAdListener(MagicSpinner magicSpinner) {
@@ -13,11 +14,11 @@ public final class MagicSpinnerAdListener implements AdCallback, Callback3 {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdFailed() {
     }
 
     @Override
-    public final void onAdReady() {
+    public final void onRewardGranted() {
         this.spinner.adLoaded = true;
     }
 
@@ -25,9 +26,9 @@ public final class MagicSpinnerAdListener implements AdCallback, Callback3 {
     public final void onClick() {
         MagicSpinner magicSpinner = this.spinner;
         // The ad is shown only when ads are neither removed nor disabled and the activity is
-        // alive. A null adHelper skips it.
+        // alive. A null adManager skips it.
         if (!AdManager.isAdsRemoved(magicSpinner) && !AdManager.isAdsDisabled(magicSpinner) && !magicSpinner.isFinishing() && !magicSpinner.isDestroyed()) {
-            AdManager adManager = magicSpinner.adHelper;
+            AdManager adManager = magicSpinner.adManager;
             if (adManager != null) {
                 adManager.showAd(5);
             }
@@ -37,9 +38,9 @@ public final class MagicSpinnerAdListener implements AdCallback, Callback3 {
     }
 
     @Override
-    public final void onRewardEarned() {
+    public final void onAdClosed() {
         MagicSpinner magicSpinner = this.spinner;
-        // A reward counts only if onAdReady fired first. Otherwise the user sees a cancel toast
+        // A reward counts only if onRewardGranted fired first. Otherwise the user sees a cancel toast
         // and no message is sent.
         if (magicSpinner.adLoaded) {
             magicSpinner.analytics.logEvent("spin_watch_ad", "MagicSpinner");

@@ -1,24 +1,27 @@
 package com.welritia.indianrummyoffline;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.util.Collections;
 import java.util.List;
 
 public final class MessageBundle {
-    public final MessageSchema schema;
+    public final Key schema;
     public final List items;
-    public final DataFetcher2 extensions;
+    public final DataFetcher extensions;
 
     /**
      * Both arguments are checked for null before they are stored.
      */
-    public MessageBundle(MessageSchema messageSchema, DataFetcher2 extensionSchema) {
+    public MessageBundle(Key messageSchema, DataFetcher extensionSchema) {
         // items is always this empty unmodifiable list, whatever is passed in.
         List unmodifiableEmpty = Collections.emptyList();
-        Preconditions.checkNotNull(messageSchema);
+        com.bumptech.glide.util.Preconditions.checkNotNull(messageSchema);
         this.schema = messageSchema;
-        Preconditions.checkNotNull(unmodifiableEmpty);
+        com.bumptech.glide.util.Preconditions.checkNotNull(unmodifiableEmpty);
         this.items = unmodifiableEmpty;
-        Preconditions.checkNotNull(extensionSchema);
+        com.bumptech.glide.util.Preconditions.checkNotNull(extensionSchema);
         this.extensions = extensionSchema;
     }
 }

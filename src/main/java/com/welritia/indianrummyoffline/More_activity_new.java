@@ -36,6 +36,8 @@ public class More_activity_new extends BaseActivity{
     public static final int pos;
     public final AppState appstate = AppState.getInstance();
     public SoundPlayer2 adManager;
+    /** The cross-promotion list of more games that this screen lists. */
+    public static final String MORE_APPS_URL = "https://api.gamestudio.example/tryMoreGamesAds";
 
     static {
         pos = 0;
@@ -69,9 +71,9 @@ public class More_activity_new extends BaseActivity{
         titleText.setTypeface(appstate.typeface);
         closeImage.setOnClickListener(new ButtonClickListener(this,6));
         // The response is delivered through a LoadCallback built with this activity and code 11.
-        ApiRequest request= RequestFactory.create();
+        ApiCall request= new ApiCall(new ApiRequest(MORE_APPS_URL));
         LoadCallback listener=new LoadCallback(this,11);
-        request.enqueue(new ResponseCallback(listener));
+        request.enqueue(listener);
 
         button_click_animation = AnimationUtils.loadAnimation(
                 this.getApplicationContext(), R.anim.button_click);

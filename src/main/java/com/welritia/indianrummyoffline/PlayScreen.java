@@ -3,7 +3,6 @@ package com.welritia.indianrummyoffline;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -67,6 +66,8 @@ public class PlayScreen extends BaseActivity {
     /** Deals of a deals game, and the points that eliminate a pools player. */
     public static final int DEALS_PER_GAME = 2;
     public static final int POOL_LIMIT = 101;
+    /** The deal's end (the user's cards turned, then the open card); the first turn starts after it. */
+    public static final int DEAL_MILLIS = 2200;
 
     public final Handler animationHandler = new Handler(Looper.getMainLooper());
     public final Handler delayHandler = new Handler(Looper.getMainLooper());
@@ -872,26 +873,29 @@ public class PlayScreen extends BaseActivity {
         wishCardActive = true;
         isReady = true;
         currentTurn = nextActiveSeat(dealer);
-        startTurn(currentTurn);
+        handler.removeCallbacks(firstTurn);
+        handler.postDelayed(firstTurn, DEAL_MILLIS);
     }
 
+    private final Runnable firstTurn = () -> startTurn(currentTurn);
+
     /**
-     * The end of the deal: the table fades in, and the animator's listener
-     * (CardDealAnimationListener) lays the hand out, turns the open card from the deck and opens
-     * the card redistribution popup while the remote switch (rummy_cards_redistribution 1), the
-     * user's opt-in (CardRedistribution) and this table (redistributionEnabled, until it was used
-     * once) allow it; its video button (ClickHandler3) plays the rewarded video whose reward deals
-     * the new hand (message 2027).
+     * The end of the deal: the user's cards are turned face up one after another
+     * (AnimationRunnable; each card dealt to the user also counts down the deck), and the turn of
+     * the last one (its CardDealAnimationListener) lays the hand out, turns the open card from the
+     * deck and opens the card redistribution popup while the remote switch
+     * (rummy_cards_redistribution 1), the user's opt-in (CardRedistribution) and this table
+     * (redistributionEnabled, until it was used once) allow it; its video button (ClickHandler3)
+     * plays the rewarded video whose reward deals the new hand (message 2027).
      */
     public void endDeal() {
-        // The open card is still on the deck until the deal's end turns it (PlayScreenTask5 9).
-        deckCount = closedCards.size() + 1;
+        // The user's cards and the open card are still on the deck until they are turned.
+        deckCount = closedCards.size() + 1 + cards.size();
         deckCountText.setText(String.valueOf(deckCount));
-        ValueAnimator fade = ValueAnimator.ofFloat(0.6f, 1f);
-        fade.setDuration(300);
-        fade.addUpdateListener(a -> tableView.setAlpha((Float) a.getAnimatedValue()));
-        fade.addListener(new CardDealAnimationListener(new DealViewsHolder(this, new ArrayList<ImageView>()), 1));
-        fade.start();
+        ArrayList<ImageView> dealtViews = new ArrayList<>();
+        for (int i = 0; i < cards.size(); i++) {
+            handler.postDelayed(new AnimationRunnable(this, dealView1, true, i, dealtViews, 0), 50L * i);
+        }
     }
 
     /** The wish card button: a rewarded video, whose reward gives the user the wished card (message 4001). */

@@ -42,12 +42,8 @@ public final class SpinnerHolder implements Runnable {
             case 0:
                 ((TextView) target).setTypeface((Typeface) this.payload, this.index);
                 break;
+            // Kind 2 (MagicSpinner's dot flight) is SpinnerDotTask's.
             default:
-                ValueAnimator animBox = (ValueAnimator) target;
-                // The end listener is added before start, so it is in place for the whole run.
-                animBox.addListener(new SpinnerTarget(this, 3));
-                animBox.addUpdateListener(new IndexedUpdateListener(this, 1));
-                animBox.start();
                 break;
         }
     }

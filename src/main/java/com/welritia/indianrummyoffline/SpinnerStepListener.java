@@ -56,7 +56,7 @@ public final class SpinnerStepListener implements Animation.AnimationListener {
             objectAnim.setStartDelay(i * 70);
             // Posting through each dot's view queues the animator start on that view's
             // thread.
-            region.dots[i].post(new SpinnerHolder(region, objectAnim, i, gesturePoints, 2));
+            region.dots[i].post(new SpinnerDotTask(region, objectAnim, i, gesturePoints, 2));
         }
         return;
     }

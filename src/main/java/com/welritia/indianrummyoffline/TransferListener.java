@@ -1,12 +1,16 @@
 package com.welritia.indianrummyoffline;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 /**
  * Callbacks for one transfer; onComplete has no arguments.
  */
 public interface TransferListener {
   void onComplete();
   
-  void onFailure(MessageSchema paramMessageSchema, Exception paramException, DataFetcher2 paramDataFetcher2, wa0 paramDataSource);
+  void onFailure(Key paramMessageSchema, Exception paramException, DataFetcher paramDataFetcher2, DataSource paramDataSource);
   
-  void onSuccess(MessageSchema paramMessageSchema1, Object paramObject, DataFetcher2 paramDataFetcher2, wa0 paramDataSource, MessageSchema paramMessageSchema2);
+  void onSuccess(Key paramMessageSchema1, Object paramObject, DataFetcher paramDataFetcher2, DataSource paramDataSource, Key paramMessageSchema2);
 }

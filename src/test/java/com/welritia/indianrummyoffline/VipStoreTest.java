@@ -25,7 +25,8 @@ import utils.PreferenceManager;
 
 /**
  * G8: the Dashboard opens the VIP store, which lists the server's catalogue; an item set by a
- * watched video costs its price, bought outright its tenfold price, and too few chips are refused.
+ * watched video costs its price, bought outright its tenfold price, and too few chips are refused;
+ * a badge (the badge tab's sections) bought for chips is stored and its row shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
@@ -110,5 +111,28 @@ public class VipStoreTest {
         SplashTestSupport.runUntil(() -> "table_1.png".equals(PreferenceManager.preferences.getString("VIP_STORE_TABLE", "")), 10000);
         assertEquals(20000L - 15000L, PreferenceManager.getChips());
         assertTrue(PreferenceManager.getVipStoreTableLoadUrl().endsWith("/vip/table_1.png"));
+    }
+
+    @Test
+    public void badgeBoughtForChipsIsSetAndShown() throws Exception {
+        VipStoreActivity store = open(5000L);
+        ProfileTestSupport.later(2500);
+        store.setOnClickAction(store.binding.badgeTab);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, rows(store));
+        RecyclerView list = store.binding.storeList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView row = ((BadgeAdapter.SectionHolder) list.findViewHolderForAdapterPosition(0)).row;
+        BadgeViewHolder badge = (BadgeViewHolder) row.findViewHolderForAdapterPosition(0);
+        badge.binding.badgeButton.performClick();
+        SplashTestSupport.runUntil(() -> store.setDialog != null && store.setDialog.isShowing(), 3000);
+        // Bought outright: 10 x 300 chips.
+        release(store.dialogBinding.buyButton);
+        SplashTestSupport.runUntil(() -> "badge1.png".equals(PreferenceManager.getVipStoreBadge()), 10000);
+        assertEquals(5000L - 3000L, PreferenceManager.getChips());
+        assertEquals(24, PreferenceManager.getBadgeHour());
+        assertEquals("Purchased", badge.binding.statusText.getText().toString());
     }
 }

@@ -17,14 +17,17 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.canhub.cropper.BitmapUtils;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageOptions;
 import com.welritia.indianrummyoffline.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +48,17 @@ public class ProfilePictureCropTest {
         Bundle bundle = new Bundle();
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", new CropImageOptions());
         return new Intent(context, CropImageActivity.class).putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+    }
+
+    /**
+     * This host has no OpenGL (EGL's native part is absent under Robolectric): the cropper gets
+     * the texture limit it falls back to when no GL answers (2048), instead of asking EGL.
+     */
+    @Before
+    public void noOpenGlOnThisHost() throws Exception {
+        Field maxTextureSize = BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        maxTextureSize.setAccessible(true);
+        maxTextureSize.setInt(null, 2048);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -74,6 +88,9 @@ public class ProfilePictureCropTest {
         waitFor(() -> activity.cropImageView.getWholeImageRect() != null);
         assertEquals(200, activity.cropImageView.getWholeImageRect().width());
 
+        // Turned a quarter (the options' 90 degrees), the wide picture comes out tall.
+        activity.findViewById(R.id.rotate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.save).performClick();
         waitFor(activity::isFinishing);
 
@@ -82,8 +99,10 @@ public class ProfilePictureCropTest {
         assertEquals(Uri.fromFile(picked), result.getOriginalUri());
         Bitmap cropped = BitmapFactory.decodeFile(result.getUriContent().getPath());
         assertNotNull(cropped);
-        assertTrue(cropped.getWidth() > 0 && cropped.getWidth() <= 200);
-        assertEquals(Color.RED, cropped.getPixel(cropped.getWidth() / 2, cropped.getHeight() / 2) | 0xFF000000);
+        assertEquals(90, result.getRotation());
+        assertTrue(cropped.getHeight() > cropped.getWidth() && cropped.getHeight() <= 200);
+        int middle = cropped.getPixel(cropped.getWidth() / 2, cropped.getHeight() / 2);
+        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 50 && Color.blue(middle) < 50);
     }
 
     @Test

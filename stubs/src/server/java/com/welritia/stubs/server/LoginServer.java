@@ -27,8 +27,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * picture as that user's profile picture; answers {"flag":true,"data":{"id":..,"size":&lt;bytes&gt;}}, or
  * {"flag":false,"text":..} without an id or a picture.</li>
  * <li>GET /vipStore: the VIP store catalogue, {"status":"success","data":{"S3_URL":&lt;this server&gt;/vip/,
- * "avatar":[..],"badge":[],"card":[..],"table":[..],"background":[..]}}: two items of each kind but the badges,
- * each {"_id","img","price"} (backgrounds also "previewImg").</li>
+ * "avatar":[..],"badge":[[..],[..]],"card":[..],"table":[..],"background":[..]}}: two items of each kind,
+ * each {"_id","img","price"} (backgrounds also "previewImg"); the badges in two sections of
+ * {"_id","img","category","price"} (category "h" or "o", price as text).</li>
  * <li>GET /vip/&lt;name&gt;: the image of a catalogue item, a plain solid placeholder PNG.</li>
  * </ul>
  * {@link #start()} also sets the system property server.api.samplestudio.example to its base URL, which
@@ -159,7 +160,7 @@ public final class LoginServer {
         JsonObject data = new JsonObject();
         data.addProperty("S3_URL", baseUrl() + "/vip/");
         data.add("avatar", vipItems("avatar", 500, false));
-        data.add("badge", new com.google.gson.JsonArray());
+        data.add("badge", badgeSections());
         data.add("card", vipItems("card", 1000, false));
         data.add("table", vipItems("table", 1500, false));
         data.add("background", vipItems("theme", 2000, true));
@@ -167,6 +168,26 @@ public final class LoginServer {
         reply.addProperty("status", "success");
         reply.add("data", data);
         send(exchange, 200, reply);
+    }
+
+    /** The badges in the catalogue's form: one section of two "h" badges, one of one "o" badge (price as text). */
+    private static com.google.gson.JsonArray badgeSections() {
+        com.google.gson.JsonArray sections = new com.google.gson.JsonArray();
+        String[][] badges = {{"badge1", "h", "300"}, {"badge2", "h", "600"}, {"badge3", "o", "900"}};
+        com.google.gson.JsonArray section = null;
+        for (int i = 0; i < badges.length; i++) {
+            if (i == 0 || !badges[i][1].equals(badges[i - 1][1])) {
+                section = new com.google.gson.JsonArray();
+                sections.add(section);
+            }
+            JsonObject badge = new JsonObject();
+            badge.addProperty("_id", badges[i][0]);
+            badge.addProperty("img", badges[i][0] + ".png");
+            badge.addProperty("category", badges[i][1]);
+            badge.addProperty("price", badges[i][2]);
+            section.add(badge);
+        }
+        return sections;
     }
 
     /** Two items of one kind: kind_1.png at price, kind_2.png at twice the price. */
