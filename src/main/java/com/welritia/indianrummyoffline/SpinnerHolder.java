@@ -14,7 +14,7 @@ public final class SpinnerHolder implements Runnable {
 
     /**
      * The payload array holds the path points indexed by index. kind 2 selects the animator
-     * paths in run.
+     * paths, which SpinnerDotTask now runs.
      */
     public SpinnerHolder(BaseActivity listener, ValueAnimator valueAnimator, int i, Parcelable[] parcelableArr, int kind) {
         this.kind = kind;

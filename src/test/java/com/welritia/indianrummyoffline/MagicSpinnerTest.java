@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import utils.PreferenceManager;
 
@@ -42,5 +43,27 @@ public class MagicSpinnerTest {
         assertTrue(!spin.hasOnClickListeners());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1000L + paid, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void videoSpinPaysOnlyAfterTheAdGrantsItsReward() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
+        PreferenceManager.setChips(1000L);
+        MagicSpinner spinner = Robolectric.buildActivity(MagicSpinner.class).setup().get();
+        MagicSpinnerAdListener listener = new MagicSpinnerAdListener(spinner);
+
+        // As the ads stand-in reports it: Watch Video starts the spin, the ad closes unrewarded.
+        MagicSpinner.handler.sendEmptyMessage(2028);
+        listener.onAdClosed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1000L, PreferenceManager.getChips());
+        assertEquals("Reward Cancelled!", ShadowToast.getTextOfLatestToast());
+
+        // A granted reward, then the close: the wheel spins and pays.
+        listener.onRewardGranted();
+        listener.onAdClosed();
+        SplashTestSupport.runUntil(() -> spinner.holder.messageText.getText().length() > 0, 10000);
+        assertEquals(1000L + spinner.rewards[spinner.selectedIndex], PreferenceManager.getChips());
     }
 }

@@ -49,7 +49,11 @@ public class VipStoreTest {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    /** Lays the list out and taps its row's "Buy Now": the set dialog opens. */
+    /**
+     * Lays the list out and taps its row's "Buy Now": the set dialog opens. The tap is the row's
+     * click (its press animation's end action clicks; in a JVM that ran other store tests first
+     * that end action was at times not run, so the test clicks itself).
+     */
     private static void tapRow(VipStoreActivity store, int index) throws Exception {
         RecyclerView list = store.binding.storeList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -58,7 +62,8 @@ public class VipStoreTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index);
         View buyNow = holder instanceof AvatarViewHolder ? ((AvatarViewHolder) holder).binding.titleText
                 : ((AdapterViewHolder) holder).owner.titleText;
-        release(buyNow);
+        ProfileTestSupport.later(2500);
+        buyNow.performClick();
         SplashTestSupport.runUntil(() -> store.setDialog != null && store.setDialog.isShowing(), 3000);
     }
 
