@@ -39,6 +39,6 @@ public final class AdClickListener implements View.OnClickListener {
 		GoogleAdsManager
 			.getInstance()
 			.showInterstitialAd(
-				screen, new ActionCallback(this, view, 21));
+				screen, new DropAdCallback(this, view));
 	}
 }

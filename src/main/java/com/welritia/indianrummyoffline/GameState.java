@@ -22,5 +22,12 @@ public final class GameState extends AppState {
     public android.graphics.Bitmap cachedProfileImage;
     public final java.util.ArrayList cachedItems = new java.util.ArrayList();
 
+    // The Rummy screen's data (table background, lucky cards), stored when its drop is confirmed.
+    public PlayScreen.GameData playScreenData;
+
+    public static void update(PlayScreen screen, PlayScreen.GameData gameData) {
+        getInstance().playScreenData = gameData;
+    }
+
     // Members are added above this line, each where its callers need it.
 }

@@ -532,7 +532,7 @@ public class PlayScreen extends BaseActivity {
         discardButton.setOnClickListener(v -> discardSelected());
         groupButton.setOnClickListener(v -> groupSelected());
         sortButton.setOnClickListener(v -> sortHand());
-        dropButton.setOnClickListener(v -> dropHand());
+        dropButton.setOnClickListener(v -> showDropDialog());
         declareButton.setOnClickListener(v -> declareHand());
         menuButton.setOnClickListener(v -> finish());
         // Continue: needs chips of 80 x the boot, else the buy-chips dialog (PlayScreenClickListener 0).
@@ -1488,11 +1488,38 @@ public class PlayScreen extends BaseActivity {
 
     // ---------------------------------------------------------------- drop and declare
 
-    /** The user drops: 20 points before the first draw, 40 after. */
-    public void dropHand() {
+    /** The points a drop of the user costs: 20 before the first draw, 40 after. */
+    public int dropPoints() {
+        return roundTurnsOf(0) == 0 && !hasDrawn ? FIRST_DROP_POINTS : MIDDLE_DROP_POINTS;
+    }
+
+    /**
+     * The drop button asks first; its Drop button (AdClickListener) takes the chips the drop's
+     * points cost in points games (deals and pools settle at the game's end) and sends 996.
+     */
+    public void showDropDialog() {
         if (isGameOver || myPlayer.isDropped()) return;
-        int points = roundTurnsOf(0) == 0 && !hasDrawn ? FIRST_DROP_POINTS : MIDDLE_DROP_POINTS;
-        if (analytics != null) analytics.logEvent("IR_" + playerCount + "_player_drop", getClass().getSimpleName());
+        dropDialog = new Dialog(this, R.style.Theme_Transparentall);
+        dropDialog.requestWindowFeature(1);
+        dropDialog.setContentView(R.layout.dialog);
+        ((TextView) dropDialog.findViewById(R.id.tvTitle)).setText(R.string.ir_drop);
+        ((TextView) dropDialog.findViewById(R.id.tvMessage)).setText(String.format(Locale.ENGLISH, "Drop this hand for %d points?", dropPoints()));
+        Button dropConfirm = dropDialog.findViewById(R.id.button1);
+        dropConfirm.setText(R.string.ir_drop);
+        dropConfirm.setOnClickListener(new AdClickListener(this, gameMode == 0 ? (long) dropPoints() * entryFee : 0));
+        Button cancel = dropDialog.findViewById(R.id.button2);
+        cancel.setText("Cancel");
+        cancel.setOnClickListener(v -> DialogUtils.dismiss(this, dropDialog));
+        dropDialog.findViewById(R.id.close).setOnClickListener(v -> DialogUtils.dismiss(this, dropDialog));
+        isDropping = true;
+        GameState.showDialog(this, dropDialog, R.style.PauseDialogAnimation);
+    }
+
+    /** Message 996: the user's drop, confirmed through AdClickListener (its chips are taken). */
+    public void dropHand(int seat, long chips) {
+        if (isGameOver || myPlayer.isDropped()) return;
+        int points = dropPoints();
+        showDropChips(this, seat, chips);
         if (hasDrawn && !pickedCards.isEmpty()) {
             Item_Card back = pickedCards.get(0);
             cards.remove(back);
@@ -1500,7 +1527,7 @@ public class PlayScreen extends BaseActivity {
             updateDiscardPile();
         }
         myTurn = false;
-        dropSeat(0, points);
+        dropSeat(seat, points);
     }
 
     public void dropSeat(int seat, int points) {
@@ -1624,7 +1651,8 @@ public class PlayScreen extends BaseActivity {
                 int sum = 0;
                 for (int s : seatIndexes) if (s != 0 && roundPoints.get(s) != null) sum += roundPoints.get(s);
                 change = (long) sum * entryFee;
-            } else {
+            } else if (results.get(0) != ResultStatus.DROPPED) {
+                // A drop's chips were taken when it was confirmed (AdClickListener).
                 Integer p = roundPoints.get(0);
                 change = -(long) (p == null ? 0 : p) * entryFee;
             }
@@ -1830,6 +1858,13 @@ public class PlayScreen extends BaseActivity {
             case 40:
                 if (analytics != null) analytics.logEvent(gameMode == 0 ? "IR_" + playerCount + "_player_result_exit" : gameMode == 1 ? "deal_rummy_result_exit" : "pool_rummy_" + playerCount + "_p_result_exit", getClass().getSimpleName());
                 finish();
+                return true;
+            case 996:
+                try {
+                    JSONObject data = ((JSONObject) message.obj).getJSONObject("data");
+                    dropHand(data.getInt("si"), data.getLong("dchip"));
+                } catch (JSONException ignored) {
+                }
                 return true;
             case 30108:
                 try {

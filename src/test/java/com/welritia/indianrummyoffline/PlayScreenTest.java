@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -95,10 +96,18 @@ public class PlayScreenTest {
         assertEquals(chips - 80 * 10L, PreferenceManager.getChips());
     }
 
+    /** The user drops through the confirmation: the drop button, then the dialog's Drop (AdClickListener). */
+    private void drop() {
+        screen.dropButton.performClick();
+        assertTrue(screen.dropDialog.isShowing());
+        screen.dropDialog.findViewById(R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void firstDropCostsTwentyPoints() {
         long chips = PreferenceManager.getChips();
-        screen.dropHand();
+        drop();
 
         assertEquals(ResultStatus.DROPPED, screen.results.get(0));
         assertEquals(chips - 20 * 10L, PreferenceManager.getChips());
@@ -122,7 +131,7 @@ public class PlayScreenTest {
 
     @Test
     public void continueNeedsEightyTimesTheBootElseOffersChips() {
-        screen.dropHand();
+        drop();
         assertEquals(ResultScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         PreferenceManager.setChips(500);
         screen.bottomButton.performClick();
