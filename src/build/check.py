@@ -45,6 +45,9 @@ try:
     src=sorted(subprocess.check_output(['find','src/main/java','-name','*.java']).decode().split())
     fixed=sorted(subprocess.check_output(['find','stubs/src/main/java',tgt+'/generated-sources/aapt','-name','*.java']).decode().split())
     excluded={}; errs_of={}
+    rd0=open('README.md').read()  # split pieces that README says stay out are left out from the start
+    for f0 in (re.findall(r'^- `([^`]+\.\d+\.java)`:',rd0.split('## Stays out of the build',1)[1],re.M) if '## Stays out of the build' in rd0 else []):
+        excluded['src/main/java/'+f0]=-1; errs_of['src/main/java/'+f0]=['stays out (README)']
     out=os.path.join(tmp,'out')
     for it in range(80):
         cur=[f for f in src if f not in excluded]
