@@ -30,7 +30,7 @@ public final class CollectFlightRunnable implements Runnable {
         Point[] pointArr = this.data;
         boolean animating = this.flag;
         // The update listener is attached before start so no frame is missed.
-        valueAnimator.addUpdateListener(new CoinFlightListener(collectActivity, moveState, pointArr, 1));
+        valueAnimator.addUpdateListener(new CoinFlightListener(collectActivity.coinViews, moveState, pointArr));
         valueAnimator.start();
         valueAnimator.addListener(new CollectAnimationListener(collectActivity, moveState, animating));
     }

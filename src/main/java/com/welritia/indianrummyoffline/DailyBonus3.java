@@ -354,7 +354,7 @@ public class DailyBonus3 extends BaseActivity {
 
             final int index = i;
 
-            anim.addUpdateListener(new DailyBonusFlightListener(this,index,pathPoints,2));
+            anim.addUpdateListener(new CoinFlightListener(chipViews, index, pathPoints));
 
             anim.start();
 
