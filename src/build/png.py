@@ -1,10 +1,19 @@
 #!/usr/bin/env python3
-"""png.py OUT.png RRGGBB [w h] [shape]: a solid placeholder (shape: rect|oval)."""
+"""png.py OUT.png RRGGBB [w h] [shape] [WORD RRGGBB]: a solid placeholder (shape: rect|oval),
+with a short WORD (0-9 A C D H J K Q S) in its top-left corner in a 3x5 pixel font of the given colour."""
 import sys,zlib,struct
+FONT={'0':'111101101101111','1':'010110010010111','2':'111001111100111','3':'111001111001111',
+      '4':'101101111001001','5':'111100111001111','6':'111100111101111','7':'111001001001001',
+      '8':'111101111101111','9':'111101111001111','A':'010101111101101','C':'011100100100011',
+      'D':'110101101101110','H':'101101111101101','J':'001001001101010','K':'101101110101101',
+      'Q':'010101101110011','S':'011100010001110'}
 out,col=sys.argv[1],sys.argv[2]
 w=int(sys.argv[3]) if len(sys.argv)>3 else 48
 h=int(sys.argv[4]) if len(sys.argv)>4 else 48
 shape=sys.argv[5] if len(sys.argv)>5 else 'rect'
+word=sys.argv[6] if len(sys.argv)>6 else ''
+ink=bytes(int(sys.argv[7][i:i+2],16) for i in (0,2,4))+b'\xff' if len(sys.argv)>7 else b''
+s=max(1,w//20)
 r,g,b=int(col[0:2],16),int(col[2:4],16),int(col[4:6],16)
 rows=b''
 for y in range(h):
@@ -13,7 +22,12 @@ for y in range(h):
         inside=True
         if shape=='oval':
             dx=(x+0.5-w/2)/(w/2); dy=(y+0.5-h/2)/(h/2); inside=dx*dx+dy*dy<=1
-        row+=bytes([r,g,b,255 if inside else 0])
+        gx,gy=(x-s*2)//s,(y-s*2)//s
+        c=gx//4
+        if word and 0<=gy<5 and 0<=gx and c<len(word) and gx%4<3 and FONT[word[c]][gy*3+gx%4]=='1':
+            row+=ink
+        else:
+            row+=bytes([r,g,b,255 if inside else 0])
     rows+=row
 def chunk(t,d): return struct.pack('>I',len(d))+t+d+struct.pack('>I',zlib.crc32(t+d)&0xffffffff)
 open(out,'wb').write(b'\x89PNG\r\n\x1a\n'+chunk(b'IHDR',struct.pack('>IIBBBBB',w,h,8,6,0,0,0))+chunk(b'IDAT',zlib.compress(rows,9))+chunk(b'IEND',b''))
