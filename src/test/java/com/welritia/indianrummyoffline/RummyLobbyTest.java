@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -81,5 +83,16 @@ public class RummyLobbyTest {
         assertTrue(lobby.outOfChipsDialog.isShowing());
         tap(lobby.outOfChipsDialog.findViewById(R.id.button1));
         assertEquals("com.welritia.indianrummyoffline.Coin_per", shadowOf(lobby).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h480dp-land")
+    public void playerTilesAndQuickPlayFitALandscapePhone() {
+        PreferenceManager.adsFlag = true; // as after the splash: the free-chips strip shows
+        DashboardindianRummy lobby = open(5000);
+        for (View tile : new View[]{lobby.playNow2PlayersEntry, lobby.playNow3PlayersEntry, lobby.playNow4PlayersEntry,
+                lobby.playNow5PlayersEntry, lobby.twoPlayerBkImage, lobby.threePlayerBkImage, lobby.playFourBkImage, lobby.fivePlayerBkImage}) {
+            assertTrue(tile.getGlobalVisibleRect(new Rect()));
+        }
     }
 }
