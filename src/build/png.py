@@ -22,7 +22,7 @@ for y in range(h):
         inside=True
         if shape=='oval':
             dx=(x+0.5-w/2)/(w/2); dy=(y+0.5-h/2)/(h/2); inside=dx*dx+dy*dy<=1
-        gx,gy=(x-s*2)//s,(y-s*2)//s
+        gx,gy=(x-s)//s,(y-s)//s
         c=gx//4
         if word and 0<=gy<5 and 0<=gx and c<len(word) and gx%4<3 and FONT[word[c]][gy*3+gx%4]=='1':
             row+=ink
