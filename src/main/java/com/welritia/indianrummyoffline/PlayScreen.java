@@ -2021,6 +2021,7 @@ public class PlayScreen extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopTurnTimer();
+        dismissRedistributePopup();
         if (handler != null) handler.removeCallbacksAndMessages(null);
         if (uiHandler == handler) {
             handler = null;

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -26,6 +27,8 @@ import utils.PreferenceManager;
 /** C4: the card redistribution popup after the deal; a watched video deals the user a new hand, and only once. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRedistributionTest {
+    private ActivityController<PlayScreen> table;
+
     private PlayScreen open(boolean optIn) {
         Context context = ApplicationProvider.getApplicationContext();
         RummyTestSupport.openPreferences(context);
@@ -34,7 +37,8 @@ public class CardRedistributionTest {
         PreferenceManager.setChips(10000);
         PreferenceManager.editor.putInt("rummy_cards_redistribution", 1).putBoolean("CardRedistribution", optIn).commit();
         Intent intent = new Intent(context, PlayScreen.class).putExtra("player", 2).putExtra("game_mode", 0);
-        PlayScreen screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
+        table = Robolectric.buildActivity(PlayScreen.class, intent).setup();
+        PlayScreen screen = table.get();
         RummyTestSupport.runUntil(() -> {
             if (screen.isGameOver) screen.continueGame();
             return screen.myTurn && !screen.hasDrawn && !screen.isGameOver;
@@ -73,5 +77,15 @@ public class CardRedistributionTest {
     public void noOfferWhenTheUserTurnedItOff() {
         PlayScreen screen = open(false);
         assertNull(screen.redistributionDialog);
+    }
+
+    @Test
+    public void popupGoesWithTheTable() {
+        PlayScreen screen = open(true);
+        Dialog popup = screen.redistributionDialog;
+        screen.findViewById(R.id.ir_btn_menu).performClick();
+        table.pause().stop().destroy();
+
+        assertFalse(popup.isShowing());
     }
 }
