@@ -1,11 +1,13 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -97,5 +99,25 @@ public class AndarBaharRoundTest {
         tap(table, table.plusButton);
 
         assertEquals(200L, table.currentBet);
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h480dp-land")
+    public void theJokerPopupsButtonsLieApartOnALandscapePhone() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DashboardTestSupport.preferences();
+        DashboardTestSupport.online(false);
+        PreferenceManager.setChips(1000L);
+        DialogUtils.getInstance().initScreenSize(app); // as the Dashboard does at the start
+        PlayingActivity table = open(app, 100L);
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.innerPopup.getVisibility() == View.VISIBLE, 20000));
+        AndarBaharTestSupport.idle(500);
+
+        View[] views = {table.andarLabel, table.baharLabel, table.popupLine3Text, table.popupOkButton};
+        Rect[] rects = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            assertTrue(views[i].getGlobalVisibleRect(rects[i] = new Rect()));
+            for (int j = 0; j < i; j++) assertFalse(Rect.intersects(rects[i], rects[j]));
+        }
     }
 }
