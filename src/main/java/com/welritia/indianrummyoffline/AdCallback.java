@@ -1,16 +1,21 @@
 package com.welritia.indianrummyoffline;
 
-/** Told how a full-screen ad went. Each method defaults to doing nothing, or to onDismiss. */
+/**
+ * Told how a full-screen ad went. The ad code calls onRewardGranted when a rewarded ad earns its
+ * reward, onAdClosed when the player closes the ad, onAdFailed when it cannot be shown and
+ * onDismiss when no ad was shown; by default each hands the moment on to its other name below.
+ */
 public interface AdCallback {
     /** The ad is over: it was closed, or no ad was shown. */
     default void onDismiss() {
     }
 
-    /** The ad was cancelled before it showed. */
+    /** The ad was cancelled: it could not be shown. The caller goes on as after a closed ad. */
     default void onCancel() {
+        onDismiss();
     }
 
-    /** The ad ran to its end. */
+    /** The ad ran to its end: its reward was earned. */
     default void onComplete() {
     }
 
@@ -19,16 +24,17 @@ public interface AdCallback {
         onDismiss();
     }
 
-    /** The ad could not be shown; the caller goes on as after a closed ad. */
+    /** The ad could not be shown. */
     default void onAdFailed() {
-        onDismiss();
+        onCancel();
     }
 
     /** A rewarded ad earned its reward. */
     default void onRewardGranted() {
+        onComplete();
     }
 
-    /** A rewarded ad played to its end. */
+    /** A rewarded ad is over and its reward is settled (PlayScreenAdCallback, after its onAdClosed). */
     default void onAdCompleted() {
     }
 }

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 /**
  * The interstitial before a Ludo replay (PlayNowClickListener). Both kinds act identically: when
- * the ad is over (onDismiss) or cancelled, the confirm dialog closes, the session is reset and
- * message 1089 is sent.
+ * the ad is over (onDismiss: onPositive) or cancelled (onCancel: onNegative), the confirm dialog
+ * closes, the session is reset and message 1089 is sent.
  */
 public final class DialogButtonListener3 implements AdCallback {
     public final int kind;
@@ -17,7 +17,21 @@ public final class DialogButtonListener3 implements AdCallback {
     }
 
     @Override
+    public final void onDismiss() {
+        onPositive();
+    }
+
+    @Override
     public final void onCancel() {
+        onNegative();
+    }
+
+    @Override
+    public final void onComplete() {
+        onNeutral();
+    }
+
+    public final void onNegative() {
         int i = this.kind;
         PlayNowClickListener playNowClickListener = this.owner;
         switch (i) {
@@ -45,12 +59,10 @@ public final class DialogButtonListener3 implements AdCallback {
         }
     }
 
-    @Override
-    public final void onComplete() {
+    public final void onNeutral() {
     }
 
-    @Override
-    public final void onDismiss() {
+    public final void onPositive() {
         int i = this.kind;
         PlayNowClickListener playNowClickListener = this.owner;
         switch (i) {

@@ -3,7 +3,8 @@ package com.welritia.indianrummyoffline;
 import android.widget.Toast;
 
 /**
- * adLoaded is set only by onRewardGranted, and it gates the spin reward, paid when the ad closes.
+ * adLoaded is set only by onAdReady (the reward granted), and it gates the spin reward, paid by
+ * onRewardEarned when the ad closes.
  * As a ClickCallback it is the button of the spinner's tryurluckDialog.
  */
 public final class MagicSpinnerAdListener implements AdCallback, ClickCallback {
@@ -14,11 +15,16 @@ public final class MagicSpinnerAdListener implements AdCallback, ClickCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onAdClosed() {
+        onRewardEarned();
     }
 
     @Override
     public final void onRewardGranted() {
+        onAdReady();
+    }
+
+    public final void onAdReady() {
         this.spinner.adLoaded = true;
     }
 
@@ -37,10 +43,9 @@ public final class MagicSpinnerAdListener implements AdCallback, ClickCallback {
         DialogUtils.dismissDialog(magicSpinner, magicSpinner.tryurluckDialog);
     }
 
-    @Override
-    public final void onAdClosed() {
+    public final void onRewardEarned() {
         MagicSpinner magicSpinner = this.spinner;
-        // A reward counts only if onRewardGranted fired first. Otherwise the user sees a cancel toast
+        // A reward counts only if onAdReady fired first. Otherwise the user sees a cancel toast
         // and no message is sent.
         if (magicSpinner.adLoaded) {
             magicSpinner.analytics.logEvent("spin_watch_ad", "MagicSpinner");

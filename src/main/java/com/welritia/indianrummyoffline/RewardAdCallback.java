@@ -14,7 +14,7 @@ public final class RewardAdCallback implements AdCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onRewardGranted() {
         switch (this.kind) {
             case 0:
                 this.activity.dialogUtils.rewardEarned = true;
@@ -25,20 +25,21 @@ public final class RewardAdCallback implements AdCallback {
         }
     }
 
+    /** The player closed the video: then its reward is settled. */
     @Override
-    public final void onCancel() {
+    public final void onAdClosed() {
         switch (this.kind) {
             case 0:
                 this.activity.dialogUtils.getClass();
-                return;
+                break;
             default:
                 this.activity.dialogUtils.getClass();
-                return;
+                break;
         }
+        onRewardResult();
     }
 
-    @Override
-    public final void onDismiss() {
+    public final void onRewardResult() {
         switch (this.kind) {
             case 0: {
                 PlayingActivityCallbreak playingActivityCallbreak = this.activity;

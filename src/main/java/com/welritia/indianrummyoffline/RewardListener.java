@@ -16,7 +16,7 @@ public final class RewardListener implements AdCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onRewardGranted() {
         int index = this.kind;
         PlayingActivityCallbreak callbreak = this.activity;
         switch (index) {
@@ -29,8 +29,14 @@ public final class RewardListener implements AdCallback {
         }
     }
 
+    /** The ad code's end of the video (closed, or it could not show): the reward is settled. */
     @Override
-    public final void onCancel() {
+    public final void onDismiss() {
+        onRewardClosed();
+        onRewardDismissed();
+    }
+
+    public final void onRewardClosed() {
         int index = this.kind;
         PlayingActivityCallbreak callbreak = this.activity;
         switch (index) {
@@ -43,8 +49,7 @@ public final class RewardListener implements AdCallback {
         }
     }
 
-    @Override
-    public final void onDismiss() {
+    public final void onRewardDismissed() {
         int index = this.kind;
         PlayingActivityCallbreak callbreak = this.activity;
         switch (index) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -86,5 +89,29 @@ public class PlayingActivityCallbreakTest {
         Intent score = shadowOf(game).getNextStartedActivity();
         assertEquals(ScoreScreenSolo.class.getName(), score.getComponent().getClassName());
         assertTrue(score.getStringExtra("scores").startsWith("[\""));
+    }
+
+    @Test
+    public void seeCardsShowsTheHandAfterAWatchedVideo() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).putString("rewarded_id", "callbreak-rewarded").apply();
+        PreferenceManager.setChips(5000L);
+        DialogUtils.selectedLevel = 500;
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
+        idle(game, 8000);
+
+        // The ads stand-in plays the video for 3 s and pays its reward before it closes.
+        game.slideOutView.performClick();
+        idle(game, 10000);
+
+        assertTrue(game.cardSeen);
+        assertEquals(View.VISIBLE, game.handViews[0].getVisibility());
     }
 }
