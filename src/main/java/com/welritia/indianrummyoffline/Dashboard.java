@@ -1589,6 +1589,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         socialMediaButton = findViewById(R.id.social_media_icon);
         socialButtonAdd = findViewById(R.id.remaining_amount);
         extraButtonContainer = findViewById(R.id.linbtnparent);
+        smallIconContainer = findViewById(R.id.small_icon_container);
+        largeIconContainer = findViewById(R.id.large_icon_container);
+        buyContainer = findViewById(R.id.buy_container);
         animateViews(socialMediaButton);
 
         festivalPack = findViewById(R.id.dewalidipak);

@@ -1,15 +1,29 @@
 package com.welritia.indianrummyoffline.launcher;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -27,25 +41,38 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the program as Android would, under Robolectric: the manifest's launcher activity, its
- * handlers and timers, and each activity that the app starts. For each screen it prints the activity's
- * name and the text of its visible views, and saves a picture under target/screens/.
- * Actions (arguments): click:&lt;id name&gt;, wait:&lt;ms&gt;, back.
+ * Starts the program as Android would, under Robolectric, on a landscape phone that is online: the
+ * manifest's launcher activity, its handlers and timers, and each activity that the app starts, in a
+ * back stack. It prints the texts of the screens and saves pictures under target/screens/.
+ * Actions (the system property app.actions, or the arguments): see README, "Start the program".
  */
 public final class AppLauncher {
-    static String[] actions = new String[0];
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // Robolectric runs Run in a class loader of its own: the actions go over as a system property.
+        if (args.length > 0) {
+            System.setProperty("app.actions", String.join(" ", args).trim());
+        }
+        File[] old = new File("target/screens").listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            file.delete();
+        }
         // The stand-in of the login server (https://api.samplestudio.example); it points the app at itself.
         LoginServer.start();
         // The stand-in of the cross-promotion ad service (https://api.gamestudio.example).
@@ -54,7 +81,6 @@ public final class AppLauncher {
         KGenServer.start();
         // The stand-in of the online game's socket server (play with friends, chat, invite links).
         GameSocketServer.start();
-        actions = String.join(" ", args).trim().isEmpty() ? new String[0] : String.join(" ", args).trim().split("\\s+");
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("FAILED: " + failure.getMessage());
@@ -65,55 +91,309 @@ public final class AppLauncher {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w800dp-h480dp-land")
     public static class Run {
-        private Activity current;
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        private static final List<Activity> opened = new ArrayList<>();
         private int shot;
+        private long lastTap;
 
         @Test
         public void start() throws Exception {
             android.app.Application app = ApplicationProvider.getApplicationContext();
-            // The host's device id, as a device has one; the splash reads it as the user's id.
+            // The host's device id, key store and validated network, as a device has them.
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9b7d1e4c60");
+            AndroidKeyStoreProvider.install();
+            network(true);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no launcher activity that is in the build");
             }
             open(launch);
-            settle(12_000);
-            for (String action : actions) {
-                System.out.println("> " + action);
-                if (action.startsWith("click:")) {
-                    String name = action.substring(6);
-                    int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
-                    View view = id == 0 ? null : current.findViewById(id);
-                    if (view == null) {
-                        throw new IllegalArgumentException("no view with id " + name + " on " + current.getClass().getSimpleName());
-                    }
-                    view.performClick();
-                    settle(3_000);
-                } else if (action.startsWith("wait:")) {
-                    settle(Long.parseLong(action.substring(5)));
-                } else if (action.equals("back")) {
-                    current.onBackPressed();
-                    settle(3_000);
-                } else {
-                    throw new IllegalArgumentException("unknown action " + action);
-                }
+            // The first wait ends when the splash has handed over to the next screen.
+            for (long t = 0; t < 30_000 && stack.size() > 0 && current().getClass().getName().equals(launch.getComponent().getClassName()); t += 250) {
+                settle(250);
             }
-            print(current);
+            settle(3_000);
+            String actions = System.getProperty("app.actions", "").trim();
+            for (String action : actions.isEmpty() ? new String[0] : actions.split("\\s+")) {
+                System.out.println("> " + action);
+                act(action);
+                List<View> windows = windows();
+                if (!windows.isEmpty()) {
+                    dump(windows.get(windows.size() - 1));
+                }
+                picture();
+            }
+            System.out.println("== at the end");
+            for (View window : windows()) {
+                dump(window);
+            }
+            picture();
         }
 
-        /** Lets the app's clocks run for the given time, following each activity that it starts. */
+        private void act(String action) throws Exception {
+            int colon = action.indexOf(':');
+            String verb = colon < 0 ? action : action.substring(0, colon);
+            String arg = colon < 0 ? "" : action.substring(colon + 1);
+            switch (verb) {
+                case "click":
+                    click(find(arg), true);
+                    settle(3_000);
+                    break;
+                case "child": {
+                    View parent = find(arg.substring(0, arg.indexOf('@')));
+                    int n = Integer.parseInt(arg.substring(arg.indexOf('@') + 1));
+                    List<View> shown = new ArrayList<>();
+                    for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
+                        if (((ViewGroup) parent).getChildAt(i).getVisibility() == View.VISIBLE) {
+                            shown.add(((ViewGroup) parent).getChildAt(i));
+                        }
+                    }
+                    if (n >= shown.size()) {
+                        throw new IllegalArgumentException(arg + ": " + shown.size() + " visible children");
+                    }
+                    click(shown.get(n), true);
+                    settle(3_000);
+                    break;
+                }
+                case "tap":
+                    click(withText(arg), false);
+                    settle(3_000);
+                    break;
+                case "type": {
+                    int eq = arg.indexOf('=');
+                    View field = find(arg.substring(0, eq));
+                    ((EditText) field).setText(arg.substring(eq + 1));
+                    settle(500);
+                    break;
+                }
+                case "wait":
+                    settle(Long.parseLong(arg));
+                    break;
+                case "back": {
+                    List<View> windows = windows();
+                    View top = windows.get(windows.size() - 1);
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    settle(3_000);
+                    break;
+                }
+                case "home":
+                    top().userLeaving().pause().stop();
+                    settle(1_000);
+                    break;
+                case "return":
+                    top().restart().start().resume().topActivityResumed(true);
+                    settle(3_000);
+                    break;
+                case "alarm": {
+                    ShadowAlarmManager alarms = shadowOf((AlarmManager) current().getSystemService(Context.ALARM_SERVICE));
+                    for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                        System.out.println("  (alarm " + (alarm.operation != null ? alarm.operation : alarm.onAlarmListener) + ")");
+                        alarms.fireAlarm(alarm);
+                    }
+                    settle(3_000);
+                    break;
+                }
+                case "net":
+                    network(arg.equals("on"));
+                    settle(1_000);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown action " + action);
+            }
+        }
+
+        private static void network(boolean online) {
+            ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            if (online) {
+                shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            }
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        }
+
+        private ActivityController<? extends Activity> top() {
+            return stack.get(stack.size() - 1);
+        }
+
+        private Activity current() {
+            return top().get();
+        }
+
+        /** id or id@n: the n-th visible view with that id, in the topmost window first. */
+        private View find(String arg) {
+            String name = arg.contains("@") ? arg.substring(0, arg.indexOf('@')) : arg;
+            int n = arg.contains("@") ? Integer.parseInt(arg.substring(arg.indexOf('@') + 1)) : 0;
+            List<View> found = new ArrayList<>();
+            List<View> windows = windows();
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                collect(windows.get(w), v -> v.getId() != View.NO_ID && name.equals(idName(v)), found);
+            }
+            if (found.size() <= n) {
+                throw new IllegalArgumentException("no visible view " + arg + " (" + found.size() + " with id " + name + ")");
+            }
+            return found.get(n);
+        }
+
+        private static String idName(View view) {
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                return null; // an id without a name
+            }
+        }
+
+        /** The visible view whose text contains the given text, topmost window first. */
+        private View withText(String text) {
+            List<View> windows = windows();
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                List<View> found = new ArrayList<>();
+                collect(windows.get(w), v -> v instanceof TextView && ((TextView) v).getText() != null
+                        && ((TextView) v).getText().toString().contains(text), found);
+                if (!found.isEmpty()) {
+                    return found.get(0);
+                }
+            }
+            throw new IllegalArgumentException("no visible view reads \"" + text + "\"");
+        }
+
+        private interface Match {
+            boolean test(View view);
+        }
+
+        private static void collect(View view, Match match, List<View> found) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (match.test(view)) {
+                found.add(view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i), match, found);
+                }
+            }
+        }
+
+        /**
+         * Clicks the view if it takes clicks (exact), else as a finger would: the topmost clickable view that
+         * lies over the view's centre (one around it or laid over it) is clicked; where none is, or where it
+         * takes touches only, the touch goes to the window.
+         */
+        private void click(View view, boolean exact) throws InterruptedException {
+            // Screens guard against a second tap within a second of wall-clock time, as a person taps.
+            for (int i = 0; i < 40 && System.currentTimeMillis() < lastTap + 1_200; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            lastTap = System.currentTimeMillis();
+            if (exact && view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+            View root = view.getRootView();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int x = at[0] + view.getWidth() / 2;
+            int y = at[1] + view.getHeight() / 2;
+            List<View> under = new ArrayList<>();
+            collect(root, v -> (v.isClickable() || v.hasOnClickListeners()) && contains(v, x, y), under);
+            View target = under.isEmpty() ? null : under.get(under.size() - 1);
+            if (target != null && target.hasOnClickListeners()) {
+                target.performClick();
+                return;
+            }
+            long now = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+            MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+            root.dispatchTouchEvent(down);
+            root.dispatchTouchEvent(up);
+            down.recycle();
+            up.recycle();
+        }
+
+        private static boolean contains(View view, int x, int y) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()).contains(x, y);
+        }
+
+        /** Lets the app's clocks run for the given time, following the activities that it starts and finishes. */
         private void settle(long millis) throws Exception {
             for (long t = 0; t < millis; t += 250) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 Thread.sleep(20);
-                Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-                if (next != null) {
-                    print(current);
+                Intent next;
+                while ((next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) {
                     open(next);
                 }
+                finishFinished();
             }
+        }
+
+        /** Destroys each finished activity; when the top one finishes, the one below comes back. */
+        private void finishFinished() throws Exception {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = stack.get(i);
+                if (!controller.get().isFinishing()) {
+                    continue;
+                }
+                boolean wasTop = i == stack.size() - 1;
+                System.out.println("== finish " + controller.get().getClass().getName());
+                if (wasTop) {
+                    picture();
+                }
+                stack.remove(i);
+                List<View> open = leaked(controller.get());
+                controller.pause().stop().destroy();
+                removeLeakedWindows(controller.get(), open);
+                if (wasTop && !stack.isEmpty()) {
+                    System.out.println("== back to " + current().getClass().getName());
+                    top().restart().start().resume().topActivityResumed(true);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+        }
+
+        /** As Android does when an activity is destroyed: its windows that are still open are removed. */
+        private static void removeLeakedWindows(Activity destroyed, List<View> open) {
+            for (View window : open) {
+                if (window.isAttachedToWindow()) {
+                    System.out.println("  (WindowLeaked: " + destroyed.getClass().getSimpleName() + " left a window open: " + window.getWidth() + "x" + window.getHeight() + ")");
+                    destroyed.getWindowManager().removeViewImmediate(window);
+                }
+            }
+        }
+
+        /** The windows of an activity other than its own: its dialogs and popups. */
+        private static List<View> leaked(Activity activity) {
+            List<View> open = new ArrayList<>();
+            for (View window : allWindows()) {
+                if (ownerOf(window) == activity && window != activity.getWindow().getDecorView()) {
+                    open.add(window);
+                }
+            }
+            return open;
+        }
+
+        /** The activity that a window belongs to (an activity's own window has an application-wide context). */
+        private static Activity ownerOf(View window) {
+            for (Activity activity : opened) {
+                if (activity.getWindow().getDecorView() == window) {
+                    return activity;
+                }
+            }
+            return activityOf(window.getContext());
+        }
+
+        private static Activity activityOf(Context context) {
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return context instanceof Activity ? (Activity) context : null;
         }
 
         private void open(Intent intent) throws Exception {
@@ -123,54 +403,154 @@ public final class AppLauncher {
                 return;
             }
             System.out.println("== start " + component.getClassName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
+            ActivityInfo info = ApplicationProvider.getApplicationContext().getPackageManager().getActivityInfo(component, 0);
+            boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+            boolean reuse = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> controller : stack) {
+                    controller.get().finish();
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0 && (clearTop || reuse && i == stack.size() - 1); i--) {
+                Activity activity = stack.get(i).get();
+                if (!activity.isFinishing() && activity.getClass().getName().equals(component.getClassName())) {
+                    for (int j = stack.size() - 1; j > i; j--) {
+                        stack.get(j).get().finish();
+                    }
+                    finishFinished();
+                    if (reuse) {
+                        System.out.println("== new intent to " + component.getClassName());
+                        stack.get(i).newIntent(intent);
+                        return;
+                    }
+                    activity.finish();
+                    finishFinished();
+                    break;
+                }
+            }
+            if (!stack.isEmpty()) {
+                picture();
+                top().pause();
+            }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            current = controller.get();
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : top();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            opened.add(controller.get());
+            stack.add(controller.setup());
+            if (below != null && !below.get().isFinishing()) {
+                below.stop();
+            }
         }
 
-        private void print(Activity activity) throws Exception {
-            if (activity == null) {
+        /** The windows of the top activity that are shown, bottom first: its own and those of its dialogs and popups. */
+        private List<View> windows() {
+            List<View> shown = new ArrayList<>();
+            for (View window : allWindows()) {
+                Activity activity = ownerOf(window);
+                if (activity == null || stack.isEmpty() || activity == current()) {
+                    shown.add(window);
+                }
+            }
+            return shown;
+        }
+
+        @SuppressWarnings("unchecked")
+        private static List<View> allWindows() {
+            List<View> shown = new ArrayList<>();
+            try {
+                Field field = WindowManagerGlobal.class.getDeclaredField("mViews");
+                field.setAccessible(true);
+                for (View view : new ArrayList<>((List<View>) field.get(WindowManagerGlobal.getInstance()))) {
+                    Activity activity = ownerOf(view);
+                    if (view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE
+                            && (activity == null || !activity.isDestroyed())) {
+                        shown.add(view);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return shown;
+        }
+
+        /** Saves what the screen shows: every visible window at its place, dimmed behind a dialog that dims. */
+        private void picture() throws Exception {
+            List<View> windows = windows();
+            if (windows.isEmpty()) {
                 return;
             }
-            System.out.println("[" + activity.getClass().getName() + (activity.isFinishing() ? ", finishing" : "") + "]");
-            View root = activity.getWindow().getDecorView();
-            dump(root);
-            int w = Math.max(1, root.getWidth());
-            int h = Math.max(1, root.getHeight());
-            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            View screen = stack.isEmpty() ? windows.get(0) : current().getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (View window : windows) {
+                ViewGroup.LayoutParams params = window.getLayoutParams();
+                if (params instanceof WindowManager.LayoutParams && window != screen
+                        && (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (255 * ((WindowManager.LayoutParams) params).dimAmount), 0, 0, 0));
+                }
+                Rect at = place(window, screen);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                window.draw(canvas);
+                canvas.restore();
+            }
             File dir = new File("target/screens");
             dir.mkdirs();
-            File file = new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+            String name = stack.isEmpty() ? "screen" : current().getClass().getSimpleName();
+            File file = new File(dir, String.format("%02d-%s.png", ++shot, name));
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("  (picture: " + file.getPath() + ")");
         }
 
-        private void dump(View view) {
+        /** Where a window lies on the screen: by its gravity and offsets (a dialog's, unset, is centred). */
+        private static Rect place(View window, View screen) {
+            Rect at = new Rect();
+            ViewGroup.LayoutParams params = window.getLayoutParams();
+            if (window == screen || !(params instanceof WindowManager.LayoutParams)) {
+                return at;
+            }
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) params;
+            int gravity = lp.gravity == 0 ? Gravity.CENTER : lp.gravity;
+            Gravity.apply(gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, screen.getWidth(), screen.getHeight()),
+                    lp.x, lp.y, at);
+            return at;
+        }
+
+        /** Prints a window: its owner and the texts and clickable ids of its visible views. */
+        private void dump(View window) {
+            Activity activity = ownerOf(window);
+            boolean activityWindow = activity != null && activity.getWindow().getDecorView() == window;
+            System.out.println("[" + (activityWindow ? activity.getClass().getName() + (activity.isFinishing() ? ", finishing" : "")
+                    : "window " + window.getClass().getSimpleName() + " " + window.getWidth() + "x" + window.getHeight()
+                    + (activity == null ? "" : " of " + activity.getClass().getSimpleName())) + "]");
+            dumpViews(window);
+        }
+
+        private static void dumpViews(View view) {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
-            if (view instanceof TextView) {
-                CharSequence text = ((TextView) view).getText();
-                String id = "";
-                if (view.getId() != View.NO_ID) {
-                    try {
-                        id = " #" + view.getResources().getResourceEntryName(view.getId());
-                    } catch (Exception ignored) {
-                        // an id without a name
-                    }
-                }
-                if (text != null && text.length() > 0) {
-                    System.out.println("  " + view.getClass().getSimpleName() + id + ": " + text);
+            String id = "";
+            if (view.getId() != View.NO_ID) {
+                try {
+                    id = " #" + view.getResources().getResourceEntryName(view.getId());
+                } catch (RuntimeException ignored) {
+                    // an id without a name
                 }
             }
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+            if (text != null && text.length() > 0) {
+                System.out.println("  " + view.getClass().getSimpleName() + id + ": " + text.toString().replace('\n', ' '));
+            } else if (!id.isEmpty() && view.hasOnClickListeners()) {
+                System.out.println("  " + view.getClass().getSimpleName() + id + " (clickable)");
+            }
             if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    dump(group.getChildAt(i));
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    dumpViews(((ViewGroup) view).getChildAt(i));
                 }
             }
         }
