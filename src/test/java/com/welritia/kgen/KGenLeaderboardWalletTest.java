@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welritia.kgen.screen.activity.KGenLeaderboardWalletActivity;
+import com.welritia.kgen.screen.dialog.RegisterMobileNumDialog;
 import com.welritia.kgen.screen.fragment.LeaderboardFragment;
 import com.welritia.kgen.screen.fragment.WalletFragment;
 import com.welritia.stubs.server.KGenServer;
@@ -19,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J4: the small KGen button opens the wallet (its balance) and the leaderboard tab lists the players, named by the host's outer call. */
+/** J4: the small KGen button opens the wallet (its balance, history and REDEEM) and the leaderboard tab lists the players, named by the host's outer call. */
 @RunWith(RobolectricTestRunner.class)
 public class KGenLeaderboardWalletTest {
 
@@ -47,13 +50,22 @@ public class KGenLeaderboardWalletTest {
         KGenLeaderboardWalletActivity screen = Robolectric.buildActivity(KGenLeaderboardWalletActivity.class, intent).setup().get();
 
         KGenTestSupport.waitFor(() -> current(screen) instanceof WalletFragment);
-        TextView total = current(screen).getView().findViewById(R.id.tv_total_balance);
+        View wallet = current(screen).getView();
+        TextView total = wallet.findViewById(R.id.tv_total_balance);
         assertEquals(String.valueOf(KGenServer.WELCOME_BONUS - KGenServer.BUY_IN), total.getText().toString());
+        // The history lists the welcome bonus and the buy-in.
+        wallet.findViewById(R.id.tv_history).performClick();
+        RecyclerView history = wallet.findViewById(R.id.recycler_view);
+        KGenTestSupport.waitFor(() -> history.getChildCount() == 2);
+        // REDEEM goes on to register the mobile number.
+        wallet.findViewById(R.id.tv_redeem).performClick();
+        KGenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegisterMobileNumDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
         screen.findViewById(R.id.leaderboardLayout).performClick();
         KGenTestSupport.waitFor(() -> current(screen) instanceof LeaderboardFragment);
         RecyclerView players = current(screen).getView().findViewById(R.id.recycler_view);
-        KGenTestSupport.waitFor(() -> players.getAdapter() != null && players.getAdapter().getItemCount() > 0);
+        KGenTestSupport.waitFor(() -> players.getChildCount() > 0);
     }
 
     private static Fragment current(KGenLeaderboardWalletActivity screen) {

@@ -45,9 +45,8 @@ import java.util.regex.Pattern;
  * ({metadata: {playerId ...}, payload: {score: {value}}}, adds to the player's score; 404 when not
  * joined); GET /{uid}/leaderboard {leaderboard: [{userId, score, rank}]}; GET /{uid}/result
  * {tournamentStatus, rank, reward}. {@link #completeTournament()} ends the live one (prizes for the
- * top three go to the claimable rewards) and opens the next.</li>
- * <li>GET /fe/esports/rewards/claim (claimable rewards), POST the same path: the claimable prizes move
- * to the earned balance. GET /fe/esports/statistics/historic.</li>
+ * top three are paid into their earned balance) and opens the next.</li>
+ * <li>GET /fe/esports/statistics/historic.</li>
  * <li>OTP: POST /fe/users/auth/otp/register and /resend {countryCode, phone_number}: {authCode}, and
  * the OTP is logged ("KGenServer: OTP for ... is ...") and kept ({@link #lastOtp(String)}); POST
  * /fe/users/auth/otp/verify {countryCode, authCode, phone_number, otp} links the number, or answers 400
@@ -90,7 +89,6 @@ public final class KGenServer {
         final String id;
         int earned;
         int bonus;
-        int claimable;
         String phone = "";
         final List<JsonObject> transactions = new ArrayList<>();
         final List<JsonObject> rewards = new ArrayList<>();
@@ -168,13 +166,14 @@ public final class KGenServer {
         return new ArrayList<>(droppedEvents);
     }
 
-    /** Ends the live tournament (its top three win the prizes, claimable) and opens the next; returns the ended one's uid. */
+    /** Ends the live tournament (its top three win the prizes, paid into their earned balance) and opens the next; returns the ended one's uid. */
     public synchronized String completeTournament() {
         Tour ended = live;
         ended.status = "COMPLETED";
         List<String> ranking = ranking(ended);
         for (int i = 0; i < ranking.size() && i < PRIZES.length; i++) {
-            user(ranking.get(i)).claimable += PRIZES[i];
+            user(ranking.get(i)).earned += PRIZES[i];
+            transaction(user(ranking.get(i)), "Tournament reward", "CREDIT", PRIZES[i]);
         }
         openTournament();
         return ended.uid;
@@ -228,7 +227,7 @@ public final class KGenServer {
         } else if (path.equals("/fe/wallet/transactions")) {
             JsonObject reply = new JsonObject();
             JsonArray list = new JsonArray();
-            for (int i = user.transactions.size() - 1; i >= 0; i--) list.add(user.transactions.get(i));
+            user.transactions.forEach(list::add);
             reply.add("transactions", list);
             send(exchange, 200, reply);
         } else if (path.equals("/fe/wallet/withdraw")) {
@@ -239,7 +238,7 @@ public final class KGenServer {
             } else {
                 int amount = user.earned;
                 user.earned = 0;
-                transaction(user, "Withdrawal", "DEBIT", -amount);
+                transaction(user, "Withdrawal", "DEBIT", amount);
                 send(exchange, 200, msg("Withdrawal of " + amount + " K-Cash successful"));
             }
         } else if (path.equals("/fe/esports/tournaments/active")) {
@@ -252,20 +251,6 @@ public final class KGenServer {
             JsonArray list = new JsonArray();
             for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).players.contains(userId)) list.add(all.get(i).uid);
             send(exchange, 200, list);
-        } else if (path.equals("/fe/esports/rewards/claim")) {
-            if ("POST".equals(method)) {
-                int amount = user.claimable;
-                user.claimable = 0;
-                if (amount > 0) {
-                    user.earned += amount;
-                    transaction(user, "Tournament reward", "CREDIT", amount);
-                }
-                send(exchange, 200, message("Rewards claimed: " + amount));
-            } else {
-                JsonObject reply = new JsonObject();
-                reply.addProperty("claimable", user.claimable);
-                send(exchange, 200, reply);
-            }
         } else if (path.equals("/fe/esports/statistics/historic")) {
             JsonArray list = new JsonArray();
             for (Tour tour : tournaments.values()) {
@@ -391,7 +376,7 @@ public final class KGenServer {
                     int fromBonus = Math.min(user.bonus, BUY_IN);
                     user.bonus -= fromBonus;
                     user.earned -= BUY_IN - fromBonus;
-                    transaction(user, "Tournament buy-in", "DEBIT", -BUY_IN);
+                    transaction(user, "Tournament buy-in", "DEBIT", BUY_IN);
                     tour.players.add(user.id);
                     send(exchange, 200, message("Tournament joined successfully."));
                 }
