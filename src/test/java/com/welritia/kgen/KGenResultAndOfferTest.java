@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.welritia.indianrummyoffline.launcher.AndroidKeyStoreProvider;
 import com.welritia.kgen.screen.dialog.FestivalOfferDialog;
 import com.welritia.kgen.screen.dialog.RegisterMobileNumDialog;
 import com.welritia.kgen.screen.dialog.TournamentResultDialog;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: when the tournament ends the result popup shows the player's rank; the festival offer shows its button and popup, whose redeem claims the offer. */
+/** J6: after the joined tournament ends, the next session's result popup shows the player's rank and the prize is in the wallet; the festival offer shows its button and popup, whose redeem claims the offer. */
 @RunWith(RobolectricTestRunner.class)
 public class KGenResultAndOfferTest {
     private KGenServer server;
@@ -27,10 +28,11 @@ public class KGenResultAndOfferTest {
     public void setUp() throws Exception {
         server = KGenTestSupport.server();
         KGenTestSupport.online(true);
+        AndroidKeyStoreProvider.install(); // SecurePreferences keeps device_id and last_tour_id
     }
 
     @Test
-    public void completedTournamentShowsTheResultPopup() throws Exception {
+    public void completedTournamentShowsTheResultPopupAndPays() throws Exception {
         KGenTestHost host = KGenTestSupport.host();
         KGenHelper helper = KGenTestSupport.startSession(host);
         KGenTestSupport.join(host, helper);
@@ -38,13 +40,19 @@ public class KGenResultAndOfferTest {
         KGenTestSupport.settle();
         server.completeTournament();
 
-        // The Dashboard's answer to event 8 ("KGeN Tournament completed").
-        helper.switchTournament();
-        helper.callTournamentResult(host);
+        // The next start's session finds the joined tournament finished and tells the Dashboard (event 8).
+        KGenTestHost next = KGenTestSupport.host();
+        KGenHelper nextHelper = KGenTestSupport.startSession(next);
+        KGenTestSupport.waitFor(() -> next.events.contains("8/1"));
+        nextHelper.callTournamentResult(next); // the Dashboard's answer to event 8
 
         KGenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TournamentResultDialog);
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(host.getString(R.string.kgen_win_rank, 1), ((TextView) result.findViewById(R.id.tvResultDes)).getText().toString());
+        // The prize is in the wallet's earnings, and REDEEM goes on to register the mobile number.
+        assertEquals(KGenServer.PRIZES[0], nextHelper.getWalletResponse().getEarnedBalance());
+        result.findViewById(R.id.tvJoin).performClick();
+        KGenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegisterMobileNumDialog);
     }
 
     @Test
