@@ -25,6 +25,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -43,8 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,8 +80,10 @@ public final class AppLauncher {
         LoginServer.start();
         // The stand-in of the cross-promotion ad service (https://api.gamestudio.example).
         CrossPromoServer.start();
-        // The stand-in of the KGen platform (leaderboard, wallet, tournaments).
-        KGenServer.start();
+        // The stand-in of the KGen platform (leaderboard, wallet, tournaments); the action tournament:end
+        // reaches it through the system properties, which both class loaders share.
+        KGenServer kgen = KGenServer.start();
+        System.getProperties().put("kgen.end.tournament", (Runnable) kgen::completeTournament);
         // The stand-in of the online game's socket server (play with friends, chat, invite links).
         GameSocketServer.start();
         Result result = new JUnitCore().run(Run.class);
@@ -97,6 +102,8 @@ public final class AppLauncher {
         private static final List<Activity> opened = new ArrayList<>();
         private int shot;
         private long lastTap;
+        private int toastsShown;
+        private ShadowActivity.PermissionsRequest answered;
 
         @Test
         public void start() throws Exception {
@@ -109,16 +116,19 @@ public final class AppLauncher {
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no launcher activity that is in the build");
             }
-            open(launch);
-            // The first wait ends when the splash has handed over to the next screen.
-            for (long t = 0; t < 30_000 && stack.size() > 0 && current().getClass().getName().equals(launch.getComponent().getClassName()); t += 250) {
-                settle(250);
-            }
-            settle(3_000);
+            launch(launch);
             String actions = System.getProperty("app.actions", "").trim();
             for (String action : actions.isEmpty() ? new String[0] : actions.split("\\s+")) {
                 System.out.println("> " + action);
                 act(action);
+                List<Toast> toasts = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getShownToasts();
+                for (; toastsShown < toasts.size(); toastsShown++) {
+                    Toast toast = toasts.get(toastsShown);
+                    System.out.println("[toast]" + (toast.getView() == null && toastsShown == toasts.size() - 1 ? " " + ShadowToast.getTextOfLatestToast() : ""));
+                    if (toast.getView() != null) {
+                        dumpViews(toast.getView());
+                    }
+                }
                 List<View> windows = windows();
                 if (!windows.isEmpty()) {
                     dump(windows.get(windows.size() - 1));
@@ -132,10 +142,24 @@ public final class AppLauncher {
             picture();
         }
 
+        /** Opens the launcher activity; the wait ends when it has handed over to the next screen. */
+        private void launch(Intent launch) throws Exception {
+            open(launch);
+            for (long t = 0; t < 30_000 && stack.size() > 0 && current().getClass().getName().equals(launch.getComponent().getClassName()); t += 250) {
+                settle(250);
+            }
+            settle(3_000);
+        }
+
         private void act(String action) throws Exception {
             int colon = action.indexOf(':');
             String verb = colon < 0 ? action : action.substring(0, colon);
             String arg = colon < 0 ? "" : action.substring(colon + 1);
+            // ${name}: a system property, e.g. ${kgen.otp}, the OTP that the KGen stand-in sent by SMS.
+            for (int at; (at = arg.indexOf("${")) >= 0; ) {
+                int end = arg.indexOf('}', at);
+                arg = arg.substring(0, at) + System.getProperty(arg.substring(at + 2, end), "") + arg.substring(end + 1);
+            }
             switch (verb) {
                 case "click":
                     click(find(arg), true);
@@ -162,9 +186,16 @@ public final class AppLauncher {
                     settle(3_000);
                     break;
                 case "type": {
+                    // Key by key into the focused field, which the screen may move on as it is filled.
                     int eq = arg.indexOf('=');
-                    View field = find(arg.substring(0, eq));
-                    ((EditText) field).setText(arg.substring(eq + 1));
+                    EditText field = (EditText) find(arg.substring(0, eq));
+                    field.setText("");
+                    field.requestFocus();
+                    for (char c : arg.substring(eq + 1).toCharArray()) {
+                        View focused = field.getRootView().findFocus();
+                        (focused instanceof EditText ? (EditText) focused : field).getText().append(c);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     settle(500);
                     break;
                 }
@@ -196,6 +227,20 @@ public final class AppLauncher {
                     settle(3_000);
                     break;
                 }
+                case "relaunch":
+                    // Every screen closed and the app started again from its icon; the process stays.
+                    for (ActivityController<? extends Activity> controller : stack) {
+                        controller.get().finish();
+                    }
+                    finishFinished();
+                    launch(ApplicationProvider.getApplicationContext().getPackageManager()
+                            .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName()));
+                    break;
+                case "tournament":
+                    // The KGen stand-in ends its live tournament, as the platform does when its time is up.
+                    ((Runnable) System.getProperties().get("kgen.end.tournament")).run();
+                    settle(1_000);
+                    break;
                 case "net":
                     network(arg.equals("on"));
                     settle(1_000);
@@ -331,7 +376,24 @@ public final class AppLauncher {
                     open(next);
                 }
                 finishFinished();
+                answerPermissions();
             }
+        }
+
+        /** A permission that the top activity asks for is allowed, as a person taps Allow in the system's dialog. */
+        private void answerPermissions() {
+            if (stack.isEmpty()) {
+                return;
+            }
+            ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+            if (request == null || request == answered) {
+                return;
+            }
+            answered = request;
+            System.out.println("  (permission asked: " + String.join(", ", request.requestedPermissions) + "; allowed)");
+            shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
 
         /** Destroys each finished activity; when the top one finishes, the one below comes back. */

@@ -275,6 +275,8 @@ public final class KGenServer {
             String otp = String.valueOf(100000 + random.nextInt(900000));
             otps.put(phone, new String[]{authCode, otp});
             System.out.println("KGenServer: OTP for " + phone + " is " + otp);
+            // As an SMS brings it to the phone: the start's actions can read it as ${kgen.otp}.
+            System.setProperty("kgen.otp", otp);
             JsonObject reply = new JsonObject();
             reply.addProperty("authCode", authCode);
             send(exchange, 200, reply);
