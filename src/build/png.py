@@ -1,19 +1,22 @@
 #!/usr/bin/env python3
 """png.py OUT.png RRGGBB [w h] [shape] [WORD RRGGBB]: a solid placeholder (shape: rect|oval),
-with a short WORD (0-9 A C D H J K Q S) in its top-left corner in a 3x5 pixel font of the given colour."""
+with a short WORD (0-9, space and the letters of FONT) in its top-left corner in a 3x5 pixel font of the given colour."""
 import sys,zlib,struct
 FONT={'0':'111101101101111','1':'010110010010111','2':'111001111100111','3':'111001111001111',
       '4':'101101111001001','5':'111100111001111','6':'111100111101111','7':'111001001001001',
       '8':'111101111101111','9':'111101111001111','A':'010101111101101','C':'011100100100011',
       'D':'110101101101110','H':'101101111101101','J':'001001001101010','K':'101101110101101',
-      'Q':'010101101110011','S':'011100010001110'}
+      'Q':'010101101110011','S':'011100010001110','B':'110101110101110','E':'111100110100111',
+      'I':'111010010010111','L':'100100100100111','M':'101111111101101','N':'110101101101101',
+      'O':'010101101101010','P':'110101110100100','R':'110101110101101','U':'101101101101111',
+      'V':'101101101101010','Y':'101101010010010',' ':'000000000000000'}
 out,col=sys.argv[1],sys.argv[2]
 w=int(sys.argv[3]) if len(sys.argv)>3 else 48
 h=int(sys.argv[4]) if len(sys.argv)>4 else 48
 shape=sys.argv[5] if len(sys.argv)>5 else 'rect'
 word=sys.argv[6] if len(sys.argv)>6 else ''
 ink=bytes(int(sys.argv[7][i:i+2],16) for i in (0,2,4))+b'\xff' if len(sys.argv)>7 else b''
-s=max(1,w//20)
+s=max(1,min(w//20,(w-2)//(4*len(word)) if word else w))
 r,g,b=int(col[0:2],16),int(col[2:4],16),int(col[4:6],16)
 rows=b''
 for y in range(h):
