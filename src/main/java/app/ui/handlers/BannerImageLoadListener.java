@@ -8,14 +8,20 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.welritia.indianrummyoffline.Banner_activity;
 
 /**
- * Loading of the marketing banner's banner image: the progress bar shows while it loads, and the
- * view shows once the image is there.
+ * Loading of the marketing banner's banner image (CloseImageLoadListener: its close button's): the
+ * progress bar shows while it loads, and the view shows once the image is there.
  */
-public final class BannerImageLoadListener implements ImageLoadingListener {
+public class BannerImageLoadListener implements ImageLoadingListener {
     public final Banner_activity activity;
+    private final View shown;
 
     public BannerImageLoadListener(Banner_activity activity) {
+        this(activity, activity.bannerImage);
+    }
+
+    BannerImageLoadListener(Banner_activity activity, View shown) {
         this.activity = activity;
+        this.shown = shown;
     }
 
     @Override
@@ -31,7 +37,7 @@ public final class BannerImageLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         activity.progressBar.setVisibility(View.GONE);
-        activity.bannerImage.setVisibility(View.VISIBLE);
+        shown.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,41 +1,11 @@
 package app.ui.handlers;
 
-import android.graphics.Bitmap;
-import android.view.View;
-
-import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.welritia.indianrummyoffline.Banner_activity;
 
-/**
- * Loading of the marketing banner's close button image: the progress bar shows while it loads, and the
- * view shows once the image is there.
- */
-public final class CloseImageLoadListener implements ImageLoadingListener {
-    public final Banner_activity activity;
+/** Loading of the marketing banner's close button image: as the banner image's, for the button. */
+public final class CloseImageLoadListener extends BannerImageLoadListener {
 
     public CloseImageLoadListener(Banner_activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onLoadingStarted(String imageUri, View view) {
-        activity.progressBar.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        activity.progressBar.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        activity.progressBar.setVisibility(View.GONE);
-        activity.closeButton.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onLoadingCancelled(String imageUri, View view) {
-        activity.progressBar.setVisibility(View.GONE);
+        super(activity, activity.closeButton);
     }
 }
