@@ -38,6 +38,22 @@ public final class Preconditions {
             gameData.put("USERNAME", PreferenceManager.getUserName());
             gameData.put("gamePlayedludo", PreferenceManager.getGamePlayedLudo());
             gameData.put("Ludowin", PreferenceManager.getLudoWin());
+            // The rest as the splash's restore (SplashResponseHandler) reads them back.
+            gameData.put("UserEmail", PreferenceManager.getUserEmail());
+            gameData.put("removeAds", PreferenceManager.isAdEnabled());
+            gameData.put("gamePlayedcall", preferences == null ? 0L : preferences.getLong("GamePlayCount", 0L));
+            gameData.put("callwin", preferences == null ? 0L : preferences.getLong("GameWonCount", 0L));
+            gameData.put("gamePlayedandarbahar", preferences == null ? 0L : preferences.getLong("GamePlayedandar", 0L));
+            gameData.put("Andarbaharwin", preferences == null ? 0L : preferences.getLong("Andarwin", 0L));
+            gameData.put("game_play_deal", preferences == null ? 0 : preferences.getInt("deal_play_count", 0));
+            gameData.put("game_win_deal", preferences == null ? 0 : preferences.getInt("deal_won_count", 0));
+            for (int pool = 3; pool <= 5; pool++) {
+                gameData.put("game_play_pool_" + pool, PreferenceManager.getPoolPlayCount(pool));
+                gameData.put("game_win_pool_" + pool, PreferenceManager.getPoolWonCount(pool));
+            }
+            String socialLinks = preferences == null ? "" : preferences.getString("social_media_links", "");
+            gameData.put("social_media_collection", socialLinks);
+            gameData.put("social_media_collection1", socialLinks);
             JSONObject body = new JSONObject();
             body.put("game_id", "indianrummy");
             body.put("user_id", DialogUtils.userId);

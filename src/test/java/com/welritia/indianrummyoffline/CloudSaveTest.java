@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -20,13 +21,15 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import utils.PreferenceManager;
 
 /**
  * L4: after a chip change the app saves the chips and game counters to the login server
- * (Preconditions.saveChips), so the next login of the same user gets them back (A3).
+ * (Preconditions.saveChips), so the next login of the same user gets them back and the splash
+ * restores them (A3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSaveTest {
@@ -48,15 +51,37 @@ public class CloudSaveTest {
 
         Preconditions.saveChips();
 
+        assertEquals(77777L, savedData("cloud-save-test").getJSONObject("game_data").getLong("Chips"));
+    }
+
+    @Test
+    public void theSplashRestoresWhatWasSaved() throws Exception {
+        DialogUtils.userId = "cloud-restore-test";
+        PreferenceManager.editor.putLong("GamePlayedandar", 7L).putLong("GameWonCount", 3L).commit();
+        PreferenceManager.setAd(true);
+        Preconditions.syncUserData();
+        savedData("cloud-restore-test");
+
+        // A clear restart: the splash's login reply is restored into empty preferences.
+        PreferenceManager.editor.clear().commit();
+        new SplashResponseHandler(Robolectric.buildActivity(SplashScreen.class).get()).onResult(login("cloud-restore-test"));
+
+        assertEquals(7L, PreferenceManager.preferences.getLong("GamePlayedandar", 0L));
+        assertEquals(3L, PreferenceManager.preferences.getLong("GameWonCount", 0L));
+        assertTrue(PreferenceManager.isAdEnabled());
+    }
+
+    /** The login reply's data once the save has reached the stand-in. */
+    private JSONObject savedData(String userId) throws Exception {
         JSONObject data = null;
         for (int i = 0; i < 250; i++) {
-            data = new JSONObject(login("cloud-save-test")).getJSONObject("data");
+            data = new JSONObject(login(userId)).getJSONObject("data");
             if (data.has("game_data")) {
                 break;
             }
             Thread.sleep(20);
         }
-        assertEquals(77777L, data.getJSONObject("game_data").getLong("Chips"));
+        return data;
     }
 
     @Test
