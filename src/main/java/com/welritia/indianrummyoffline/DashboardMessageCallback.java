@@ -404,10 +404,10 @@ public final class DashboardMessageCallback implements Handler.Callback {
             // used, and the large format is applied at any balance.
             dashboard.chipsText.setText(dashboard.gameState.formatCompactNumber(PreferenceManager.getChips()));
             if (obfuscatedMsg.arg1 == 0) {
-                --dashboard.gameState.timerIndex;
+                --dashboard.gameState.currentIndex;
             }
-            if (dashboard.gameState.timerIndex >= 0) {
-                dashboard.collectTexts[dashboard.gameState.timerIndex].setText(R.string.Collected);
+            if (dashboard.gameState.currentIndex >= 0) {
+                dashboard.collectTexts[dashboard.gameState.currentIndex].setText(R.string.Collected);
             }
             if (dashboard.potLayout.getAnimation() != null) {
                 dashboard.potLayout.clearAnimation();
@@ -420,26 +420,26 @@ public final class DashboardMessageCallback implements Handler.Callback {
                 }
                 dashboard.potLayout.setTag(null);
             }
-            if (dashboard.gameState.timerIndex == -1) {
-                dashboard.gameState.timerIndex = 2;
+            if (dashboard.gameState.currentIndex == -1) {
+                dashboard.gameState.currentIndex = 3;
             }
             Object[] arrobject = new Object[1];
             Object[] arrobject5 = new Object[2];
-            arrobject5[0] = dashboard.gameState.timerValues[dashboard.gameState.timerIndex] / 60;
-            arrobject5[1] = dashboard.gameState.timerValues[dashboard.gameState.timerIndex] % 60;
+            arrobject5[0] = dashboard.gameState.magicBoxTimes[dashboard.gameState.currentIndex] / 60;
+            arrobject5[1] = dashboard.gameState.magicBoxTimes[dashboard.gameState.currentIndex] % 60;
             arrobject[0] = String.format("%02d:%02d", arrobject5);
-            dashboard.timerTexts[dashboard.gameState.timerIndex].setText(String.format("%s", arrobject));
-            if (++dashboard.gameState.timerIndex >= dashboard.gameState.timerValues.length) {
-                dashboard.gameState.timerIndex = 0;
+            dashboard.timerTexts[dashboard.gameState.currentIndex].setText(String.format("%s", arrobject));
+            if (++dashboard.gameState.currentIndex >= dashboard.gameState.magicBoxTimes.length) {
+                dashboard.gameState.currentIndex = 0;
                 int n = 0;
-                while (n < dashboard.gameState.timerValues.length) {
-                    Object[] arrobject6 = new Object[]{dashboard.gameState.timerValues[n] / 60, dashboard.gameState.timerValues[n] % 60};
+                while (n < dashboard.gameState.magicBoxTimes.length) {
+                    Object[] arrobject6 = new Object[]{dashboard.gameState.magicBoxTimes[n] / 60, dashboard.gameState.magicBoxTimes[n] % 60};
                     dashboard.timerTexts[n].setText(String.format("%02d:%02d", arrobject6));
                     dashboard.collectTexts[n].setText(String.format("%d Chips", dashboard.tournamentInfo.magicBoxChips[n]));
                     ++n;
                 }
             }
-            dashboard.gameState.updateTimerDisplay(dashboard.gameState.currentTimerValue = dashboard.gameState.timerValues[dashboard.gameState.timerIndex]);
+            dashboard.gameState.updateTimerDisplay(dashboard.gameState.currentTimerValue = dashboard.gameState.magicBoxTimes[dashboard.gameState.currentIndex]);
         }
         return false;
     }

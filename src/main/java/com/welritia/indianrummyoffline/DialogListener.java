@@ -56,9 +56,9 @@ public final class DialogListener implements ClickCallback, ClickListener {
             return;
         }
         // Reset every timer frame, then highlight only the current player's; timerFrames must be
-        // at least as long as timerValues.
+        // at least as long as magicBoxTimes.
         while (true) {
-            int length = gameState.timerValues.length;
+            int length = gameState.magicBoxTimes.length;
             ImageView[] imageViews = dashboard.timerFrames;
             if (i >= length) {
                 imageViews[gameState.currentIndex].setBackgroundResource(R.drawable.bgtimer1);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** B5: the magic box counts down; "Claim" on the pot opens the collect screen with the chips. */
+/** B5: the magic box counts down; "Claim" on the pot opens the collect screen with the box's chips, box after box. */
 @RunWith(RobolectricTestRunner.class)
 public class MagicBoxClaimTest {
 
@@ -32,5 +32,16 @@ public class MagicBoxClaimTest {
         Intent started = shadowOf(dashboard).getNextStartedActivity();
         assertEquals("com.welritia.indianrummyoffline.CollectActivity", started.getComponent().getClassName());
         assertEquals(100L, started.getLongExtra("claimChip", -1));
+
+        // Collected (CollectActivity tells the Dashboard with message 3333): the second box counts
+        // down in its own slot and pays its own chips.
+        Dashboard.uiHandler.sendMessage(Dashboard.uiHandler.obtainMessage(3333, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("01:59", dashboard.timerTexts[1].getText().toString());
+        assertEquals("Collected", dashboard.collectTexts[0].getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(125));
+        DashboardTestSupport.tap(dashboard, dashboard.potLayout);
+        assertEquals(200L, shadowOf(dashboard).getNextStartedActivity().getLongExtra("claimChip", -1));
     }
 }
