@@ -6,7 +6,7 @@ import utils.PreferenceManager;
  * The dashboard's side of a full-screen ad or a KGeN session call (kind 0 the KGeN session, 1 the
  * ad after a game, 2 the ad before the chip store, 3 the ad after an info dialog). When the ad is
  * over the dashboard shows the current chips again, since a game or the store may have changed
- * them.
+ * them; after a game's ad the spin wheel opens, as it does when no ad is due.
  */
 public final class AdShownCallback implements AdCallback {
     public final Dashboard dashboard;
@@ -24,5 +24,9 @@ public final class AdShownCallback implements AdCallback {
             return;
         }
         dashboard.chipsText.setText(dashboard.gameState.formatChips(PreferenceManager.getChips()));
+        if (kind == 1) {
+            dashboard.openMagicSpinner();
+        }
     }
+
 }

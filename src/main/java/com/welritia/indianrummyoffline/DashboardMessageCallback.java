@@ -258,13 +258,13 @@ public final class DashboardMessageCallback implements Handler.Callback {
                 }
                 if (dashboard.gameState.inGame) {
                     try {
-                        // After four or more game exits, the counter resets and the exit
-                        // is recorded, unless rating was declined for good. Otherwise a
-                        // one-shot "more_game_auto_show" value of 1 is consumed into
-                        // pendingMoreGames.
-                        if (GameState.playingExitCount >= 4 && !PreferenceManager.isRateNever()) {
+                        // This game left is counted. From the fourth, the counter resets and
+                        // the rate dialog is offered, unless rating was declined for good.
+                        // Otherwise a one-shot "more_game_auto_show" value of 1 is consumed
+                        // into pendingMoreGames.
+                        if (++GameState.playingExitCount >= 4 && !PreferenceManager.isRateNever()) {
                             GameState.playingExitCount = 0;
-                            dashboard.gameState.recordExit(dashboard, "Playing Exit");
+                            dashboard.gameState.showRateUsDialog(dashboard, "Playing Exit");
                         } else {
                             try {
                                 SharedPreferences preferences = PreferenceManager.preferences;

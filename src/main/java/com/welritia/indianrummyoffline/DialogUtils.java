@@ -866,10 +866,6 @@ public class DialogUtils {
         logEventWithName(event, screen);
     }
 
-    public final void recordExit(Activity activity, String reason) {
-        logEventWithName(reason, activity.getClass().getSimpleName());
-    }
-
     // The rate dialog's answers are logged as "Rate_Us" events.
     public final void logAction(String action) {
         logRateUsEvent(action);

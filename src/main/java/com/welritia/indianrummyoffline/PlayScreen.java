@@ -534,7 +534,7 @@ public class PlayScreen extends BaseActivity {
         sortButton.setOnClickListener(v -> sortHand());
         dropButton.setOnClickListener(v -> showDropDialog());
         declareButton.setOnClickListener(v -> declareHand());
-        menuButton.setOnClickListener(v -> finish());
+        menuButton.setOnClickListener(v -> exitToDashboard());
         // Continue: needs chips of 80 x the boot, else the buy-chips dialog (PlayScreenClickListener 0).
         bottomButton.setOnClickListener(new PlayScreenClickListener(this, null, 0));
         rightButton.setOnClickListener(new PlayScreenClickListener2(this, 5));
@@ -1838,6 +1838,15 @@ public class PlayScreen extends BaseActivity {
 
     // ---------------------------------------------------------------- messages and small helpers
 
+    /** Leaves the table: the Dashboard follows a game left with its ad, spin wheel or rate-us (message 1001). */
+    private void exitToDashboard() {
+        if (Dashboard.uiHandler != null) {
+            GameState.getInstance().inGame = true;
+            Dashboard.uiHandler.sendMessage(Dashboard.uiHandler.obtainMessage(1001, 1, 0));
+        }
+        finish();
+    }
+
     private boolean handleMessage(Message message) {
         switch (message.what) {
             case 60:
@@ -1857,7 +1866,7 @@ public class PlayScreen extends BaseActivity {
                 return true;
             case 40:
                 if (analytics != null) analytics.logEvent(gameMode == 0 ? "IR_" + playerCount + "_player_result_exit" : gameMode == 1 ? "deal_rummy_result_exit" : "pool_rummy_" + playerCount + "_p_result_exit", getClass().getSimpleName());
-                finish();
+                exitToDashboard();
                 return true;
             case 996:
                 try {

@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,11 +10,18 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B8: back from a game (message 1001) the magic spinner opens, unless the spinner is switched off. */
+import java.time.Duration;
+
+import utils.GoogleAdsManager;
+import utils.PreferenceManager;
+
+/** B8: back from a game (message 1001), after its ad if one is due, the magic spinner opens, unless it is switched off; A6: rate-us. */
 @RunWith(RobolectricTestRunner.class)
 public class PostGameRoutingTest {
+    private static final String SPINNER = "com.welritia.indianrummyoffline.MagicSpinner";
 
     private Dashboard backFromGame(boolean spinner) {
         DashboardTestSupport.preferences().putInt("play_ads_back_loaby", 0).putBoolean("spinscreen", spinner).commit();
@@ -27,7 +35,42 @@ public class PostGameRoutingTest {
     public void spinnerOpensAfterAGame() {
         Dashboard dashboard = backFromGame(true);
         Intent started = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals("com.welritia.indianrummyoffline.MagicSpinner", started.getComponent().getClassName());
+        assertEquals(SPINNER, started.getComponent().getClassName());
+    }
+
+    @Test
+    public void spinnerOpensAfterThePostGameAd() throws Exception {
+        DashboardTestSupport.preferences().putInt("play_ads_back_loaby", 10).putString("inter_id", "interstitial-unit").commit();
+        DashboardTestSupport.online(true);
+        PreferenceManager.pendingQueue.clear();
+        Dashboard dashboard = DashboardTestSupport.open();
+        GoogleAdsManager ads = GoogleAdsManager.getInstance();
+        ads.requestInterstitialAd(false, dashboard);
+        SplashTestSupport.runUntil(() -> ads.interstitialAd != null, 2000);
+
+        Dashboard.uiHandler.sendMessage(Dashboard.uiHandler.obtainMessage(1001, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The ad is up; once it has closed itself, the spinner opens.
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(SPINNER, shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachRummyGameLeftReachesTheDashboardAndTheFourthOffersRateUs() {
+        DashboardTestSupport.preferences().putInt("play_ads_back_loaby", 0).commit();
+        Dashboard dashboard = DashboardTestSupport.open();
+        GameState.playingExitCount = 0;
+        dashboard.gameState.rateDialog = null;
+        for (int exit = 1; exit <= 4; exit++) {
+            assertNull(dashboard.gameState.rateDialog);
+            Intent table = new Intent(dashboard, PlayScreen.class).putExtra("player", 2).putExtra("game_mode", 0);
+            PlayScreen rummy = Robolectric.buildActivity(PlayScreen.class, table).setup().get();
+            rummy.exitButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(SPINNER, shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(dashboard.gameState.rateDialog.isShowing());
     }
 
     @Test
