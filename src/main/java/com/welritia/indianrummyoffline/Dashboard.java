@@ -182,6 +182,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     public AdManager soundManager;
     public AppCompatTextView socialButtonAdd;
     public EarnState earnState;
+    public boolean popUpAdShown;
     public BoardListener timerListener;
 
     public ArrayList ads;
@@ -684,10 +685,16 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
     }
 
     /**
-     * The popups after the update offer: expired VIP items, then the social media offer.
+     * The popups after the update offer: once a start the launch banner or the earn popup, whose
+     * close goes on to expired VIP items, then the social media offer.
      */
     public final void showNextPopup() {
-        checkTimedItems();
+        if (popUpAdShown) {
+            checkTimedItems();
+            return;
+        }
+        popUpAdShown = true;
+        showPopUpAd();
     }
 
     /**
@@ -1988,6 +1995,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         // activity.
         timerListener = boardListener;
         gameState.startMagicBoxTimer(gameState.magicBoxTimes[0]);
+
+        // The earn-free-chips strip; its popup, closed, goes on to the next start-up popup.
+        earnState = new EarnState(this, findViewById(R.id.rv_container), new AdShownCallback(this, 0));
 
         // The first launch only clears the first flag. The VIP tooltip plays on the second launch
         // and never again.
