@@ -199,6 +199,8 @@ public class Coin_per extends BaseActivity implements View.OnClickListener, Bill
                         products) ,
                         (billingResult, productDetailsResult) ->
                         {
+                            // The wait is over whether the list came or not.
+                            pd.dismiss();
                             int responseCode = billingResult
                                     .getResponseCode();
 
@@ -256,6 +258,7 @@ public class Coin_per extends BaseActivity implements View.OnClickListener, Bill
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        pd.release();
         try {
             if (alertDialog != null && alertDialog.isShowing()) {
                 alertDialog.cancel();

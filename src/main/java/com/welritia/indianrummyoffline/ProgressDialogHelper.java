@@ -44,7 +44,7 @@ public final class ProgressDialogHelper {
 
     public final void dismiss() {
         try {
-            if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
+            if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,16 +38,14 @@ public class ChipStoreTest {
         Application app = ApplicationProvider.getApplicationContext();
         SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
         BillingClient.testReset();
-        RemoteConfigManager2.chipsStore = "{\"store_array\":["
-                + "{\"price\":\"Rs 400\",\"chips\":\"400000\",\"remove_ads\":1},"
-                + "{\"price\":\"Rs 200\",\"chips\":\"150000\",\"remove_ads\":0},"
-                + "{\"price\":\"Rs 100\",\"chips\":\"60000\",\"remove_ads\":0},"
-                + "{\"price\":\"Rs 50\",\"chips\":\"25000\",\"remove_ads\":0},"
-                + "{\"price\":\"Rs 150\",\"chips\":\"Remove Ads\",\"remove_ads\":1}]}";
+        // The store as remote config's defaults (res/xml/remote_config.xml) give it.
+        RemoteConfigManager2.applyRemoteConfig(RemoteConfigManager2.getInstance());
         PreferenceManager.setChips(1000L);
         store = Robolectric.buildActivity(Coin_per.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, store.productList.size());
+        // The products have come: the wait is over and the store can be touched.
+        assertFalse(store.pd.dialog.isShowing());
     }
 
     @After
@@ -71,13 +70,14 @@ public class ChipStoreTest {
 
         BillingClient.testPay("indianrummyofflinechipspack4");
         tap(store.imgEffect[0]);
-        assertEquals(401000L, PreferenceManager.getChips());
+        assertEquals(501000L, PreferenceManager.getChips());
         // Pack 4 also removes the ads.
         assertTrue(PreferenceManager.isAdEnabled());
     }
 
     @Test
     public void restoreWithoutPurchaseFindsNothing() {
+        assertEquals("Restore", store.txt_restore.getText().toString());
         tap(store.txt_restore);
         assertTrue(store.temp.isShowing());
         assertEquals("You have not purchased any Pack",
