@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import utils.PreferenceManager;
 
-/** G6: a completed daily quest pays its tier once; the next tier is not claimable yet. */
+/** G6: the quests open and list; a completed daily quest pays its tier once; the next tier is not claimable yet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class QuestClaimTest {
@@ -37,6 +37,16 @@ public class QuestClaimTest {
         Application app = ApplicationProvider.getApplicationContext();
         return Robolectric.buildActivity(ActivityQuestAchivement.class,
                 new Intent(app, ActivityQuestAchivement.class).putExtra("Activity", "Dashbord")).setup().get();
+    }
+
+    @Test
+    public void theDefaultQuestsOpenAndList() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
+        // The quests as remote config's defaults (res/xml/remote_config.xml) give them.
+        RemoteConfigManager2.applyRemoteConfig(RemoteConfigManager2.getInstance());
+
+        assertEquals(6, open().questAdapter.getCount());
     }
 
     @Test
