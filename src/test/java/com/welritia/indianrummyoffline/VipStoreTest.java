@@ -65,6 +65,8 @@ public class VipStoreTest {
         ProfileTestSupport.later(2500);
         buyNow.performClick();
         SplashTestSupport.runUntil(() -> store.setDialog != null && store.setDialog.isShowing(), 3000);
+        // Laid out with a width, so its buttons can be seen and tapped.
+        assertTrue(store.dialogBinding.buyButton.getWidth() > 0);
     }
 
     /** A finger lifted on the view (the store's buttons act on release). */
