@@ -35,7 +35,11 @@ public class DailyResetTest {
         assertFalse(PreferenceManager.preferences.getBoolean("two_player_claimed", true));
         assertTrue(PreferenceManager.preferences.getInt("INSTALL_DAY", 0) > 0);
 
+        // The start-up popups: the launch popup (without a launch banner, the earn popup) first;
+        // once it is closed, the expired items.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        dashboard.earnState.dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dashboard.buyVipDialog.isShowing());
         TextView title = dashboard.buyVipDialog.findViewById(R.id.tvTitle);
         assertEquals("Buy VIP Items Again", title.getText().toString());
