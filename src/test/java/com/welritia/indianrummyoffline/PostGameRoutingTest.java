@@ -42,9 +42,14 @@ public class PostGameRoutingTest {
     public void spinnerOpensAfterThePostGameAd() throws Exception {
         DashboardTestSupport.preferences().putInt("play_ads_back_loaby", 10).putString("inter_id", "interstitial-unit").commit();
         DashboardTestSupport.online(true);
+        // An ad is due after this game (the head of the ad sequence is 1).
         PreferenceManager.pendingQueue.clear();
+        PreferenceManager.pendingQueue.add(1);
         Dashboard dashboard = DashboardTestSupport.open();
+        // A fresh interstitial (one left by an earlier test may have been shown already).
         GoogleAdsManager ads = GoogleAdsManager.getInstance();
+        ads.interstitialAd = null;
+        ads.interstitialLoading = false;
         ads.requestInterstitialAd(false, dashboard);
         SplashTestSupport.runUntil(() -> ads.interstitialAd != null, 2000);
 
@@ -59,6 +64,9 @@ public class PostGameRoutingTest {
     @Test
     public void eachRummyGameLeftReachesTheDashboardAndTheFourthOffersRateUs() {
         DashboardTestSupport.preferences().putInt("play_ads_back_loaby", 0).commit();
+        // No ad due after these games, also once the Dashboard's config fetch has sized the sequence.
+        PreferenceManager.pendingQueue.clear();
+        java.util.Collections.addAll(PreferenceManager.pendingQueue, 0, 0, 0, 0);
         Dashboard dashboard = DashboardTestSupport.open();
         GameState.playingExitCount = 0;
         dashboard.gameState.rateDialog = null;
