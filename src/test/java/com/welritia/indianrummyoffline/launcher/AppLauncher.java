@@ -162,7 +162,7 @@ public final class AppLauncher {
             }
             switch (verb) {
                 case "click":
-                    click(find(arg), true);
+                    click(find(arg));
                     settle(3_000);
                     break;
                 case "child": {
@@ -177,12 +177,12 @@ public final class AppLauncher {
                     if (n >= shown.size()) {
                         throw new IllegalArgumentException(arg + ": " + shown.size() + " visible children");
                     }
-                    click(shown.get(n), true);
+                    click(shown.get(n));
                     settle(3_000);
                     break;
                 }
                 case "tap":
-                    click(withText(arg), false);
+                    click(withText(arg));
                     settle(3_000);
                     break;
                 case "type": {
@@ -228,11 +228,15 @@ public final class AppLauncher {
                     break;
                 }
                 case "relaunch":
+                case "clear":
                     // Every screen closed and the app started again from its icon; the process stays.
                     for (ActivityController<? extends Activity> controller : stack) {
                         controller.get().finish();
                     }
                     finishFinished();
+                    if (verb.equals("clear")) {
+                        clearData();
+                    }
                     launch(ApplicationProvider.getApplicationContext().getPackageManager()
                             .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName()));
                     break;
@@ -324,31 +328,28 @@ public final class AppLauncher {
         }
 
         /**
-         * Clicks the view if it takes clicks (exact), else as a finger would: the topmost clickable view that
-         * lies over the view's centre (one around it or laid over it) is clicked; where none is, or where it
-         * takes touches only, the touch goes to the window.
+         * Clicks as a finger would: the view scrolled into sight, a touch at its centre, sent into its window, reaches whatever
+         * lies there (the view, one around it or one laid over it). A view that is not on the screen is
+         * clicked directly, and that is said.
          */
-        private void click(View view, boolean exact) throws InterruptedException {
+        private void click(View view) throws InterruptedException {
             // Screens guard against a second tap within a second of wall-clock time, as a person taps.
             for (int i = 0; i < 40 && System.currentTimeMillis() < lastTap + 1_200; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }
             lastTap = System.currentTimeMillis();
-            if (exact && view.hasOnClickListeners()) {
-                view.performClick();
-                return;
-            }
             View root = view.getRootView();
+            // Scrolled into view first, as a person scrolls to it.
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
             int[] at = new int[2];
             view.getLocationInWindow(at);
             int x = at[0] + view.getWidth() / 2;
             int y = at[1] + view.getHeight() / 2;
-            List<View> under = new ArrayList<>();
-            collect(root, v -> (v.isClickable() || v.hasOnClickListeners()) && contains(v, x, y), under);
-            View target = under.isEmpty() ? null : under.get(under.size() - 1);
-            if (target != null && target.hasOnClickListeners()) {
-                target.performClick();
+            if (view.getWidth() == 0 || view.getHeight() == 0 || !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(x, y)) {
+                System.out.println("  (" + view.getClass().getSimpleName() + " is not on the screen: clicked directly)");
+                view.performClick();
                 return;
             }
             long now = SystemClock.uptimeMillis();
@@ -360,10 +361,22 @@ public final class AppLauncher {
             up.recycle();
         }
 
-        private static boolean contains(View view, int x, int y) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()).contains(x, y);
+
+        /** As Settings' "Clear data" does: the app's preferences, databases and files are gone. */
+        private static void clearData() {
+            Context app = ApplicationProvider.getApplicationContext();
+            String[] prefs = new File(app.getDataDir(), "shared_prefs").list();
+            for (String file : prefs == null ? new String[0] : prefs) {
+                app.getSharedPreferences(file.replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
+            }
+            for (String database : app.databaseList()) {
+                app.deleteDatabase(database);
+            }
+            String[] files = app.getFilesDir().list();
+            for (String file : files == null ? new String[0] : files) {
+                new File(app.getFilesDir(), file).delete();
+            }
+            System.out.println("  (the app's data cleared)");
         }
 
         /** Lets the app's clocks run for the given time, following the activities that it starts and finishes. */

@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stands in for the game's login server (https://api.samplestudio.example): a plain HTTP server on
  * 127.0.0.1 at a free port, which keeps what it is sent in memory.
  * <ul>
- * <li>POST /login {user_id, game_data?, ...}: stores game_data, when sent, as that user's; answers
+ * <li>POST /login {user_id, game_data?, ...}: stores the fields of game_data, when sent, in that user's
+ * (each field sent replaces the one kept, the others stay); answers
  * {"flag":true,"data":{"unique_id":&lt;new session id&gt;,"game_data":&lt;the user's last game_data&gt;}},
  * without game_data for a user of whom it has none.</li>
  * <li>POST /deleteUser {user_id}: forgets the user; answers {"flag":true}, or {"flag":false,"text":"User
@@ -75,7 +76,8 @@ public final class LoginServer {
         }
         String userId = request.has("user_id") ? request.get("user_id").getAsString() : "";
         if (request.has("game_data") && request.get("game_data").isJsonObject()) {
-            gameData.put(userId, request.getAsJsonObject("game_data"));
+            JsonObject kept = gameData.computeIfAbsent(userId, id -> new JsonObject());
+            request.getAsJsonObject("game_data").entrySet().forEach(field -> kept.add(field.getKey(), field.getValue()));
         }
         JsonObject data = new JsonObject();
         data.addProperty("unique_id", UUID.randomUUID().toString());
