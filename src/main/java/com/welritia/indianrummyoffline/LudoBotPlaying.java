@@ -5964,6 +5964,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             pawnsOfPlayer[2].tokenId = 15;
             pawnsOfPlayer[3] = new PathCursor();
             pawnsOfPlayer[3].tokenId = 16;
+            // A bot picks its button by slotId (pickPlayerNButton), the token's id; so in each seat.
+            for (PathCursor cursor : pawnsOfPlayer) cursor.slotId = cursor.tokenId;
             avatarImageA.setEnabled(false);
         } else if (type == 100 && playerActive[group1Index]) {
             if (!autoPlayPending)
@@ -5991,6 +5993,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             player1Tokens[2].tokenId = 3;
             player1Tokens[3] = new PathCursor();
             player1Tokens[3].tokenId = 4;
+            for (PathCursor cursor : player1Tokens) cursor.slotId = cursor.tokenId;
             avatarImageB.setEnabled(false);
         } else if (type == 200 && playerActive[group3Index]) {
             if (!autoPlayPending)
@@ -6018,6 +6021,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             fourTokenStates[2].tokenId = 7;
             fourTokenStates[3] = new PathCursor();
             fourTokenStates[3].tokenId = 8;
+            for (PathCursor cursor : fourTokenStates) cursor.slotId = cursor.tokenId;
             avatarImageD.setEnabled(false);
         }
 

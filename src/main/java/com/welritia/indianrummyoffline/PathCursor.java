@@ -36,12 +36,9 @@ public final class PathCursor {
         return !isOnBoard();
     }
 
-    /**
-     * True when a roll of steps still ends on the path. A token at home passes too; whether it
-     * may leave home (only on a 6) is the caller's check.
-     */
+    /** True when a roll of steps still ends on the path; a token at home leaves it only on a 6. */
     public final boolean canAdvance(int steps) {
-        return position + steps <= LAST_CELL;
+        return isOnBoard() ? position + steps <= LAST_CELL : steps == 6;
     }
 
     public final boolean canMove(int steps) {

@@ -2,6 +2,8 @@ package com.welritia.indianrummyoffline;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import DataStore.PlayingGamePreferences;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -41,8 +43,16 @@ final class LudoTestSupport {
 
     static LudoBotPlaying startGame(boolean computer, int players) throws Exception {
         Application app = app();
+        // A new game, not one that an earlier test of the class left midway.
+        PlayingGamePreferences.getInstance(app, computer).set_isGameResume(false);
         LudoBotPlaying game = Robolectric.buildActivity(LudoBotPlaying.class, gameIntent(app, computer, players)).setup().get();
-        idle(5000);
+        // The start countdown ticks on a timer thread in real time; stopped, the tests drive the
+        // turns. The game's own start (DelayedSlotTask 4) runs 6 s after it opens.
+        for (int t = 0; t < 50 && game.countdownTimer == null; t++) {
+            idle(100);
+        }
+        game.countdownTimer.cancel();
+        idle(6000);
         return game;
     }
 
