@@ -584,6 +584,10 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_ludo_main_dashboard);
         this.gameData = DialogUtils.getInstance();
         this.gameData.init(this);
+        // The bots that LudoBotPlaying seats at the computer's table, as the Rummy lobby loads them.
+        if (this.gameData.botList == null) {
+            this.gameData.botList = PreferenceManager.loadBots(this, 30);
+        }
         this.adManager = AdManager.getInstance(getApplicationContext());
         this.magicBoxConfig = RemoteConfigManager2.getInstance();
         this.magicTimeText = (TextView) findViewById(R.id.magic_time);

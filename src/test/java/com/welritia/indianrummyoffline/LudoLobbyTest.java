@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +27,14 @@ public class LudoLobbyTest {
     public void robotModeStartsAComputerGame() throws Exception {
         Application app = LudoTestSupport.app();
         PreferenceManager.setChips(10000L);
+        // No Rummy lobby opened before: the Ludo lobby loads the bots that the table seats.
+        GameState.getInstance().botList = null;
         LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
 
         lobby.findViewById(R.id.ludo_robot).performClick();
 
         Intent game = shadowOf(app).getNextStartedActivity();
+        assertFalse(Robolectric.buildActivity(LudoBotPlaying.class, game).setup().get().isFinishing());
         assertEquals(LudoBotPlaying.class.getName(), game.getComponent().getClassName());
         assertTrue(game.getBooleanExtra("isComputer", false));
         // The highest boot with 5 x boot <= 10000 chips.
