@@ -4692,6 +4692,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         if (!autoPlayPending) {
             playingPrefs.printData();
             playingPrefs.setIsDiceRolled(false, 0);
+            // The game is saved as it goes; left from here on, it can be resumed.
+            playingPrefs.set_isGameResume(true);
         }
 
         // Hide message and turn indicators

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import utils.PreferenceManager;
 
-/** E2: the private table starts a bot game at the chosen stake, or first offers the saved game. */
+/** E2: the private table starts a bot game at the chosen stake, or first brings back the game left midway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class LudoPrivateTableTest {
@@ -44,17 +44,29 @@ public class LudoPrivateTableTest {
     }
 
     @Test
-    public void aSavedBotGameIsOfferedFirst() throws Exception {
+    public void aGameLeftMidwayResumesWithItsTokens() throws Exception {
+        LudoBotPlaying left = LudoTestSupport.startGame(true, 2);
+        left.diceValue = 6;
+        left.highlightSlotsForState(300);
+        left.btnSeat12.performClick();
+        LudoTestSupport.idle(1000);
+        left.finish();
         Application app = LudoTestSupport.app();
         PreferenceManager.setChips(13000L);
-        PlayingGamePreferences.getInstance(app, true).set_isGameResume(true);
+        shadowOf(app).clearNextStartedActivities();
         PlayOnTable table = Robolectric.buildActivity(PlayOnTable.class).setup().get();
         // The table drops taps within its first second (its 1000 ms debounce).
         LudoTestSupport.idle(1000);
 
         table.findViewById(R.id.create_table).performClick();
-
-        assertTrue(table.resumeDialog.isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
+        table.resumeDialog.findViewById(R.id.button1).performClick();
+        LudoTestSupport.idle(500);
+
+        LudoBotPlaying game = Robolectric.buildActivity(LudoBotPlaying.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // The saved game comes back after its three-second wait.
+        LudoTestSupport.idle(3500);
+        assertEquals(1, game.oneTokenStates[0].position);
+        assertTrue(game.playerActive[game.bonusSquareC]);
     }
 }

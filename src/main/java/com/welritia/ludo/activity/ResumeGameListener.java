@@ -1,5 +1,7 @@
 package com.welritia.ludo.activity;
 
+import DataStore.PlayingGamePreferences;
+
 import android.content.Intent;
 
 import com.welritia.indianrummyoffline.AdManager;
@@ -7,11 +9,15 @@ import com.welritia.indianrummyoffline.ClickCallback;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.LudoBotPlaying;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The "Resume Game" OK of the private table (PurchaseHistoryHandler's PlayOnTable case, moved
  * here): an interstitial only when ads are neither suppressed nor blocked and the activity is
- * still alive; the dialog is hidden either way, and the saved computer game reopens
- * (LudoBotPlaying restores it while PlayingGamePreferences.isGameResume()).
+ * still alive; the dialog is hidden either way, and the saved computer game reopens with its
+ * players (LudoBotPlaying restores it while PlayingGamePreferences.isGameResume()).
  */
 public final class ResumeGameListener implements ClickCallback {
     public final PlayOnTable playOnTable;
@@ -29,6 +35,19 @@ public final class ResumeGameListener implements ClickCallback {
             }
         }
         DialogUtils.hideDialog(playOnTable, playOnTable.resumeDialog);
-        playOnTable.startActivity(new Intent(playOnTable, LudoBotPlaying.class).putExtra("isComputer", true));
+        // The saved game's players, seat by seat as LudoBotPlaying reads them back ("data").
+        PlayingGamePreferences saved = PlayingGamePreferences.getInstance(playOnTable, true);
+        JSONArray players = new JSONArray();
+        try {
+            for (int seat = 0; seat < 4; seat++) {
+                if (saved.isPlaying(seat)) {
+                    players.put(new JSONObject().put("un", saved.getUserName(seat)).put("_id", "player" + (players.length() + 1)));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        playOnTable.startActivity(new Intent(playOnTable, LudoBotPlaying.class).putExtra("isComputer", true)
+                .putExtra("data", players.toString()).putExtra("bootvalue", playOnTable.bootValue).putExtra("player", players.length()));
     }
 }
