@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import utils.PreferenceManager;
 
-/** E9: a running game posts a notification that reopens it, unless notifications are off. */
+/** E9: a running game posts a notification that brings it back, unless notifications are off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class LudoNotificationTest {
@@ -32,5 +34,8 @@ public class LudoNotificationTest {
         assertEquals(1, shadowOf(manager).size());
         assertEquals(LudoBotPlaying.class.getName(),
                 shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+        // The notification's intent reaches the running game instead of starting an empty one.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, game.getPackageManager()
+                .getActivityInfo(new ComponentName(game, LudoBotPlaying.class), 0).launchMode);
     }
 }
