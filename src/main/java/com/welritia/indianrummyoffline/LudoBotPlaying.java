@@ -5904,8 +5904,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
      * nothing. Calling it again for the same seat replaces the earlier cursors.
      */
     public final void activatePlayer(int type) {
-        // This seat checks playerActive[0] directly, while the other three go through group1Index,
-        // group2Index and group3Index, so those indices must be set before this is called.
+        // This seat checks playerActive[0] directly, the other three their seat indices
+        // (bonusSquareD, bonusSquareC, bonusSquareB), so those must be set before this is called.
         if (type == 300 && playerActive[0]) {
             // While autoPlayPending is set, the seat is not recorded as playing in the
             // preferences, and the three timeout dots are shown green instead.
@@ -5939,7 +5939,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             // The avatar is hidden above and also disabled, so an invisible view cannot still take
             // taps.
             bottomImage.setEnabled(false);
-        } else if (type == 400 && playerActive[group2Index]) {
+        } else if (type == 400 && playerActive[bonusSquareD]) {
             if (!autoPlayPending)
                 playingPrefs.setWhoIsPlaying(1, true);
 
@@ -5969,7 +5969,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             // A bot picks its button by slotId (pickPlayerNButton), the token's id; so in each seat.
             for (PathCursor cursor : pawnsOfPlayer) cursor.slotId = cursor.tokenId;
             avatarImageA.setEnabled(false);
-        } else if (type == 100 && playerActive[group1Index]) {
+        } else if (type == 100 && playerActive[bonusSquareC]) {
             if (!autoPlayPending)
                 playingPrefs.setWhoIsPlaying(2, true);
 
@@ -5997,7 +5997,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             player1Tokens[3].tokenId = 4;
             for (PathCursor cursor : player1Tokens) cursor.slotId = cursor.tokenId;
             avatarImageB.setEnabled(false);
-        } else if (type == 200 && playerActive[group3Index]) {
+        } else if (type == 200 && playerActive[bonusSquareB]) {
             if (!autoPlayPending)
                 playingPrefs.setWhoIsPlaying(3, true);
 
@@ -7844,7 +7844,9 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         screenHeight = displaymetrics.heightPixels;
-        screenWidth = displaymetrics.widthPixels;
+        // The board and its tokens scale by this width; the shorter side lets the square board fit
+        // a landscape screen.
+        screenWidth = Math.min(displaymetrics.widthPixels, displaymetrics.heightPixels);
         PreferenceManager.setPlayGameCount(0);
         botController = RemoteConfigManager2.getInstance();
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_click);

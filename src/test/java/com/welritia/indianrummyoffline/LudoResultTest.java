@@ -1,7 +1,10 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import utils.PreferenceManager;
 
-/** E5: winning against the computer pays the pot and counts the win. */
+/** E5: winning against the computer pays the pot and counts the win; the result shows the game's seats. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class LudoResultTest {
@@ -26,5 +29,23 @@ public class LudoResultTest {
         assertEquals(chips + 3 * 500L, PreferenceManager.getChips());
         assertEquals(wins + 1, PreferenceManager.getLudoWin());
         assertTrue(game.confirmDialog.isShowing());
+    }
+
+    @Test
+    public void aTwoPlayerResultShowsOnlyItsSeats() throws Exception {
+        LudoBotPlaying game = LudoTestSupport.startGame(true, 2);
+        for (PathCursor token : game.oneTokenStates) {
+            token.position = PathCursor.LAST_CELL;
+        }
+
+        game.finishGameIfComplete(300, true);
+
+        assertEquals("You WON", ((TextView) game.confirmDialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(game.confirmDialog.findViewById(R.id.txtusername1).isShown());
+        assertFalse(game.confirmDialog.findViewById(R.id.txtusername2).isShown());
+        assertFalse(game.confirmDialog.findViewById(R.id.txtusername3).isShown());
+        // The empty seats' tokens stay off the board.
+        assertFalse(game.btnSeat2.isShown());
+        assertFalse(game.btnSeat9.isShown());
     }
 }
