@@ -233,6 +233,10 @@ public class GamesInfoScreen extends BaseActivity {
         }
 
         eventLogger.logEvent("game_info_play_btn_" + "ludo", getClass().getSimpleName());
+        // The bots that LudoBotPlaying seats, as the lobbies load them.
+        if (eventLogger.botList == null) {
+            eventLogger.botList = PreferenceManager.loadBots(this, 30);
+        }
 
         Intent i = new Intent(this, LudoBotPlaying.class);
         i.putExtra("isComputer", true);

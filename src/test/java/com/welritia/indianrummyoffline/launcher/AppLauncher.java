@@ -1,7 +1,10 @@
 package com.welritia.indianrummyoffline.launcher;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -103,6 +106,7 @@ public final class AppLauncher {
         private int shot;
         private long lastTap;
         private int toastsShown;
+        private boolean background;
         private ShadowActivity.PermissionsRequest answered;
 
         @Test
@@ -211,10 +215,12 @@ public final class AppLauncher {
                     break;
                 }
                 case "home":
+                    background = true;
                     top().userLeaving().pause().stop();
                     settle(1_000);
                     break;
                 case "return":
+                    background = false;
                     top().restart().start().resume().topActivityResumed(true);
                     settle(3_000);
                     break;
@@ -240,6 +246,19 @@ public final class AppLauncher {
                     launch(ApplicationProvider.getApplicationContext().getPackageManager()
                             .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName()));
                     break;
+                case "notification": {
+                    // Taps the newest notification that the app has posted.
+                    List<Notification> posted = shadowOf((NotificationManager) current().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    if (posted.isEmpty()) {
+                        throw new IllegalStateException("the app has posted no notification");
+                    }
+                    Notification notification = posted.get(posted.size() - 1);
+                    System.out.println("  (notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + " - " + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+                    notification.contentIntent.send();
+                    settle(3_000);
+                    break;
+                }
                 case "tournament":
                     // The KGen stand-in ends its live tournament, as the platform does when its time is up.
                     ((Runnable) System.getProperties().get("kgen.end.tournament")).run();
@@ -362,6 +381,22 @@ public final class AppLauncher {
         }
 
 
+        /** The running tasks, as a device tells them: the app's, under the home screen's while it is in the background. */
+        private void runningTasks() {
+            List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+            if (background) {
+                ActivityManager.RunningTaskInfo home = new ActivityManager.RunningTaskInfo();
+                home.topActivity = new ComponentName("com.android.launcher3", "com.android.launcher3.Launcher");
+                tasks.add(home);
+            }
+            if (!stack.isEmpty()) {
+                ActivityManager.RunningTaskInfo app = new ActivityManager.RunningTaskInfo();
+                app.topActivity = current().getComponentName();
+                tasks.add(app);
+            }
+            shadowOf((ActivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
+        }
+
         /** As Settings' "Clear data" does: the app's preferences, databases and files are gone. */
         private static void clearData() {
             Context app = ApplicationProvider.getApplicationContext();
@@ -382,6 +417,7 @@ public final class AppLauncher {
         /** Lets the app's clocks run for the given time, following the activities that it starts and finishes. */
         private void settle(long millis) throws Exception {
             for (long t = 0; t < millis; t += 250) {
+                runningTasks();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 Thread.sleep(20);
                 Intent next;
@@ -496,7 +532,16 @@ public final class AppLauncher {
                     finishFinished();
                     if (reuse) {
                         System.out.println("== new intent to " + component.getClassName());
+                        // From the background (a notification), the activity comes to the front with it.
+                        boolean fromBackground = background;
+                        background = false;
+                        if (fromBackground) {
+                            top().restart().start();
+                        }
                         stack.get(i).newIntent(intent);
+                        if (fromBackground) {
+                            top().resume().topActivityResumed(true);
+                        }
                         return;
                     }
                     activity.finish();
@@ -504,6 +549,7 @@ public final class AppLauncher {
                     break;
                 }
             }
+            background = false;
             if (!stack.isEmpty()) {
                 picture();
                 top().pause();
