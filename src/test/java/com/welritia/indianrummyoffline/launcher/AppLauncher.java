@@ -97,6 +97,17 @@ public final class AppLauncher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The host's network: validated (online) or without internet, as the tests and the start set it. */
+    public static void network(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w800dp-h480dp-land")
@@ -273,15 +284,6 @@ public final class AppLauncher {
             }
         }
 
-        private static void network(boolean online) {
-            ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-            if (online) {
-                shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-                shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            }
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        }
 
         private ActivityController<? extends Activity> top() {
             return stack.get(stack.size() - 1);
