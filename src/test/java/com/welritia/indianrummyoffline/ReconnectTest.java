@@ -41,10 +41,11 @@ public class ReconnectTest {
         server.setAvailable(false);
         server.dropConnections();
         assertTrue(OnlineTestSupport.await(() -> !ConnectionManager.isConnected(), 15000L));
-        // The reconnect cannot get through; its 10 s timeout reports it on the Dashboard.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-
-        assertTrue(PromoPopup.dialog != null && PromoPopup.dialog.isShowing());
+        // The reconnect cannot get through; its 10 s timeout (posted from the socket's thread) reports it on the Dashboard.
+        assertTrue(OnlineTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return PromoPopup.dialog != null && PromoPopup.dialog.isShowing();
+        }, 30000L));
         Button reconnect = PromoPopup.dialog.findViewById(R.id.button1);
         assertEquals("Reconnect", reconnect.getText().toString());
         assertFalse(ConnectionManager.isConnected());
