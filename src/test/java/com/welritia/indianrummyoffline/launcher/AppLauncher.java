@@ -232,7 +232,7 @@ public final class AppLauncher {
                     break;
                 case "return":
                     background = false;
-                    top().restart().start().resume().topActivityResumed(true);
+                    bringBack();
                     settle(3_000);
                     break;
                 case "alarm": {
@@ -247,9 +247,7 @@ public final class AppLauncher {
                 case "relaunch":
                 case "clear":
                     // Every screen closed and the app started again from its icon; the process stays.
-                    for (ActivityController<? extends Activity> controller : stack) {
-                        controller.get().finish();
-                    }
+                    finishAll();
                     finishFinished();
                     if (verb.equals("clear")) {
                         clearData();
@@ -291,6 +289,17 @@ public final class AppLauncher {
 
         private Activity current() {
             return top().get();
+        }
+
+        /** The top activity comes back to the front: restarted and resumed. */
+        private void bringBack() {
+            top().restart().start().resume().topActivityResumed(true);
+        }
+
+        private void finishAll() {
+            for (ActivityController<? extends Activity> controller : stack) {
+                controller.get().finish();
+            }
         }
 
         /** id or id@n: the n-th visible view with that id, in the topmost window first. */
@@ -465,7 +474,7 @@ public final class AppLauncher {
                 removeLeakedWindows(controller.get(), open);
                 if (wasTop && !stack.isEmpty()) {
                     System.out.println("== back to " + current().getClass().getName());
-                    top().restart().start().resume().topActivityResumed(true);
+                    bringBack();
                     shadowOf(Looper.getMainLooper()).idle();
                 }
             }
@@ -521,9 +530,7 @@ public final class AppLauncher {
                     || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
             boolean reuse = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                for (ActivityController<? extends Activity> controller : stack) {
-                    controller.get().finish();
-                }
+                finishAll();
             }
             for (int i = stack.size() - 1; i >= 0 && (clearTop || reuse && i == stack.size() - 1); i--) {
                 Activity activity = stack.get(i).get();
@@ -654,26 +661,16 @@ public final class AppLauncher {
         }
 
         private static void dumpViews(View view) {
-            if (view.getVisibility() != View.VISIBLE) {
-                return;
-            }
-            String id = "";
-            if (view.getId() != View.NO_ID) {
-                try {
-                    id = " #" + view.getResources().getResourceEntryName(view.getId());
-                } catch (RuntimeException ignored) {
-                    // an id without a name
-                }
-            }
-            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
-            if (text != null && text.length() > 0) {
-                System.out.println("  " + view.getClass().getSimpleName() + id + ": " + text.toString().replace('\n', ' '));
-            } else if (!id.isEmpty() && view.hasOnClickListeners()) {
-                System.out.println("  " + view.getClass().getSimpleName() + id + " (clickable)");
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    dumpViews(((ViewGroup) view).getChildAt(i));
+            List<View> shown = new ArrayList<>();
+            collect(view, v -> true, shown);
+            for (View v : shown) {
+                String name = v.getId() == View.NO_ID ? null : idName(v);
+                String id = name == null ? "" : " #" + name;
+                CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+                if (text != null && text.length() > 0) {
+                    System.out.println("  " + v.getClass().getSimpleName() + id + ": " + text.toString().replace('\n', ' '));
+                } else if (name != null && v.hasOnClickListeners()) {
+                    System.out.println("  " + v.getClass().getSimpleName() + id + " (clickable)");
                 }
             }
         }
