@@ -1651,12 +1651,12 @@ public class PlayScreen extends BaseActivity {
                 int sum = 0;
                 for (int s : seatIndexes) if (s != 0 && roundPoints.get(s) != null) sum += roundPoints.get(s);
                 change = (long) sum * entryFee;
-            } else if (results.get(0) != ResultStatus.DROPPED) {
-                // A drop's chips were taken when it was confirmed (AdClickListener).
+            } else {
                 Integer p = roundPoints.get(0);
                 change = -(long) (p == null ? 0 : p) * entryFee;
             }
-            PreferenceManager.setChips(Math.max(0, PreferenceManager.getChips() + change));
+            // A drop's chips were taken when it was confirmed (AdClickListener).
+            if (results.get(0) != ResultStatus.DROPPED) PreferenceManager.setChips(Math.max(0, PreferenceManager.getChips() + change));
             if (winner == 0) PreferenceManager.incrementWonCount(0, playerCount);
         } else if (gameMode == 1) {
             gameOver = roundCount >= DEALS_PER_GAME;

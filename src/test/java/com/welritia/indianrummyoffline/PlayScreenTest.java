@@ -111,6 +111,7 @@ public class PlayScreenTest {
 
         assertEquals(ResultStatus.DROPPED, screen.results.get(0));
         assertEquals(chips - 20 * 10L, PreferenceManager.getChips());
+        assertEquals(-200L, shadowOf(screen).getNextStartedActivity().getLongExtra("chips", 0));
     }
 
     @Test
