@@ -317,6 +317,8 @@ public final class CardDragTouchListener implements View.OnTouchListener {
                                                         String currentClass = screen.getClass().getSimpleName();
                                                         screen.analytics.logEvent("twotouch_card_discard", currentClass);
                                                         screen.onCardDiscarded();
+                                                        // The card has left the hand (PlayScreen discards at once): nothing is left to select.
+                                                        return false;
                                                     }
                                                 }
                                             }

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -539,12 +540,15 @@ public class PlayScreen extends BaseActivity {
         bottomButton.setOnClickListener(new PlayScreenClickListener(this, null, 0));
         rightButton.setOnClickListener(new PlayScreenClickListener2(this, 5));
         midButton.setOnClickListener(v -> watchWishCardVideo());
+        // CardDragTouchListener: drag a card to another place in the hand, tap to select (raised by its bottom margin).
+        CardDragTouchListener cardTouchListener = new CardDragTouchListener(this);
         for (int i = 0; i < cardViews.length; i++) {
             ImageView iv = new ImageView(this);
-            final int index = i;
-            iv.setOnClickListener(v -> selectCard(index));
+            iv.setId(R.id.card);
+            iv.setOnTouchListener(cardTouchListener);
+            iv.setClickable(true);
             iv.setVisibility(View.GONE);
-            cardContainer.addView(iv, new FrameLayout.LayoutParams(cardWidth(), cardWidth() * 218 / 161));
+            cardContainer.addView(iv, new FrameLayout.LayoutParams(cardWidth(), cardWidth() * 218 / 161, Gravity.BOTTOM));
             cardViews[i] = iv;
         }
     }
@@ -1039,9 +1043,10 @@ public class PlayScreen extends BaseActivity {
                 if (lastGroup != Integer.MIN_VALUE && c.getGroupNumber() != lastGroup) x += w / 2;
                 lastGroup = c.getGroupNumber();
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) iv.getLayoutParams();
+                lp.width = w;
+                lp.height = w * 218 / 161;
                 lp.leftMargin = x;
-                lp.bottomMargin = 0;
-                lp.topMargin = selectedCards.contains(c) ? 0 : screenHeight * 20 / 720;
+                lp.bottomMargin = selectedCardViews.contains(iv) ? screenHeight * 20 / 720 : 0;
                 iv.setLayoutParams(lp);
                 cardPositionsX[i] = x;
                 iv.setTag(cardTag(c));
@@ -1152,7 +1157,11 @@ public class PlayScreen extends BaseActivity {
     /** Shows the buttons the user's state allows: group, discard, declare and drop. */
     public void updateButtons() {
         if (groupButton == null) return;
+        selectedCards.clear();
+        for (int i = 0; i < cards.size(); i++) if (selectedCardViews.contains(cardViews[i])) selectedCards.add(cards.get(i));
         boolean active = myTurn && !isGameOver && !myPlayer.isDropped();
+        // The open pile's click draws (drawFromOpen checks the turn), whatever the selection.
+        openDeckView.setClickable(true);
         groupButton.setVisibility(selectedCards.size() > 1 ? View.VISIBLE : View.GONE);
         discardAllowed = active && hasDrawn;
         discardButton.setVisibility(discardAllowed && selectedCards.size() == 1 ? View.VISIBLE : View.GONE);
@@ -1177,11 +1186,6 @@ public class PlayScreen extends BaseActivity {
     }
 
     public void onCardSelected() {
-        selectedCards.clear();
-        for (ImageView iv : selectedCardViews) {
-            Item_Card c = iv.getTag() == null ? null : findCard(iv.getTag().toString());
-            if (c != null) selectedCards.add(c);
-        }
         selectedCardView = selectedCardViews.isEmpty() ? null : selectedCardViews.get(selectedCardViews.size() - 1);
         updateButtons();
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import DataStore.Item_Card;
 import utils.PreferenceManager;
@@ -112,6 +117,35 @@ public class PlayScreenTest {
         assertEquals(ResultStatus.DROPPED, screen.results.get(0));
         assertEquals(chips - 20 * 10L, PreferenceManager.getChips());
         assertEquals(-200L, shadowOf(screen).getNextStartedActivity().getLongExtra("chips", 0));
+    }
+
+    /** A finger on the card view (CardDragTouchListener): down, moves after ms, up after ms. */
+    private void touch(View card, int toX, long ms) {
+        int[] at = new int[2];
+        card.getLocationOnScreen(at);
+        int y = at[1] + card.getHeight() / 2;
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + card.getWidth() / 2, y, 0));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, y, 0));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** C3: the hand is put in order by dragging a card (the first card, held at its centre, to the 7th place); a tap selects. */
+    @Test
+    public void aDraggedCardStaysWhereItIsPutAndATapSelects() {
+        giveHand(new String[]{"h-1", "h-2", "h-3"}, new String[]{"s-7", "s-8", "s-9"},
+                new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-2", "d-3", "d-4", "d-5"});
+        Item_Card first = screen.cards.get(0);
+        touch(screen.cardViews[0], screen.cardPositionsX[6], 300);
+        // Its right edge fell between the 8th and 9th places: it stands 8th, in the third group.
+        assertEquals(first, screen.cards.get(7));
+        assertEquals(2, first.getGroupNumber());
+        touch(screen.cardViews[2], 0, 0);
+        assertEquals(screen.cards.get(2), screen.selectedCards.get(0));
+        touch(screen.cardViews[3], 0, 0);
+        assertEquals(View.VISIBLE, screen.groupButton.getVisibility());
     }
 
     @Test
