@@ -175,11 +175,37 @@ public final class AppLauncher {
                 int end = arg.indexOf('}', at);
                 arg = arg.substring(0, at) + System.getProperty(arg.substring(at + 2, end), "") + arg.substring(end + 1);
             }
+            // %20: a space in an action's text (the actions are split at spaces).
+            arg = arg.replace("%20", " ");
             switch (verb) {
                 case "click":
-                    click(find(arg));
+                    // click:?<id>: an optional click, skipped when no such view shows.
+                    if (arg.startsWith("?") && !shows(arg.substring(1))) {
+                        System.out.println("  (skipped: no visible view " + arg.substring(1) + ")");
+                        break;
+                    }
+                    click(find(arg.startsWith("?") ? arg.substring(1) : arg));
                     settle(3_000);
                     break;
+                case "drag": {
+                    // drag:<id>@<n>=<id>@<m>: a finger down on the first view's centre, moved in steps, lifted over the second.
+                    int eq = arg.indexOf('=');
+                    drag(find(arg.substring(0, eq)), find(arg.substring(eq + 1)));
+                    settle(1_000);
+                    break;
+                }
+                case "link": {
+                    // A VIEW intent for the URI, as a browser sends it, resolved through the manifest's intent filters.
+                    Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    android.content.pm.ResolveInfo resolved = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(view, 0);
+                    if (resolved == null || resolved.activityInfo == null) {
+                        throw new IllegalArgumentException("no activity of the app opens " + arg);
+                    }
+                    open(view.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name));
+                    settle(3_000);
+                    break;
+                }
                 case "child": {
                     View parent = find(arg.substring(0, arg.indexOf('@')));
                     int n = Integer.parseInt(arg.substring(arg.indexOf('@') + 1));
@@ -317,6 +343,15 @@ public final class AppLauncher {
             return found.get(n);
         }
 
+        private boolean shows(String arg) {
+            try {
+                find(arg);
+                return true;
+            } catch (IllegalArgumentException e) {
+                return false;
+            }
+        }
+
         private static String idName(View view) {
             try {
                 return view.getResources().getResourceEntryName(view.getId());
@@ -391,6 +426,25 @@ public final class AppLauncher {
             up.recycle();
         }
 
+        /** A drag as a finger does it: down on the first view's centre, moved in steps, lifted over the second view. */
+        private void drag(View from, View to) {
+            View root = from.getRootView();
+            int[] a = new int[2];
+            int[] b = new int[2];
+            from.getLocationInWindow(a);
+            to.getLocationInWindow(b);
+            float x0 = a[0] + from.getWidth() / 2f, y0 = a[1] + from.getHeight() / 2f;
+            float x1 = b[0] + to.getWidth() / 2f, y1 = b[1] + to.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                float f = i / 10f;
+                MotionEvent event = MotionEvent.obtain(down, down + i * 30L, action, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, 0);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            }
+        }
 
         /** The running tasks, as a device tells them: the app's, under the home screen's while it is in the background. */
         private void runningTasks() {
