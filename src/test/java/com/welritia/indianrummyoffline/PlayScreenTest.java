@@ -139,7 +139,7 @@ public class PlayScreenTest {
                 new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-2", "d-3", "d-4", "d-5"});
         Item_Card first = screen.cards.get(0);
         touch(screen.cardViews[0], screen.cardPositionsX[6], 300);
-        // Its right edge fell between the 8th and 9th places: it stands 8th, in the third group.
+        // The finger's x plus a card's width (the listener's right edge) fell between the 8th and 9th places: it stands 8th.
         assertEquals(first, screen.cards.get(7));
         assertEquals(2, first.getGroupNumber());
         touch(screen.cardViews[2], 0, 0);
