@@ -196,7 +196,10 @@ public final class ConnectionManager {
         }
     }
 
-    /** A message from the server: its text goes to the screen in front. */
+    /**
+     * A message from the server: its text goes to the screen in front; to the Dashboard, an answer
+     * whose flag is false goes as its alert (1083, with the answer's data).
+     */
     public final void onMessage(String text) {
         connected = true;
         Handler chat = chatHandler;
@@ -213,7 +216,17 @@ public final class ConnectionManager {
         }
         Handler current = handler;
         if (current != null) {
-            current.sendMessage(current.obtainMessage(0, text));
+            JSONObject data = null;
+            try {
+                data = new JSONObject(text).optJSONObject("data");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            if (current == Dashboard.uiHandler && data != null && !data.optBoolean("flag", true)) {
+                current.sendMessage(current.obtainMessage(1083, data.toString()));
+            } else {
+                current.sendMessage(current.obtainMessage(0, text));
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welritia.stubs.server.GameSocketServer;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import utils.PreferenceManager;
 
-/** A4: the invite link opens Login, which hands the room to the running Dashboard; it joins with JPTB. */
+/** A4: the invite link opens Login, which hands the room to the running Dashboard; it joins with JPTB, and a code no table has shows the server's alert. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteLinkTest {
 
@@ -43,7 +44,7 @@ public class InviteLinkTest {
         GameSocketServer server = OnlineTestSupport.server();
         DashboardTestSupport.preferences().putString("_id", "user-17").commit();
         DashboardTestSupport.online(true);
-        DashboardTestSupport.open();
+        Dashboard dashboard = DashboardTestSupport.open();
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://samplestudio.example/invite?randomNo=482777"));
         Robolectric.buildActivity(Login.class, link).setup();
@@ -53,6 +54,10 @@ public class InviteLinkTest {
         JsonObject data = joinFor(server, "482777");
         assertEquals("link", data.get("type").getAsString());
         assertEquals(PreferenceManager.getSavedUserId(), data.get("id").getAsString());
+        // No table has that code: the server's answer (flag false) shows as the Dashboard's alert.
+        assertTrue(OnlineTestSupport.await(() -> dashboard.pendingDialog != null, 5000L));
+        assertEquals("Alert", ((TextView) dashboard.pendingDialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Table not found", ((TextView) dashboard.pendingDialog.findViewById(R.id.tvMessage)).getText().toString());
     }
 
     @Test
