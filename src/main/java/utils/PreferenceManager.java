@@ -1483,7 +1483,6 @@ public class PreferenceManager extends BaseAppApplication {
 
     // Probability lists filled from remote config (DialogUtils.fillProbabilityList): each holds
     // ones and zeros in random order, read one entry per occasion.
-    public static final ArrayList<Integer> appOpenProbabilityList = new ArrayList<>();
     public static final ArrayList<Integer> backToLobbyAdsList = new ArrayList<>();
     public static final ArrayList<Integer> dailyBonusAdsList = new ArrayList<>();
     // Position in dailyBonusAdsList of the last daily-bonus ad decision.

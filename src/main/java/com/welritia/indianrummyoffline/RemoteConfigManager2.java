@@ -193,7 +193,7 @@ public final class RemoteConfigManager2 {
         if (PreferenceManager.preferences != null)
             Strings.putInt(PreferenceManager.preferences, "app_open_prob", app_open_prob);
         // The list is filled from the stored value, or from 0 when there are no preferences.
-        DialogUtils.fillProbabilityList((PreferenceManager.preferences != null ? PreferenceManager.preferences.getInt("app_open_prob", 0) : 0), PreferenceManager.appOpenProbabilityList);
+        DialogUtils.fillProbabilityList((PreferenceManager.preferences != null ? PreferenceManager.preferences.getInt("app_open_prob", 0) : 0), PreferenceManager.itemList);
 
         // Stored after the same divide-by-10 as app_open_prob, but no probability list is filled
         // from it.
