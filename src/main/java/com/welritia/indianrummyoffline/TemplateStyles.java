@@ -5,6 +5,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import utils.GoogleAdsManager;
+import utils.PreferenceManager;
 
 /**
  * Built with (manager, kind) it is the rewarded ad's reward listener: an earned reward tells the
@@ -30,6 +31,8 @@ public final class TemplateStyles implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
+        // Each rewarded video that pays counts for today's "Watch Video" quest.
+        PreferenceManager.setQuestKnockTodayWatchVideo((PreferenceManager.preferences != null ? PreferenceManager.preferences.getInt("quest_knock_today_WatchVideo", 0) : 0) + 1);
         AdCallback callback = manager.adCallback;
         if (callback != null) {
             callback.onRewardGranted();

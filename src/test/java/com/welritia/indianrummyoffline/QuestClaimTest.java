@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,9 +22,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
+import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
-/** G6: the quests open and list; a completed daily quest pays its tier once; the next tier is not claimable yet. */
+/** G6: the quests open and list; a completed daily quest pays its tier once; the next tier is not claimable yet; a paid video counts for Watch Video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class QuestClaimTest {
@@ -78,5 +81,33 @@ public class QuestClaimTest {
         ActivityQuestAchivement again = open();
         View nextRow = again.questAdapter.getView(0, null, again.questGrid);
         assertFalse(nextRow.findViewById(R.id.btnclaim).isEnabled());
+    }
+
+    @Test
+    public void aPaidRewardedVideoCompletesWatchVideo() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
+        RemoteConfigManager2.applyRemoteConfig(RemoteConfigManager2.getInstance());
+        PreferenceManager.setChips(1000L);
+
+        // A rewarded video, watched to its end, pays.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GoogleAdsManager ads = GoogleAdsManager.getInstance();
+        ads.loadRewardedAd(activity, null, false);
+        SplashTestSupport.runUntil(() -> ads.rewardedAd != null, 2000);
+        ads.showRewardedAd(activity, null);
+        assertTrue(ads.isShowingAd);
+        SplashTestSupport.runUntil(() -> !ads.isShowingAd, 10000);
+
+        ActivityQuestAchivement quests = open();
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            View each = quests.questAdapter.getView(i, null, quests.questGrid);
+            row = "Watch Video".equals(((TextView) each.findViewById(R.id.taskname)).getText().toString()) ? each : null;
+        }
+        assertEquals("Completed 1 Of 1", ((TextView) row.findViewById(R.id.tvcomplete)).getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        row.findViewById(R.id.btnclaim).performClick();
+        assertEquals(1500L, PreferenceManager.getChips());
     }
 }
