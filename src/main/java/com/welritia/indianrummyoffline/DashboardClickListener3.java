@@ -19,7 +19,7 @@ import utils.PreferenceManager;
 
 /**
  * One listener class serves many dashboard buttons. actionId picks the branch; any id above 17
- * runs the default branch, which does the same as 17.
+ * runs the default branch, which does the same as 17 and then opens the VIP store.
  */
 public final class DashboardClickListener3 implements View.OnClickListener {
     public final int actionId;
@@ -349,6 +349,8 @@ public final class DashboardClickListener3 implements View.OnClickListener {
                     }
                 }
                 DialogUtils.hideDialog(dashboard, dashboard.buyVipDialog);
+                // Buy Now (18) opens the VIP store, as the Dashboard's VIP button does.
+                dashboard.onClick(dashboard.vip);
                 return;
         }
     }

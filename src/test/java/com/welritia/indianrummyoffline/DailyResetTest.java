@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 import utils.PreferenceManager;
 
-/** B9: opening the dashboard on a new day resets the daily quests and expires VIP items. */
+/** B9: opening the dashboard on a new day resets the daily quests and expires VIP items; Buy Now opens the VIP store. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyResetTest {
 
@@ -28,6 +28,7 @@ public class DailyResetTest {
                 .putInt("quest_knock_calim_today", 3).putBoolean("two_player_claimed", true)
                 .putLong("VIP_STORE_AVATAR_DATE", System.currentTimeMillis() - 7200000L)
                 .putString("VIP_STORE_AVATAR", "avatar.png").commit();
+        DashboardTestSupport.online(true);
         Dashboard dashboard = DashboardTestSupport.open();
 
         assertEquals(today, PreferenceManager.preferences.getInt("DATE", 0));
@@ -44,6 +45,11 @@ public class DailyResetTest {
         TextView title = dashboard.buyVipDialog.findViewById(R.id.tvTitle);
         assertEquals("Buy VIP Items Again", title.getText().toString());
         assertEquals(-1L, PreferenceManager.getVipStoreAvatarDate());
+
+        // Buy Now opens the VIP store.
+        DashboardTestSupport.tap(dashboard, dashboard.buyVipDialog.findViewById(R.id.button2));
+        assertFalse(dashboard.buyVipDialog.isShowing());
+        assertEquals(VipStoreActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
