@@ -145,7 +145,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
             dashboard.gameState.connectionManager.getClass();
             if (ConnectionManager.isOnline()) {
                 if (dashboard.isInviteJoin) {
-                    dashboard.dailyBonusHelper.refresh();
+                    dashboard.dailyBonusHelper.dismiss();
                     String randomNumber = GameState.inviteRandomNo;
                     try {
                         // The request sent is
@@ -349,7 +349,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
             }
         } else if (messageWhat == 71) {
             try {
-                dashboard.dailyBonusHelper.refresh();
+                dashboard.dailyBonusHelper.dismiss();
             }
             catch (Exception exception) {
                 // ignored

@@ -37,11 +37,6 @@ public final class ProgressDialogHelper {
         showWithMessage(text);
     }
 
-    /** Shows the dialog again with its last message. */
-    public final void refresh() {
-        showWithMessage(message);
-    }
-
     public final void dismiss() {
         try {
             if (dialog != null && dialog.isShowing()) {

@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,7 @@ public class InviteLinkTest {
         assertTrue(OnlineTestSupport.await(() -> dashboard.pendingDialog != null, 5000L));
         assertEquals("Alert", ((TextView) dashboard.pendingDialog.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Table not found", ((TextView) dashboard.pendingDialog.findViewById(R.id.tvMessage)).getText().toString());
+        assertFalse(dashboard.dailyBonusHelper.dialog.isShowing());
     }
 
     @Test
