@@ -1884,6 +1884,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
             if (PreferenceManager.preferences != null) {
                 PreferenceManager.editor.putInt("quest_won_claim_today_Watchvideo", 0).apply();
             }
+            PreferenceManager.setQuestKnockTodayWatchVideo(0);
         }
         try {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

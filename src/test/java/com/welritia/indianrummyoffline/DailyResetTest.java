@@ -25,7 +25,7 @@ public class DailyResetTest {
     public void newDayResetsQuestsAndExpiredAvatarAsksToBuyAgain() {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         DashboardTestSupport.preferences().putInt("DATE", today == 1 ? 2 : today - 1)
-                .putInt("quest_knock_calim_today", 3).putBoolean("two_player_claimed", true)
+                .putInt("quest_knock_calim_today", 3).putBoolean("two_player_claimed", true).putInt("quest_knock_today_WatchVideo", 2)
                 .putLong("VIP_STORE_AVATAR_DATE", System.currentTimeMillis() - 7200000L)
                 .putString("VIP_STORE_AVATAR", "avatar.png").commit();
         DashboardTestSupport.online(true);
@@ -34,6 +34,7 @@ public class DailyResetTest {
         assertEquals(today, PreferenceManager.preferences.getInt("DATE", 0));
         assertEquals(0, PreferenceManager.preferences.getInt("quest_knock_calim_today", -1));
         assertFalse(PreferenceManager.preferences.getBoolean("two_player_claimed", true));
+        assertEquals(0, QuestLoader.getTodayCount("Watch Video"));
         assertTrue(PreferenceManager.preferences.getInt("INSTALL_DAY", 0) > 0);
 
         // The start-up popups: the launch popup (without a launch banner, the earn popup) first;
