@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.ads.AdActivity;
 import com.welritia.indianrummyoffline.DialogUtils;
 
 import org.junit.Test;
@@ -107,8 +108,10 @@ public class PlayingActivityCallbreakTest {
         PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
         idle(game, 8000);
 
-        // The ads stand-in plays the video for 3 s and pays its reward before it closes.
+        // The ads stand-in plays the video in its own screen for 3 s and pays its reward before it closes.
         game.slideOutView.performClick();
+        idle(game, 1000);
+        Robolectric.buildActivity(AdActivity.class, shadowOf(game).getNextStartedActivity()).setup();
         idle(game, 10000);
 
         assertTrue(game.cardSeen);

@@ -47,6 +47,7 @@ public class AdPaidEventTest {
         ShadowLog.clear();
 
         ads.showInterstitialAd(activity, null);
+        SplashTestSupport.adShown();
 
         assertTrue(logged("event paid_ad_impression", "ad_type=interstitial", "adunitid=" + PreferenceManager.getInterId()));
         assertTrue(logged("event inter_ad_shown"));

@@ -54,6 +54,7 @@ public class CardRedistributionTest {
         ArrayList<Item_Card> before = new ArrayList<>(screen.cards);
 
         popup.findViewById(R.id.watch_video).performClick();
+        SplashTestSupport.adShown();
         RummyTestSupport.runUntil(() -> !screen.redistributionEnabled, 20000);
 
         assertEquals(13, screen.cards.size());

@@ -48,6 +48,7 @@ public class CollectActivityTest {
         PreferenceManager.editor.putString("rewarded_id", "rewarded-unit").commit();
         assertEquals("1000", activity.collectVideoButton.getText().toString());
         activity.collectVideoButton.performClick();
+        SplashTestSupport.adShown();
         // The ads stand-in loads, shows and, once the video has run, grants its reward and closes.
         SplashTestSupport.runUntil(() -> PreferenceManager.getChips() == 3000L, 20000);
         assertFalse(activity.collectVideoButton.isEnabled());

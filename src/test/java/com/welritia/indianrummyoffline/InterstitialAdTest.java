@@ -1,27 +1,27 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.ads.AdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
-/** K1: an interstitial loads, shows over the screen, closes and lets the flow go on; after "remove ads" none shows. */
+/** K1: an interstitial loads, shows in its own screen, closes and lets the flow go on; after "remove ads" none shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class InterstitialAdTest {
@@ -44,18 +44,16 @@ public class InterstitialAdTest {
             }
         };
         ads.showInterstitialAd(activity, next);
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertNotNull(ad);
-        assertTrue(ad.isShowing());
+        AdActivity ad = SplashTestSupport.adShown();
         assertEquals(0, flowWentOn[0]);
         SplashTestSupport.runUntil(() -> flowWentOn[0] == 1, 10000);
-        assertFalse(ad.isShowing());
+        assertTrue(ad.isFinishing());
 
         PreferenceManager.disableAds();
         ads.requestInterstitialAd(false, activity);
         SplashTestSupport.runUntil(() -> ads.interstitialAd != null, 2000);
         ads.showInterstitialAd(activity, next);
         assertEquals(2, flowWentOn[0]);
-        assertTrue(ShadowDialog.getLatestDialog() == ad);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

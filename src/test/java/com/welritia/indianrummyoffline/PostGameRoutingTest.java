@@ -56,7 +56,7 @@ public class PostGameRoutingTest {
         Dashboard.uiHandler.sendMessage(Dashboard.uiHandler.obtainMessage(1001, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
         // The ad is up; once it has closed itself, the spinner opens.
-        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        SplashTestSupport.adShown();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(SPINNER, shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }

@@ -39,6 +39,7 @@ public class ResultScreenTest {
         assertEquals(View.GONE, screen.wonAdView.getVisibility());
 
         screen.lossAdButton.performClick();
+        SplashTestSupport.adShown();
         RummyTestSupport.runUntil(() -> PreferenceManager.getChips() != 5000, 20000);
         assertEquals(5300, PreferenceManager.getChips());
         assertEquals("Claimed", screen.lossClaimText.getText().toString());

@@ -55,6 +55,7 @@ public class RummyRewardHelpersTest {
         assertEquals(View.VISIBLE, screen.rightButton.getVisibility());
 
         screen.rightButton.performClick();
+        SplashTestSupport.adShown();
         RummyTestSupport.runUntil(() -> !screen.luckyMeldActive, 20000);
 
         assertEquals(13, screen.cards.size());
@@ -72,6 +73,7 @@ public class RummyRewardHelpersTest {
         assertEquals(View.VISIBLE, screen.midButton.getVisibility());
 
         screen.midButton.performClick();
+        SplashTestSupport.adShown();
         RummyTestSupport.runUntil(() -> screen.hasDrawn, 20000);
 
         assertEquals(14, screen.cards.size());

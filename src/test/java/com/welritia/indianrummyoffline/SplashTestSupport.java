@@ -2,8 +2,15 @@ package com.welritia.indianrummyoffline;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.ads.AdActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -32,6 +39,25 @@ final class SplashTestSupport {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("not reached within " + maxMillis + " ms of app time");
         }
+    }
+
+    /**
+     * Lets the clock run until the app shows a full-screen ad, and brings its screen up as Android starts it
+     * (other screens that the app started meanwhile are passed over).
+     */
+    static AdActivity adShown() {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (int t = 0; t < 200; ) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started == null) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+                shadowOf(Looper.getMainLooper()).idle();
+                t++;
+            } else if (AdActivity.class.getName().equals(started.getComponent().getClassName())) {
+                return Robolectric.buildActivity(AdActivity.class, started).setup().get();
+            }
+        }
+        throw new AssertionError("no full-screen ad shown within 20 s of app time");
     }
 
     /** The Application's start-up task has opened this test's preferences. */

@@ -100,6 +100,7 @@ public class VipStoreTest {
 
         // The video (ads stand-in) plus the price of 500 sets the avatar for 24 hours.
         release(store.dialogBinding.watchAdButton);
+        SplashTestSupport.adShown();
         SplashTestSupport.runUntil(() -> "avatar_1.png".equals(PreferenceManager.getVipStoreAvatar()), 20000);
         assertEquals(2500L, PreferenceManager.getChips());
         assertEquals(24, PreferenceManager.getAvatarHour());

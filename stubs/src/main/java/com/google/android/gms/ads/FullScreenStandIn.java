@@ -2,26 +2,26 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.content.Intent;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
- * A load answers on the main looper; the "ad" is a plain dialog that completes after MobileAds.adDurationMs (a
- * rewarded one then earns its reward) and closes, or closes early on its Close button without a reward.
+ * A load answers on the main looper; the "ad" is shown in AdActivity, a screen of its own over the app's (which
+ * pauses), that completes after MobileAds.adDurationMs (a rewarded one then earns its reward) and closes, or
+ * closes early on its Close button without a reward.
  */
 public class FullScreenStandIn {
+    /** The ad that AdActivity shows next. */
+    static FullScreenStandIn showing;
     public final String adUnitId;
     public final String kind;
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback contentCallback;
     private OnPaidEventListener paidEventListener;
     private boolean shown;
+    private RewardItem reward;
+    private OnUserEarnedRewardListener rewardListener;
 
     public FullScreenStandIn(String adUnitId, String kind) {
         this.adUnitId = adUnitId;
@@ -74,45 +74,30 @@ public class FullScreenStandIn {
             return;
         }
         shown = true;
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView label = new TextView(activity);
-        label.setText("Test ad (" + kind + ")");
-        layout.addView(label);
-        Button close = new Button(activity);
-        close.setText("Close");
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setCancelable(false);
-        final Handler handler = new Handler(Looper.getMainLooper());
-        final Runnable complete = () -> {
-            if (!dialog.isShowing()) {
-                return;
-            }
-            if (reward != null && rewardListener != null) {
-                rewardListener.onUserEarnedReward(reward);
-            }
-            dialog.dismiss();
-        };
-        close.setOnClickListener(v -> {
-            handler.removeCallbacks(complete);
-            dialog.dismiss();
-        });
-        dialog.setOnDismissListener(d -> {
-            handler.removeCallbacks(complete);
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
-        dialog.show();
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
+        this.reward = reward;
+        this.rewardListener = rewardListener;
+        showing = this;
+        activity.startActivity(new Intent(activity, AdActivity.class));
+    }
+
+    /** AdActivity is on screen. */
+    void showed() {
+        if (contentCallback != null) {
+            contentCallback.onAdShowedFullScreenContent();
+            contentCallback.onAdImpression();
         }
         if (paidEventListener != null) {
             paidEventListener.onPaidEvent(new AdValue(AdValue.PRECISION_UNKNOWN, "USD", 0L));
         }
-        handler.postDelayed(complete, MobileAds.adDurationMs);
+    }
+
+    /** AdActivity closes: completed (a rewarded ad pays first) or ended early by Close. */
+    void closed(boolean completed) {
+        if (completed && reward != null && rewardListener != null) {
+            rewardListener.onUserEarnedReward(reward);
+        }
+        if (contentCallback != null) {
+            contentCallback.onAdDismissedFullScreenContent();
+        }
     }
 }
