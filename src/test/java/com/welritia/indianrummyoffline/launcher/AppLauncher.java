@@ -54,10 +54,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,15 +84,29 @@ public final class AppLauncher {
             file.delete();
         }
         // The stand-in of the login server (https://api.samplestudio.example); it points the app at itself.
-        LoginServer.start();
+        LoginServer login = LoginServer.start();
         // The stand-in of the cross-promotion ad service (https://api.gamestudio.example).
-        CrossPromoServer.start();
+        CrossPromoServer promo = CrossPromoServer.start();
         // The stand-in of the KGen platform (leaderboard, wallet, tournaments); the action tournament:end
         // reaches it through the system properties, which both class loaders share.
         KGenServer kgen = KGenServer.start();
         System.getProperties().put("kgen.end.tournament", (Runnable) kgen::completeTournament);
         // The stand-in of the online game's socket server (play with friends, chat, invite links).
-        GameSocketServer.start();
+        GameSocketServer game = GameSocketServer.start();
+        // net:off: the app's open connections to the stand-ins are dropped and new ones refused, until net:on.
+        System.getProperties().put("servers.network", (Consumer<Boolean>) online -> {
+            try {
+                login.setAvailable(online);
+                promo.setAvailable(online);
+                kgen.setAvailable(online);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            game.setAvailable(online);
+            if (!online) {
+                game.dropConnections();
+            }
+        });
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("FAILED: " + failure.getMessage());
@@ -112,6 +130,8 @@ public final class AppLauncher {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w800dp-h480dp-land")
     public static class Run {
+        /** The time that a click, tap or drag lets pass: a tap's, so that what shows for a few seconds (an ad's Close) can be tapped. */
+        private static final long TAP = 500;
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private static final List<Activity> opened = new ArrayList<>();
         private int shot;
@@ -185,13 +205,13 @@ public final class AppLauncher {
                         break;
                     }
                     click(find(arg.startsWith("?") ? arg.substring(1) : arg));
-                    settle(3_000);
+                    settle(TAP);
                     break;
                 case "drag": {
                     // drag:<id>@<n>=<id>@<m>: a finger down on the first view's centre, moved in steps, lifted over the second.
                     int eq = arg.indexOf('=');
                     drag(find(arg.substring(0, eq)), find(arg.substring(eq + 1)));
-                    settle(1_000);
+                    settle(TAP);
                     break;
                 }
                 case "link": {
@@ -219,12 +239,12 @@ public final class AppLauncher {
                         throw new IllegalArgumentException(arg + ": " + shown.size() + " visible children");
                     }
                     click(shown.get(n));
-                    settle(3_000);
+                    settle(TAP);
                     break;
                 }
                 case "tap":
                     click(withText(arg));
-                    settle(3_000);
+                    settle(TAP);
                     break;
                 case "type": {
                     // Key by key into the focused field, which the screen may move on as it is filled.
@@ -241,7 +261,8 @@ public final class AppLauncher {
                     break;
                 }
                 case "wait":
-                    settle(Long.parseLong(arg));
+                    // The time passes for the app's threads too (a thread that sleeps, a socket's timeout).
+                    settle(Long.parseLong(arg), 250);
                     break;
                 case "back": {
                     List<View> windows = windows();
@@ -301,6 +322,7 @@ public final class AppLauncher {
                     break;
                 case "net":
                     network(arg.equals("on"));
+                    ((Consumer<Boolean>) System.getProperties().get("servers.network")).accept(arg.equals("on"));
                     settle(1_000);
                     break;
                 default:
@@ -412,18 +434,88 @@ public final class AppLauncher {
             view.getLocationInWindow(at);
             int x = at[0] + view.getWidth() / 2;
             int y = at[1] + view.getHeight() / 2;
+            float[] point = {x, y};
+            View window = touched(root, point);
+            if (window != root) {
+                refused(view, window);
+                tap(window, point[0], point[1]);
+                return;
+            }
             if (view.getWidth() == 0 || view.getHeight() == 0 || !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(x, y)) {
                 System.out.println("  (" + view.getClass().getSimpleName() + " is not on the screen: clicked directly)");
                 view.performClick();
                 return;
             }
+            tap(root, x, y);
+        }
+
+        private static void tap(View window, float x, float y) {
             long now = SystemClock.uptimeMillis();
             MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
             MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-            root.dispatchTouchEvent(down);
-            root.dispatchTouchEvent(up);
+            window.dispatchTouchEvent(down);
+            window.dispatchTouchEvent(up);
             down.recycle();
             up.recycle();
+        }
+
+        private static void refused(View view, View window) {
+            String name = view.getId() == View.NO_ID ? null : idName(view);
+            System.out.println("  (refused: " + view.getClass().getSimpleName() + (name == null ? "" : " #" + name)
+                    + " lies under the window " + kind(window) + " " + window.getWidth() + "x" + window.getHeight() + ", which takes the touch)");
+        }
+
+        /**
+         * The window that a touch at point (in the given window) reaches, as Android routes touches: from the top down, the
+         * first touchable window that lies there or is touch-modal (a dialog: it takes every touch, also outside itself,
+         * where it may cancel on an outside touch). point is turned into that window's. A window that watches outside
+         * touches (a popup) is told of one that passes it.
+         */
+        private View touched(View window, float[] point) {
+            List<View> windows = windows();
+            View screen = stack.isEmpty() ? windows.get(0) : current().getWindow().getDecorView();
+            Rect from = place(window, screen);
+            float x = point[0] + from.left;
+            float y = point[1] + from.top;
+            for (int w = windows.size() - 1; w >= 0 && windows.get(w) != window; w--) {
+                View above = windows.get(w);
+                int flags = above.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) above.getLayoutParams()).flags : 0;
+                Rect at = place(above, screen);
+                boolean inside = new Rect(at.left, at.top, at.left + above.getWidth(), at.top + above.getHeight()).contains((int) x, (int) y);
+                if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                    continue;
+                }
+                if (inside || (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                    point[0] = x - at.left;
+                    point[1] = y - at.top;
+                    return above;
+                }
+                if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                    long now = SystemClock.uptimeMillis();
+                    MotionEvent outside = MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0);
+                    above.dispatchTouchEvent(outside);
+                    outside.recycle();
+                }
+            }
+            return window;
+        }
+
+        /** What a window is: the class of its dialog (a dialog's window calls back to it) or of its popup. */
+        private static String kind(View window) {
+            for (String name : new String[] {"mWindow", "this$0"}) {
+                try {
+                    Field field = window.getClass().getDeclaredField(name);
+                    field.setAccessible(true);
+                    Object owner = field.get(window);
+                    Object callback = owner instanceof android.view.Window ? ((android.view.Window) owner).getCallback() : owner;
+                    if (callback != null) {
+                        return callback.getClass().getName().replaceAll(".*\\.", "");
+                    }
+                } catch (ReflectiveOperationException e) {
+                    // not a window of that kind
+                }
+            }
+            return window.getClass().getSimpleName();
         }
 
         /** A drag as a finger does it: down on the first view's centre, moved in steps, lifted over the second view. */
@@ -435,6 +527,17 @@ public final class AppLauncher {
             to.getLocationInWindow(b);
             float x0 = a[0] + from.getWidth() / 2f, y0 = a[1] + from.getHeight() / 2f;
             float x1 = b[0] + to.getWidth() / 2f, y1 = b[1] + to.getHeight() / 2f;
+            float[] point = {x0, y0};
+            View window = touched(root, point);
+            if (window != root) {
+                // The whole gesture goes to the window that takes its first touch.
+                refused(from, window);
+                x1 += point[0] - x0;
+                y1 += point[1] - y0;
+                x0 = point[0];
+                y0 = point[1];
+                root = window;
+            }
             long down = SystemClock.uptimeMillis();
             for (int i = 0; i <= 10; i++) {
                 int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
@@ -481,10 +584,15 @@ public final class AppLauncher {
 
         /** Lets the app's clocks run for the given time, following the activities that it starts and finishes. */
         private void settle(long millis) throws Exception {
+            settle(millis, 20);
+        }
+
+        /** The same, with the wall-clock time that the app's own threads get for each 250 ms. */
+        private void settle(long millis, long wall) throws Exception {
             for (long t = 0; t < millis; t += 250) {
                 runningTasks();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                Thread.sleep(20);
+                Thread.sleep(wall);
                 Intent next;
                 while ((next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) {
                     open(next);
@@ -637,6 +745,11 @@ public final class AppLauncher {
                     shown.add(window);
                 }
             }
+            // As Android orders them: the activity's own window, then its dialogs and popups (also one shown in its
+            // onCreate, before the activity's window was added), then the system's windows.
+            shown.sort(Comparator.comparingInt(window -> ownerOf(window) != null && ownerOf(window).getWindow().getDecorView() == window ? 0
+                    : window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW ? 2 : 1));
             return shown;
         }
 
@@ -709,7 +822,7 @@ public final class AppLauncher {
             Activity activity = ownerOf(window);
             boolean activityWindow = activity != null && activity.getWindow().getDecorView() == window;
             System.out.println("[" + (activityWindow ? activity.getClass().getName() + (activity.isFinishing() ? ", finishing" : "")
-                    : "window " + window.getClass().getSimpleName() + " " + window.getWidth() + "x" + window.getHeight()
+                    : "window " + kind(window) + " " + window.getWidth() + "x" + window.getHeight()
                     + (activity == null ? "" : " of " + activity.getClass().getSimpleName())) + "]");
             dumpViews(window);
         }

@@ -30,14 +30,21 @@ public final class CrossPromoServer {
 
     private static CrossPromoServer running;
 
-    private final HttpServer server;
+    private HttpServer server;
+    private int port;
 
     private CrossPromoServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        listen(0);
+    }
+
+    /** Listens at the port (0: a free one). */
+    private void listen(int at) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", at), 0);
         server.createContext("/rummyThirdPartyAds", exchange -> send(exchange, "application/json", ads().toString().getBytes(StandardCharsets.UTF_8)));
         server.createContext("/tryMoreGamesAds", exchange -> send(exchange, "application/json", ads().toString().getBytes(StandardCharsets.UTF_8)));
         server.createContext("/", exchange -> send(exchange, "image/png", PNG));
         server.start();
+        port = server.getAddress().getPort();
     }
 
     /** Starts the server once per JVM (later calls return the running one) and points the app at it. */
@@ -50,7 +57,22 @@ public final class CrossPromoServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + port;
+    }
+
+    /**
+     * Off: the server stops, its open connections closed and new ones refused, as a phone without network
+     * reaches no server; on: it listens again at its port.
+     */
+    public synchronized void setAvailable(boolean available) throws IOException {
+        if (available == (server == null)) {
+            if (available) {
+                listen(port);
+            } else {
+                server.stop(0);
+                server = null;
+            }
+        }
     }
 
     private JsonObject ads() {

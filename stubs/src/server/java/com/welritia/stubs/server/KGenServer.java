@@ -76,7 +76,8 @@ public final class KGenServer {
 
     private static KGenServer running;
 
-    private final HttpServer server;
+    private HttpServer server;
+    private int port;
     private final Random random = new Random();
     private final Map<String, String> sessions = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -112,7 +113,13 @@ public final class KGenServer {
     }
 
     private KGenServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        openTournament();
+        listen(0);
+    }
+
+    /** Listens at the port (0: a free one). */
+    private void listen(int at) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", at), 0);
         server.createContext("/", exchange -> {
             try {
                 route(exchange);
@@ -122,8 +129,8 @@ public final class KGenServer {
                 send(exchange, 400, reply);
             }
         });
-        openTournament();
         server.start();
+        port = server.getAddress().getPort();
     }
 
     /** Starts the server once per JVM (later calls return the running one) and points the app at it. */
@@ -137,7 +144,22 @@ public final class KGenServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + port;
+    }
+
+    /**
+     * Off: the server stops, its open connections closed and new ones refused, as a phone without network
+     * reaches no server; on: it listens again at its port.
+     */
+    public synchronized void setAvailable(boolean available) throws IOException {
+        if (available == (server == null)) {
+            if (available) {
+                listen(port);
+            } else {
+                server.stop(0);
+                server = null;
+            }
+        }
     }
 
     /** The OTP last sent to the number (country code and number, e.g. "+919876543210"), or null. */

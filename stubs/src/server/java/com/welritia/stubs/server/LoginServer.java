@@ -42,18 +42,25 @@ public final class LoginServer {
 
     private static LoginServer running;
 
-    private final HttpServer server;
+    private HttpServer server;
+    private int port;
     private final Map<String, JsonObject> gameData = new ConcurrentHashMap<>();
     private final Map<String, byte[]> profilePictures = new ConcurrentHashMap<>();
 
     private LoginServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        listen(0);
+    }
+
+    /** Listens at the port (0: a free one). */
+    private void listen(int at) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", at), 0);
         server.createContext("/login", this::login);
         server.createContext("/deleteUser", this::deleteUser);
         server.createContext("/uploadProfile", this::uploadProfile);
         server.createContext("/vipStore", this::vipStore);
         server.createContext("/vip/", this::vipImage);
         server.start();
+        port = server.getAddress().getPort();
     }
 
     /** Starts the server once per JVM (later calls return the running one) and points the app at it. */
@@ -66,7 +73,22 @@ public final class LoginServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + port;
+    }
+
+    /**
+     * Off: the server stops, its open connections closed and new ones refused, as a phone without network
+     * reaches no server; on: it listens again at its port.
+     */
+    public synchronized void setAvailable(boolean available) throws IOException {
+        if (available == (server == null)) {
+            if (available) {
+                listen(port);
+            } else {
+                server.stop(0);
+                server = null;
+            }
+        }
     }
 
     private void login(HttpExchange exchange) throws IOException {
