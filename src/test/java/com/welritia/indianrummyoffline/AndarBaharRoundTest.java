@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.ads.AdActivity;
 import com.welritia.andarbhar.PlayingActivity;
 import com.welritia.andarbhar.WinActivity;
 
@@ -19,9 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
 /**
@@ -82,6 +89,45 @@ public class AndarBaharRoundTest {
             assertEquals(300L, result[0].getLongExtra("chips", 0L));
             assertEquals(700L, PreferenceManager.getChips());
         }
+    }
+
+    @Test
+    public void theDealWaitsUnderAFullScreenAdAndGoesOnAfterIt() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DashboardTestSupport.preferences().putString("inter_id", "andar-bahar-interstitial").commit();
+        DashboardTestSupport.online(false);
+        PreferenceManager.setChips(1000L);
+        ShadowChoreographer.setPaused(true);
+        ActivityController<PlayingActivity> screen = Robolectric.buildActivity(PlayingActivity.class,
+                new Intent(app, PlayingActivity.class).putExtra("bootvalue", 100L)).setup();
+        PlayingActivity table = screen.get();
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.innerPopup.getVisibility() == View.VISIBLE, 20000));
+        tap(table, table.andarLabel);
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.betEnabled, 3000));
+        // The cards of the joker's rank come last, so that the deal is long.
+        List<String> names = Arrays.asList(CardDrawables.cardNames);
+        table.cardDeck.sort(Comparator.comparing(card -> names.indexOf(card) % 13 == table.lastCard - 1));
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.cardDeck.size() < 52, 30000));
+
+        // An interstitial shows in its own screen over the table, which pauses: the deal waits.
+        GoogleAdsManager ads = GoogleAdsManager.getInstance();
+        ads.interstitialAd = null;
+        ads.interstitialLoading = false;
+        ads.requestInterstitialAd(false, table);
+        assertTrue(AndarBaharTestSupport.runUntil(() -> ads.interstitialAd != null, 2000));
+        ads.showInterstitialAd(table, null);
+        AdActivity ad = SplashTestSupport.adShown();
+        // As Android pauses and stops the screen that another one covers.
+        screen.pause().stop();
+        AndarBaharTestSupport.idle(6000);
+        int left = table.cardDeck.size();
+        AndarBaharTestSupport.idle(6000);
+        assertEquals(left, table.cardDeck.size());
+
+        // Once the ad is over, the table comes back and the deal goes on.
+        assertTrue(ad.isFinishing());
+        screen.restart().start().resume();
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.cardDeck.size() < left, 30000));
     }
 
     @Test
