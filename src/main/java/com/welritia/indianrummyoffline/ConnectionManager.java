@@ -143,6 +143,8 @@ public final class ConnectionManager {
                 timeoutHandler.removeCallbacks(timeoutTask);
             });
             newSocket.on(Socket.EVENT_CONNECT, new EventCallback(this, 1));
+            // A failed attempt ends the attempt, so that Reconnect can try again.
+            newSocket.on(Socket.EVENT_CONNECT_ERROR, args -> isConnecting = false);
             // "message" is the channel of Socket.send, which send(JSONObject) uses too.
             newSocket.on("message", new EventCallback(this, 0));
             newSocket.on(Socket.EVENT_DISCONNECT, new EventCallback(this, 2));

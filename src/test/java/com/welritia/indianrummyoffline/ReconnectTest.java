@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A7: a lost connection that cannot come back shows the Dashboard's "No Internet Available - Reconnect". */
+/** A7: a lost connection that cannot come back shows the Dashboard's "No Internet Available - Reconnect", which connects again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectTest {
 
@@ -49,5 +49,10 @@ public class ReconnectTest {
         Button reconnect = PromoPopup.dialog.findViewById(R.id.button1);
         assertEquals("Reconnect", reconnect.getText().toString());
         assertFalse(ConnectionManager.isConnected());
+
+        // With the server back, Reconnect opens a new connection.
+        server.setAvailable(true);
+        reconnect.performClick();
+        assertTrue(OnlineTestSupport.await(ConnectionManager::isConnected, 10000L));
     }
 }
