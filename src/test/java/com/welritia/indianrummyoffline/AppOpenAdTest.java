@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.ads.AdActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import utils.GoogleAdsManager;
 import utils.PreferenceManager;
 
 /** K1: back from the background, the app-open ad shows on some returns, as the remote config's app_open_prob says. */
@@ -44,7 +45,6 @@ public class AppOpenAdTest {
         SplashTestSupport.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 15000);
         ActivityController<Dashboard> dashboard = Robolectric.buildActivity(Dashboard.class).setup();
         splash.pause().stop().destroy();
-        GoogleAdsManager ads = GoogleAdsManager.getInstance();
 
         // Three returns in each ten show the ad (the list is shuffled again after each pass).
         int shown = 0;
@@ -53,8 +53,13 @@ public class AppOpenAdTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             // (restart() starts the activity too, as Android's performRestart does.)
             dashboard.restart().resume();
-            if (ads.isShowingAd) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && AdActivity.class.getName().equals(started.getComponent().getClassName())) {
+                // The ad's own screen comes up and ends by itself after 3 s.
+                ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class, started).setup();
                 shown++;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+                ad.pause().stop().destroy();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         }

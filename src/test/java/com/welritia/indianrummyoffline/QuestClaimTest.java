@@ -96,7 +96,7 @@ public class QuestClaimTest {
         ads.loadRewardedAd(activity, null, false);
         SplashTestSupport.runUntil(() -> ads.rewardedAd != null, 2000);
         ads.showRewardedAd(activity, null);
-        assertTrue(ads.isShowingAd);
+        SplashTestSupport.adShown();
         SplashTestSupport.runUntil(() -> !ads.isShowingAd, 10000);
 
         ActivityQuestAchivement quests = open();
