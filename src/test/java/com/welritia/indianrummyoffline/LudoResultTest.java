@@ -3,17 +3,28 @@ package com.welritia.indianrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
 
 import android.widget.TextView;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
+import pl.droidsonroids.gif.GifDrawable;
 import utils.PreferenceManager;
 
-/** E5: winning against the computer pays the pot and counts the win; the result shows the game's seats. */
+/**
+ * E3/E5: the last token home shows its picture and ends the game; winning against the computer pays
+ * the pot and counts the win; the result shows the game's seats.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class LudoResultTest {
@@ -32,14 +43,21 @@ public class LudoResultTest {
     }
 
     @Test
-    public void aTwoPlayerResultShowsOnlyItsSeats() throws Exception {
+    public void theLastTokenHomeShowsItsPictureAndTheResultOfOnlyItsSeats() throws Exception {
         LudoBotPlaying game = LudoTestSupport.startGame(true, 2);
-        for (PathCursor token : game.oneTokenStates) {
-            token.position = PathCursor.LAST_CELL;
-        }
+        // The game is the device's top task, as it is when a token reaches home on screen.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = game.getComponentName();
+        shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        // Three tokens home, the fourth one cell short of it (saved positions, as a resumed game places them).
+        game.moveTokens(new JSONArray("[56,56,56,55]"), 0);
+        game.diceValue = 1;
+        game.highlightSlotsForState(300);
 
-        game.finishGameIfComplete(300, true);
+        game.actionButton.performClick();
+        LudoTestSupport.idle(1000);
 
+        assertTrue(game.gifAnimation.getDrawable() instanceof GifDrawable);
         assertEquals("You WON", ((TextView) game.confirmDialog.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(game.confirmDialog.findViewById(R.id.txtusername1).isShown());
         assertFalse(game.confirmDialog.findViewById(R.id.txtusername2).isShown());
