@@ -185,6 +185,14 @@ public class PlayingGamePreferences {
         editor.putBoolean("isComputerMode", isComputerMode);
         editor.commit();
     }
+    // The game's boot; 500, LudoBotPlaying's own, when none was kept.
+    public long getBootValue() {
+        return sharedPreferences.getLong("bootValue", 500L);
+    }
+    public void setBootValue(long bootValue) {
+        editor.putLong("bootValue", bootValue);
+        editor.commit();
+    }
     public boolean isGameResume(){
         return  sharedPreferences.getBoolean("isGameResume", false);
     }

@@ -8302,6 +8302,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             if (!playingPrefs.isGameResume()) {
                 playingPrefs.setDefaultData();
                 playingPrefs.set_isGameResume(false);
+                // The boot paid for this game, kept with it for a resume.
+                playingPrefs.setBootValue(bidAmount);
 
 
                 // Seats are cleared first so that only those marked by populateBotSeats or

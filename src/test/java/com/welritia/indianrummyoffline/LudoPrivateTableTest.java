@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import utils.PreferenceManager;
 
-/** E2: the private table starts a bot game at the chosen stake, or first brings back the game left midway. */
+/** E2: the private table starts a bot game at the chosen stake, or first brings back the game left midway, at its own stake. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class LudoPrivateTableTest {
@@ -44,7 +45,8 @@ public class LudoPrivateTableTest {
     }
 
     @Test
-    public void aGameLeftMidwayResumesWithItsTokens() throws Exception {
+    public void aGameLeftMidwayResumesWithItsTokensAndBoot() throws Exception {
+        // Started at a boot of 500 (the lobby's intent).
         LudoBotPlaying left = LudoTestSupport.startGame(true, 2);
         left.diceValue = 6;
         left.highlightSlotsForState(300);
@@ -58,6 +60,9 @@ public class LudoPrivateTableTest {
         // The table drops taps within its first second (its 1000 ms debounce).
         LudoTestSupport.idle(1000);
 
+        table.betSeekBar.setProgress(3);
+        assertNotEquals(500L, table.bootValue);
+
         table.findViewById(R.id.create_table).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
         table.resumeDialog.findViewById(R.id.button1).performClick();
@@ -68,5 +73,8 @@ public class LudoPrivateTableTest {
         LudoTestSupport.idle(3500);
         assertEquals(1, game.oneTokenStates[0].position);
         assertTrue(game.playerActive[game.bonusSquareC]);
+        long chips = PreferenceManager.getChips();
+        game.showWinningDialog(300, game.bidMultiplier);
+        assertEquals(chips + 2 * 500L, PreferenceManager.getChips());
     }
 }

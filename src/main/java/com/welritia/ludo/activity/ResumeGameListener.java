@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * The "Resume Game" OK of the private table (PurchaseHistoryHandler's PlayOnTable case, moved
  * here): an interstitial only when ads are neither suppressed nor blocked and the activity is
  * still alive; the dialog is hidden either way, and the saved computer game reopens with its
- * players (LudoBotPlaying restores it while PlayingGamePreferences.isGameResume()).
+ * players and boot (LudoBotPlaying restores it while PlayingGamePreferences.isGameResume()).
  */
 public final class ResumeGameListener implements ClickCallback {
     public final PlayOnTable playOnTable;
@@ -48,6 +48,6 @@ public final class ResumeGameListener implements ClickCallback {
             e.printStackTrace();
         }
         playOnTable.startActivity(new Intent(playOnTable, LudoBotPlaying.class).putExtra("isComputer", true)
-                .putExtra("data", players.toString()).putExtra("bootvalue", playOnTable.bootValue).putExtra("player", players.length()));
+                .putExtra("data", players.toString()).putExtra("bootvalue", saved.getBootValue()).putExtra("player", players.length()));
     }
 }
