@@ -302,6 +302,8 @@ public final class DelayedSlotTask implements Runnable {
                         }
                     }
                 }
+                // The pot of the boot the game was started with, as the result dialog writes it.
+                activity.gamePointsText.setText(" " + DialogUtils.formatShortNumber(activity.bidMultiplier * activity.bidAmount));
                 activity.bringTokensToFront(0, -1);
                 activity.initHandler();
                 // Restores the saved turn. If the dice was already rolled, the stored number is

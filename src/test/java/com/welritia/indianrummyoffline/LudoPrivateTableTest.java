@@ -73,6 +73,7 @@ public class LudoPrivateTableTest {
         LudoTestSupport.idle(3500);
         assertEquals(1, game.oneTokenStates[0].position);
         assertTrue(game.playerActive[game.bonusSquareC]);
+        assertEquals(" 1.0K", game.gamePointsText.getText().toString());
         long chips = PreferenceManager.getChips();
         game.showWinningDialog(300, game.bidMultiplier);
         assertEquals(chips + 2 * 500L, PreferenceManager.getChips());
