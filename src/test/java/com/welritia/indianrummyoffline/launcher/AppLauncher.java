@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -151,7 +152,8 @@ public final class AppLauncher {
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no launcher activity that is in the build");
             }
-            launch(launch);
+            open(launch);
+            handOver();
             String actions = System.getProperty("app.actions", "").trim();
             for (String action : actions.isEmpty() ? new String[0] : actions.split("\\s+")) {
                 System.out.println("> " + action);
@@ -177,10 +179,14 @@ public final class AppLauncher {
             picture();
         }
 
-        /** Opens the launcher activity; the wait ends when it has handed over to the next screen. */
-        private void launch(Intent launch) throws Exception {
-            open(launch);
-            for (long t = 0; t < 30_000 && stack.size() > 0 && current().getClass().getName().equals(launch.getComponent().getClassName()); t += 250) {
+        /** While the launcher activity is on top, waits until it has handed over to the next screen (at most 30 s), and 3 s more. */
+        private void handOver() throws Exception {
+            String launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+                    .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName()).getComponent().getClassName();
+            if (stack.isEmpty() || !current().getClass().getName().equals(launcher)) {
+                return;
+            }
+            for (long t = 0; t < 30_000 && stack.size() > 0 && current().getClass().getName().equals(launcher); t += 250) {
                 settle(250);
             }
             settle(3_000);
@@ -283,7 +289,7 @@ public final class AppLauncher {
                     settle(3_000);
                     break;
                 case "alarm": {
-                    ShadowAlarmManager alarms = shadowOf((AlarmManager) current().getSystemService(Context.ALARM_SERVICE));
+                    ShadowAlarmManager alarms = shadowOf((AlarmManager) ApplicationProvider.getApplicationContext().getSystemService(Context.ALARM_SERVICE));
                     for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
                         System.out.println("  (alarm " + (alarm.operation != null ? alarm.operation : alarm.onAlarmListener) + ")");
                         alarms.fireAlarm(alarm);
@@ -299,22 +305,44 @@ public final class AppLauncher {
                     if (verb.equals("clear")) {
                         clearData();
                     }
-                    launch(ApplicationProvider.getApplicationContext().getPackageManager()
+                    open(ApplicationProvider.getApplicationContext().getPackageManager()
                             .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName()));
+                    handOver();
                     break;
                 case "notification": {
                     // Taps the newest notification that the app has posted.
-                    List<Notification> posted = shadowOf((NotificationManager) current().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-                    if (posted.isEmpty()) {
+                    Notification notification = newestNotification();
+                    if (notification == null) {
                         throw new IllegalStateException("the app has posted no notification");
                     }
-                    Notification notification = posted.get(posted.size() - 1);
-                    System.out.println("  (notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
-                            + " - " + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
                     notification.contentIntent.send();
                     settle(3_000);
+                    handOver();
                     break;
                 }
+                case "push": {
+                    // As FCM starts the app's messaging service (the manifest's MESSAGING_EVENT service): the RECEIVE
+                    // intent with the message, a notification's title and body.
+                    Context app = ApplicationProvider.getApplicationContext();
+                    android.content.pm.ResolveInfo resolved = app.getPackageManager().resolveService(
+                            new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+                    Intent receive = new Intent("com.google.android.c2dm.intent.RECEIVE").setClassName(app, resolved.serviceInfo.name)
+                            .putExtra("gcm.notification.title", arg.substring(0, arg.indexOf('|')))
+                            .putExtra("gcm.notification.body", arg.substring(arg.indexOf('|') + 1));
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> service = (Class<? extends Service>) Class.forName(resolved.serviceInfo.name);
+                    Robolectric.buildService(service, receive).create().startCommand(0, 1).destroy();
+                    newestNotification();
+                    settle(1_000);
+                    break;
+                }
+                case "close":
+                    // Every screen finished and destroyed, as when a person swipes the app away; the process and its alarms stay.
+                    background = true;
+                    finishAll();
+                    finishFinished();
+                    settle(1_000);
+                    break;
                 case "tournament":
                     // The KGen stand-in ends its live tournament, as the platform does when its time is up.
                     ((Runnable) System.getProperties().get("kgen.end.tournament")).run();
@@ -330,6 +358,19 @@ public final class AppLauncher {
             }
         }
 
+
+        /** The newest notification that the app has posted (printed), or null. */
+        private static Notification newestNotification() {
+            List<Notification> posted = shadowOf((NotificationManager) ApplicationProvider.getApplicationContext()
+                    .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (posted.isEmpty()) {
+                return null;
+            }
+            Notification notification = posted.get(posted.size() - 1);
+            System.out.println("  (notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " - " + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+            return notification;
+        }
 
         private ActivityController<? extends Activity> top() {
             return stack.get(stack.size() - 1);
