@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +149,14 @@ public final class AppLauncher {
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9b7d1e4c60");
             AndroidKeyStoreProvider.install();
             network(true);
+            // Frames follow the clock, one each 16 ms as on a device, so that animations take their time.
+            ShadowChoreographer.setPaused(true);
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+            // As Android does before the first screen: the manifest's content providers are created.
+            for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no launcher activity that is in the build");
@@ -275,17 +284,20 @@ public final class AppLauncher {
                     View top = windows.get(windows.size() - 1);
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                    settle(3_000);
+                    // 5 s: a first start's daily bonus flies its chips for 3 s before it closes, and the Dashboard's
+                    // popups come 1.5 s after it is back.
+                    settle(5_000);
                     break;
                 }
                 case "home":
                     background = true;
                     top().userLeaving().pause().stop();
+                    seenBelow().forEach(ActivityController::stop);
                     settle(1_000);
                     break;
                 case "return":
                     background = false;
-                    bringBack();
+                    bringBack(true);
                     settle(3_000);
                     break;
                 case "alarm": {
@@ -380,9 +392,29 @@ public final class AppLauncher {
             return top().get();
         }
 
-        /** The top activity comes back to the front: restarted and resumed. */
-        private void bringBack() {
-            top().restart().start().resume().topActivityResumed(true);
+        /** The top activity comes back to the front: restarted (which starts it) if it was stopped, with the screens seen under it, and resumed. */
+        private void bringBack(boolean stopped) {
+            if (stopped) {
+                seenBelow().forEach(ActivityController::restart);
+            }
+            (stopped ? top().restart() : top()).resume().topActivityResumed(true);
+        }
+
+        /** The screens seen under the top one (each under a translucent one), which Android pauses but does not stop. */
+        private List<ActivityController<? extends Activity>> seenBelow() {
+            List<ActivityController<? extends Activity>> seen = new ArrayList<>();
+            for (int i = stack.size() - 2; i >= 0 && translucent(stack.get(i + 1).get()); i--) {
+                seen.add(stack.get(i));
+            }
+            return seen;
+        }
+
+        /** Whether an activity's theme makes its window translucent: the screen under it is still seen (paused, not stopped). */
+        private static boolean translucent(Activity activity) {
+            android.content.res.TypedArray theme = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+            boolean translucent = theme.getBoolean(0, false);
+            theme.recycle();
+            return translucent;
         }
 
         private void finishAll() {
@@ -559,7 +591,7 @@ public final class AppLauncher {
             return window.getClass().getSimpleName();
         }
 
-        /** A drag as a finger does it: down on the first view's centre, moved in steps, lifted over the second view. */
+        /** A drag as a finger does it: down on the first view's centre, held, moved in steps, lifted over the second view. */
         private void drag(View from, View to) {
             View root = from.getRootView();
             int[] a = new int[2];
@@ -583,10 +615,11 @@ public final class AppLauncher {
             for (int i = 0; i <= 10; i++) {
                 int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
                 float f = i / 10f;
-                MotionEvent event = MotionEvent.obtain(down, down + i * 30L, action, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, 0);
+                MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, 0);
                 root.dispatchTouchEvent(event);
                 event.recycle();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+                // The finger is held 600 ms before it moves, as one that picks a thing up (a shorter press is a tap).
+                frames(i == 0 ? 600 : 30);
             }
         }
 
@@ -632,7 +665,7 @@ public final class AppLauncher {
         private void settle(long millis, long wall) throws Exception {
             for (long t = 0; t < millis; t += 250) {
                 runningTasks();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                frames(250);
                 Thread.sleep(wall);
                 Intent next;
                 while ((next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) {
@@ -640,6 +673,13 @@ public final class AppLauncher {
                 }
                 finishFinished();
                 answerPermissions();
+            }
+        }
+
+        /** Runs the main looper's clock for the given time a frame at a time, as a device draws its frames (Robolectric's vsync comes as the clock moves on). */
+        private static void frames(long millis) {
+            for (long end = SystemClock.uptimeMillis() + millis; SystemClock.uptimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ShadowChoreographer.getFrameDelay().toMillis(), end - SystemClock.uptimeMillis())));
             }
         }
 
@@ -659,7 +699,7 @@ public final class AppLauncher {
             current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
 
-        /** Destroys each finished activity; when the top one finishes, the one below comes back. */
+        /** Destroys each finished activity; when the top one finishes, the one below comes back (in the background, on return). */
         private void finishFinished() throws Exception {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> controller = stack.get(i);
@@ -673,13 +713,15 @@ public final class AppLauncher {
                 }
                 stack.remove(i);
                 List<View> open = leaked(controller.get());
-                controller.pause().stop().destroy();
-                removeLeakedWindows(controller.get(), open);
-                if (wasTop && !stack.isEmpty()) {
+                // As Android does: the one below comes back before the finished one stops.
+                controller.pause();
+                if (wasTop && !stack.isEmpty() && !background) {
                     System.out.println("== back to " + current().getClass().getName());
-                    bringBack();
+                    bringBack(!translucent(controller.get()));
                     shadowOf(Looper.getMainLooper()).idle();
                 }
+                controller.stop().destroy();
+                removeLeakedWindows(controller.get(), open);
             }
         }
 
@@ -748,7 +790,7 @@ public final class AppLauncher {
                         boolean fromBackground = background;
                         background = false;
                         if (fromBackground) {
-                            top().restart().start();
+                            top().restart();
                         }
                         stack.get(i).newIntent(intent);
                         if (fromBackground) {
@@ -769,11 +811,15 @@ public final class AppLauncher {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
             ActivityController<? extends Activity> below = stack.isEmpty() ? null : top();
+            List<ActivityController<? extends Activity>> seen = seenBelow();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             opened.add(controller.get());
             stack.add(controller.setup());
-            if (below != null && !below.get().isFinishing()) {
+            // Its window is laid out and drawn in the next frame, before the one below stops.
+            frames(ShadowChoreographer.getFrameDelay().toMillis());
+            if (below != null && !below.get().isFinishing() && !translucent(controller.get())) {
                 below.stop();
+                seen.forEach(ActivityController::stop);
             }
         }
 
@@ -822,6 +868,19 @@ public final class AppLauncher {
             View screen = stack.isEmpty() ? windows.get(0) : current().getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
+            // Views are drawn at rest: a drawing would step their running view animations, and Robolectric's runner of an
+            // animation that something else steps stops, so that a deal of cards would stand still.
+            List<View> animated = new ArrayList<>();
+            for (View window : windows) {
+                collect(window, v -> v.getAnimation() != null, animated);
+            }
+            Field running = View.class.getDeclaredField("mCurrentAnimation");
+            running.setAccessible(true);
+            List<Object> animations = new ArrayList<>();
+            for (View view : animated) {
+                animations.add(running.get(view));
+                running.set(view, null);
+            }
             for (View window : windows) {
                 ViewGroup.LayoutParams params = window.getLayoutParams();
                 if (params instanceof WindowManager.LayoutParams && window != screen
@@ -833,6 +892,9 @@ public final class AppLauncher {
                 canvas.translate(at.left, at.top);
                 window.draw(canvas);
                 canvas.restore();
+            }
+            for (int i = 0; i < animated.size(); i++) {
+                running.set(animated.get(i), animations.get(i));
             }
             File dir = new File("target/screens");
             dir.mkdirs();
