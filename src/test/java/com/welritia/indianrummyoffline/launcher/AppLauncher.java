@@ -671,8 +671,9 @@ public final class AppLauncher {
                 while ((next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) {
                     open(next);
                 }
-                finishFinished();
+                // A screen that asked for a permission may finish once it is answered (Dexter's does).
                 answerPermissions();
+                finishFinished();
             }
         }
 
