@@ -126,7 +126,7 @@ public class AndarBaharRoundTest {
 
         // Once the ad is over, the table comes back and the deal goes on.
         assertTrue(ad.isFinishing());
-        screen.restart().start().resume();
+        screen.restart().resume();
         assertTrue(AndarBaharTestSupport.runUntil(() -> table.cardDeck.size() < left, 30000));
     }
 

@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -22,7 +21,7 @@ import java.nio.charset.StandardCharsets;
  * {@link #start()} sets the system property server.api.gamestudio.example to its base URL, which the
  * app's ApiCall reads to send this host's requests here.
  */
-public final class CrossPromoServer {
+public final class CrossPromoServer extends HttpStandIn {
     public static final String HOST = "api.gamestudio.example";
     public static final String PROPERTY = "server." + HOST;
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
@@ -30,21 +29,16 @@ public final class CrossPromoServer {
 
     private static CrossPromoServer running;
 
-    private HttpServer server;
-    private int port;
 
     private CrossPromoServer() throws IOException {
         listen(0);
     }
 
-    /** Listens at the port (0: a free one). */
-    private void listen(int at) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", at), 0);
+    @Override
+    void addContexts(HttpServer server) {
         server.createContext("/rummyThirdPartyAds", exchange -> send(exchange, "application/json", ads().toString().getBytes(StandardCharsets.UTF_8)));
         server.createContext("/tryMoreGamesAds", exchange -> send(exchange, "application/json", ads().toString().getBytes(StandardCharsets.UTF_8)));
         server.createContext("/", exchange -> send(exchange, "image/png", PNG));
-        server.start();
-        port = server.getAddress().getPort();
     }
 
     /** Starts the server once per JVM (later calls return the running one) and points the app at it. */
@@ -56,24 +50,6 @@ public final class CrossPromoServer {
         return running;
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + port;
-    }
-
-    /**
-     * Off: the server stops, its open connections closed and new ones refused, as a phone without network
-     * reaches no server; on: it listens again at its port.
-     */
-    public synchronized void setAvailable(boolean available) throws IOException {
-        if (available == (server == null)) {
-            if (available) {
-                listen(port);
-            } else {
-                server.stop(0);
-                server = null;
-            }
-        }
-    }
 
     private JsonObject ads() {
         JsonArray banners = new JsonArray();

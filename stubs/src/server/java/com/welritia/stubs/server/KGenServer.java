@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ import java.util.regex.Pattern;
  * {@link #start()} sets the system properties server.prod-platform-protocols.kgen.io and
  * server.api.example to its base URL, which KGenClient and ApiCall read.
  */
-public final class KGenServer {
+public final class KGenServer extends HttpStandIn {
     public static final String HOST = "prod-platform-protocols.kgen.io";
     public static final String CONFIG_HOST = "api.example";
     public static final String CLIENT_ID = "kgen-stub-client";
@@ -76,8 +75,6 @@ public final class KGenServer {
 
     private static KGenServer running;
 
-    private HttpServer server;
-    private int port;
     private final Random random = new Random();
     private final Map<String, String> sessions = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -117,9 +114,8 @@ public final class KGenServer {
         listen(0);
     }
 
-    /** Listens at the port (0: a free one). */
-    private void listen(int at) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", at), 0);
+    @Override
+    void addContexts(HttpServer server) {
         server.createContext("/", exchange -> {
             try {
                 route(exchange);
@@ -129,8 +125,6 @@ public final class KGenServer {
                 send(exchange, 400, reply);
             }
         });
-        server.start();
-        port = server.getAddress().getPort();
     }
 
     /** Starts the server once per JVM (later calls return the running one) and points the app at it. */
@@ -143,24 +137,6 @@ public final class KGenServer {
         return running;
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + port;
-    }
-
-    /**
-     * Off: the server stops, its open connections closed and new ones refused, as a phone without network
-     * reaches no server; on: it listens again at its port.
-     */
-    public synchronized void setAvailable(boolean available) throws IOException {
-        if (available == (server == null)) {
-            if (available) {
-                listen(port);
-            } else {
-                server.stop(0);
-                server = null;
-            }
-        }
-    }
 
     /** The OTP last sent to the number (country code and number, e.g. "+919876543210"), or null. */
     public synchronized String lastOtp(String phone) {

@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
@@ -36,14 +35,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@link #start()} also sets the system property server.api.samplestudio.example to its base URL, which
  * the app's ApiCall reads to send this host's requests here.
  */
-public final class LoginServer {
+public final class LoginServer extends HttpStandIn {
     public static final String HOST = "api.samplestudio.example";
     public static final String PROPERTY = "server." + HOST;
 
     private static LoginServer running;
 
-    private HttpServer server;
-    private int port;
     private final Map<String, JsonObject> gameData = new ConcurrentHashMap<>();
     private final Map<String, byte[]> profilePictures = new ConcurrentHashMap<>();
 
@@ -51,16 +48,13 @@ public final class LoginServer {
         listen(0);
     }
 
-    /** Listens at the port (0: a free one). */
-    private void listen(int at) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", at), 0);
+    @Override
+    void addContexts(HttpServer server) {
         server.createContext("/login", this::login);
         server.createContext("/deleteUser", this::deleteUser);
         server.createContext("/uploadProfile", this::uploadProfile);
         server.createContext("/vipStore", this::vipStore);
         server.createContext("/vip/", this::vipImage);
-        server.start();
-        port = server.getAddress().getPort();
     }
 
     /** Starts the server once per JVM (later calls return the running one) and points the app at it. */
@@ -72,24 +66,6 @@ public final class LoginServer {
         return running;
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + port;
-    }
-
-    /**
-     * Off: the server stops, its open connections closed and new ones refused, as a phone without network
-     * reaches no server; on: it listens again at its port.
-     */
-    public synchronized void setAvailable(boolean available) throws IOException {
-        if (available == (server == null)) {
-            if (available) {
-                listen(port);
-            } else {
-                server.stop(0);
-                server = null;
-            }
-        }
-    }
 
     private void login(HttpExchange exchange) throws IOException {
         JsonObject request = readBody(exchange);
