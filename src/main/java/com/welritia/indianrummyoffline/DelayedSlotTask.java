@@ -304,6 +304,10 @@ public final class DelayedSlotTask implements Runnable {
                 }
                 // The pot of the boot the game was started with, as the result dialog writes it.
                 activity.gamePointsText.setText(" " + DialogUtils.formatShortNumber(activity.bidMultiplier * activity.bidAmount));
+                // The wait message shown while the saved game was restored goes.
+                if (activity.botTimer != null) {
+                    activity.botTimer.dismiss();
+                }
                 activity.bringTokensToFront(0, -1);
                 activity.initHandler();
                 // Restores the saved turn. If the dice was already rolled, the stored number is

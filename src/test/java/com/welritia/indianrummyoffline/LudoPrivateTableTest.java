@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,8 +70,10 @@ public class LudoPrivateTableTest {
         LudoTestSupport.idle(500);
 
         LudoBotPlaying game = Robolectric.buildActivity(LudoBotPlaying.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        // The saved game comes back after its three-second wait.
+        // The saved game comes back after its three-second wait, and the wait message goes.
+        assertTrue(game.botTimer.dialog.isShowing());
         LudoTestSupport.idle(3500);
+        assertFalse(game.botTimer.dialog.isShowing());
         assertEquals(1, game.oneTokenStates[0].position);
         assertTrue(game.playerActive[game.bonusSquareC]);
         assertEquals(" 1.0K", game.gamePointsText.getText().toString());
