@@ -16,7 +16,8 @@ import java.nio.charset.StandardCharsets;
  * <li>GET /rummyThirdPartyAds: {"status":"success","S3_URL":&lt;this server&gt;/,"data":{"dash_banner":[two
  * banners],"dash_button":[one button]}} (the ThirdPartyResponse the dashboard reads).</li>
  * <li>GET /tryMoreGamesAds: the same shape, with the more-games list in "data".</li>
- * <li>GET /&lt;image&gt;.png: a 1x1 PNG, so the banner images load.</li>
+ * <li>GET /&lt;image&gt;.png: a 1x1 PNG, so the banner images load; button_1.png, the more-games button's
+ * picture, a placeholder that says GAMES.</li>
  * </ul>
  * {@link #start()} sets the system property server.api.gamestudio.example to its base URL, which the
  * app's ApiCall reads to send this host's requests here.
@@ -26,6 +27,8 @@ public final class CrossPromoServer extends HttpStandIn {
     public static final String PROPERTY = "server." + HOST;
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    private static final byte[] BUTTON_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAADgAAAA4CAYAAACohjseAAAAg0lEQVR42u3WwQnAIAwFUCdxkc7Yme29EDQ1vbRP8BA/BB5EtJ1HH1/eDRAQEBAQEBAQEBAQEBAQEBAQEPBN4H1F+ew8qlf7RzngDLaaZwHZ/uUj+jvgU8BqXgkFzACr6t0rA5h9Jqrq3REG9BcFBAQEBAQEBAQEBAQEBAQEBAQE7OMCKZ/H6dZdNakAAAAASUVORK5CYII=");
 
     private static CrossPromoServer running;
 
@@ -38,6 +41,7 @@ public final class CrossPromoServer extends HttpStandIn {
     void addContexts(HttpServer server) {
         server.createContext("/rummyThirdPartyAds", exchange -> send(exchange, "application/json", ads().toString().getBytes(StandardCharsets.UTF_8)));
         server.createContext("/tryMoreGamesAds", exchange -> send(exchange, "application/json", ads().toString().getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/button_1.png", exchange -> send(exchange, "image/png", BUTTON_PNG));
         server.createContext("/", exchange -> send(exchange, "image/png", PNG));
     }
 
