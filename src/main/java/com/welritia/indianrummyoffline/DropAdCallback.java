@@ -9,7 +9,8 @@ import utils.PreferenceManager;
 
 /**
  * The Rummy drop after its interstitial (AdClickListener, the drop confirmation of PlayScreen):
- * the game counts as played, the chips go, message 996 tells the screen, and the buttons hide.
+ * the chips go (the hand was counted as played when it was dealt), message 996 tells the screen,
+ * and the buttons hide.
  * These are ActionHandler's type 21 lines (runAction, with onClick's turn ring), moved here as the
  * rummy part's own callback.
  */
@@ -24,7 +25,6 @@ public final class DropAdCallback implements AdCallback {
 
     @Override
     public final void onDismiss() {
-        PreferenceManager.setGamePlayed(PreferenceManager.getGamePlayed() + 1);
         Preconditions.reset();
         listener.screen.selectedCards.clear();
         listener.screen.cardGroup.cards.clear();

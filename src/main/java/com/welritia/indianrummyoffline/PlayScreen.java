@@ -182,6 +182,8 @@ public class PlayScreen extends BaseActivity {
     public final HashMap<Integer, ResultStatus> results = new HashMap<>();
     public final HashMap<Integer, Integer> roundPoints = new HashMap<>();
     public long lastChipChange;
+    /** The name of the last deals or pools game's winner, for its final result. */
+    public String gameWinnerName;
     public int lastDeclareCheck = -1;
 
     // Screen metrics.
@@ -528,6 +530,11 @@ public class PlayScreen extends BaseActivity {
         timerView = findViewById(R.id.ir_timer_text);
         dealTargetY = 0;
 
+        // The open card's flight (PlayScreenTask5 case 9) moves ir_moving_card by the deck-to-open-pile distance from its own place: it stands on the deck.
+        ((View) deckLayout.getParent()).addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            movingCardView.setX(l + deckLayout.getLeft());
+            movingCardView.setY(t + deckLayout.getTop());
+        });
         deckLayout.setOnClickListener(v -> drawFromDeck());
         openDeckView.setOnClickListener(v -> drawFromOpen());
         discardButton.setOnClickListener(v -> discardSelected());
@@ -1048,7 +1055,8 @@ public class PlayScreen extends BaseActivity {
                 lp.leftMargin = x;
                 lp.bottomMargin = selectedCardViews.contains(iv) ? screenHeight * 20 / 720 : 0;
                 iv.setLayoutParams(lp);
-                cardPositionsX[i] = x;
+                // CardDragTouchListener compares the dragged card's right edge (finger x + its drag width, 161/1280 of the screen) with these.
+                cardPositionsX[i] = x + screenWidth * 161 / 1280;
                 iv.setTag(cardTag(c));
                 iv.setBackgroundResource(imageOf(c));
                 iv.setVisibility(View.VISIBLE);
@@ -1712,6 +1720,7 @@ public class PlayScreen extends BaseActivity {
     private long settlePot(int gameWinner) {
         long pot = (long) entryFee * playerCount;
         String prefix = gameMode == 1 ? "deal" : "pool";
+        gameWinnerName = playerViews.get(gameWinner).nameText.getText().toString();
         if (gameWinner == 0) {
             PreferenceManager.setChips(PreferenceManager.getChips() + pot);
             PreferenceManager.incrementWonCount(gameMode, playerCount);
@@ -1745,6 +1754,7 @@ public class PlayScreen extends BaseActivity {
         intent.putExtra("final_round", gameOver);
         intent.putExtra("chips", lastChipChange);
         intent.putExtra("bet_amount", (long) entryFee);
+        if (gameOver && gameMode != 0) intent.putExtra("winner", gameWinnerName);
         startActivity(intent);
         bottomButton.setVisibility(View.VISIBLE);
     }

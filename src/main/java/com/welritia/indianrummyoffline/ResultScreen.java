@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -83,6 +84,13 @@ public class ResultScreen extends BaseActivity {
         chipsAmount = intent.getLongExtra("chips", 0);
         betAmount = Math.abs(chipsAmount);
         showPlayers(intent.getStringExtra("data"));
+        // A deals or pools game's final result names the game's winner above the last deal's rows.
+        if (intent.hasExtra("winner")) {
+            TextView winner = new TextView(this);
+            winner.setTextColor(Color.BLACK);
+            winner.setText(getString(R.string.ir_game_winner, intent.getStringExtra("winner")));
+            resultList.addView(winner, 0);
+        }
         chipsText.setText(chipsAmount >= 0 ? "+" + formatChips(chipsAmount) : "-" + formatChips(-chipsAmount));
         // Only a points hand that moved chips offers the ad: double a win or recover a loss.
         boolean offer = gameMode == 0 && chipsAmount != 0;

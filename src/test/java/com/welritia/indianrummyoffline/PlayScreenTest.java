@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -117,6 +119,7 @@ public class PlayScreenTest {
         assertEquals(ResultStatus.DROPPED, screen.results.get(0));
         assertEquals(chips - 20 * 10L, PreferenceManager.getChips());
         assertEquals(-200L, shadowOf(screen).getNextStartedActivity().getLongExtra("chips", 0));
+        assertEquals(playedBefore + 1, PreferenceManager.getGamePlayed());
     }
 
     /** A finger on the card view (CardDragTouchListener): down, moves after ms, up after ms. */
@@ -125,11 +128,18 @@ public class PlayScreenTest {
         card.getLocationOnScreen(at);
         int y = at[1] + card.getHeight() / 2;
         card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + card.getWidth() / 2, y, 0));
-        ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
-        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, y, 0));
+        for (int m = 0; m < 2; m++) { // the first move widens the card, laid out before the second
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, y, 0));
+        }
         ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
         card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int centreX(int i) {
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) screen.cardViews[i].getLayoutParams();
+        return lp.leftMargin + lp.width / 2;
     }
 
     /** C3: the hand is put in order by dragging a card (the first card, held at its centre, to the 7th place); a tap selects. */
@@ -138,10 +148,12 @@ public class PlayScreenTest {
         giveHand(new String[]{"h-1", "h-2", "h-3"}, new String[]{"s-7", "s-8", "s-9"},
                 new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-2", "d-3", "d-4", "d-5"});
         Item_Card first = screen.cards.get(0);
-        touch(screen.cardViews[0], screen.cardPositionsX[6], 300);
-        // The finger's x plus a card's width (the listener's right edge) fell between the 8th and 9th places: it stands 8th.
-        assertEquals(first, screen.cards.get(7));
+        touch(screen.cardViews[0], centreX(6), 300);
+        assertEquals(first, screen.cards.get(6));
         assertEquals(2, first.getGroupNumber());
+        Item_Card last = screen.cards.get(12);
+        touch(screen.cardViews[12], centreX(0), 300);
+        assertEquals(last, screen.cards.get(0));
         touch(screen.cardViews[2], 0, 0);
         assertEquals(screen.cards.get(2), screen.selectedCards.get(0));
         touch(screen.cardViews[3], 0, 0);
@@ -150,6 +162,11 @@ public class PlayScreenTest {
 
     @Test
     public void drawThenDiscardPassesTheTurnToTheBot() {
+        // The open card's flight starts from the deck (ir_moving_card stands on it, not over EXIT).
+        int[] deck = new int[2], moving = new int[2];
+        screen.deckLayout.getLocationOnScreen(deck);
+        screen.movingCardView.getLocationOnScreen(moving);
+        assertArrayEquals(deck, moving);
         int open = screen.openCards.size();
         screen.drawFromOpen();
         Item_Card taken = screen.pickedCards.get(0);

@@ -3,9 +3,11 @@ package com.welritia.indianrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -63,6 +65,9 @@ public class RummyModesTest {
         assertTrue(screen.lastRound);
         assertEquals(10100, PreferenceManager.getChips());
         assertEquals(won + 1, PreferenceManager.preferences.getInt("deal_won_count", 0));
+        Intent result = shadowOf(screen).getNextStartedActivity(); // the latest, the final result
+        ResultScreen shown = Robolectric.buildActivity(ResultScreen.class, result).setup().get();
+        assertEquals("You won the game", ((TextView) shown.resultList.getChildAt(0)).getText().toString());
     }
 
     @Test
