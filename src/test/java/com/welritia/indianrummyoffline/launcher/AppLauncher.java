@@ -262,7 +262,7 @@ public final class AppLauncher {
                     settle(TAP);
                     break;
                 case "type": {
-                    // Key by key into the focused field, which the screen may move on as it is filled.
+                    // Key by key into the focused field, which the screen may move on as it is filled, a key each 150 ms as a person types.
                     int eq = arg.indexOf('=');
                     EditText field = (EditText) find(arg.substring(0, eq));
                     field.setText("");
@@ -270,7 +270,7 @@ public final class AppLauncher {
                     for (char c : arg.substring(eq + 1).toCharArray()) {
                         View focused = field.getRootView().findFocus();
                         (focused instanceof EditText ? (EditText) focused : field).getText().append(c);
-                        shadowOf(Looper.getMainLooper()).idle();
+                        frames(150);
                     }
                     settle(500);
                     break;
@@ -371,14 +371,14 @@ public final class AppLauncher {
         }
 
 
-        /** The newest notification that the app has posted (printed), or null. */
+        /** The newest notification that the app has posted (the latest when; printed), or null. */
         private static Notification newestNotification() {
             List<Notification> posted = shadowOf((NotificationManager) ApplicationProvider.getApplicationContext()
                     .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
             if (posted.isEmpty()) {
                 return null;
             }
-            Notification notification = posted.get(posted.size() - 1);
+            Notification notification = java.util.Collections.max(posted, Comparator.comparingLong(n -> n.when));
             System.out.println("  (notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
                     + " - " + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
             return notification;
@@ -474,7 +474,12 @@ public final class AppLauncher {
         }
 
         private static void collect(View view, Match match, List<View> found) {
-            if (view.getVisibility() != View.VISIBLE) {
+            collect(view, match, found, false);
+        }
+
+        /** hidden: also the views that are not visible (a parent draws a child's running animation even so). */
+        private static void collect(View view, Match match, List<View> found, boolean hidden) {
+            if (!hidden && view.getVisibility() != View.VISIBLE) {
                 return;
             }
             if (match.test(view)) {
@@ -482,7 +487,7 @@ public final class AppLauncher {
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    collect(((ViewGroup) view).getChildAt(i), match, found);
+                    collect(((ViewGroup) view).getChildAt(i), match, found, hidden);
                 }
             }
         }
@@ -873,7 +878,7 @@ public final class AppLauncher {
             // animation that something else steps stops, so that a deal of cards would stand still.
             List<View> animated = new ArrayList<>();
             for (View window : windows) {
-                collect(window, v -> v.getAnimation() != null, animated);
+                collect(window, v -> v.getAnimation() != null, animated, true);
             }
             Field running = View.class.getDeclaredField("mCurrentAnimation");
             running.setAccessible(true);
