@@ -79,9 +79,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("id", imageUrl);
             intent.putExtra("message", notification.getTitle());
         }
-        // Request code 0 with the same target means an existing matching PendingIntent is returned
-        // with its first extras, because extras are not part of the match.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // The notification id as request code: each push keeps its own extras, which are not part of a PendingIntent's match.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, imageUrl, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationBuilder notificationBuilder;
         // Both branches build the same notification and channel. They differ only in the content

@@ -47,7 +47,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void aPushShowsItsNotification() {
+    public void aPushShowsItsNotification() throws InterruptedException {
         Intent push = new Intent(FirebaseMessagingService.ACTION_RECEIVE);
         push.putExtra("gcm.notification.title", "Weekend bonus");
         push.putExtra("gcm.notification.body", "Double chips on every table today");
@@ -61,6 +61,15 @@ public class PushMessageTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashScreen.class.getName(), tap.getComponent().getClassName());
         assertEquals("Weekend bonus", tap.getStringExtra("message"));
+
+        // A second push a second later (its id is the time in seconds) opens with its own title.
+        Thread.sleep(1000);
+        push.putExtra("gcm.notification.title", "Second");
+        deliver(push);
+        for (Notification n : shadowOf(notificationManager).getAllNotifications()) {
+            assertEquals(shadowOf(n).getContentTitle().toString(), shadowOf(n.contentIntent).getSavedIntent().getStringExtra("message"));
+        }
+        assertEquals(2, shadowOf(notificationManager).getAllNotifications().size());
     }
 
     @Test
