@@ -114,12 +114,14 @@ public class PlayScreenTest {
     @Test
     public void firstDropCostsTwentyPoints() {
         long chips = PreferenceManager.getChips();
+        int played = PreferenceManager.getGamePlayed();
         drop();
 
         assertEquals(ResultStatus.DROPPED, screen.results.get(0));
         assertEquals(chips - 20 * 10L, PreferenceManager.getChips());
         assertEquals(-200L, shadowOf(screen).getNextStartedActivity().getLongExtra("chips", 0));
-        assertEquals(playedBefore + 1, PreferenceManager.getGamePlayed());
+        // The hand was counted when it was dealt.
+        assertEquals(played, PreferenceManager.getGamePlayed());
     }
 
     /** A finger on the card view (CardDragTouchListener): down, moves after ms, up after ms. */
