@@ -7141,7 +7141,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
     public final Button pickPlayer3Button() {
 
         // Same selection as pickPlayer2Button, over pawnsOfPlayer and the seat buttons.
-        if (thirdPlayerSeats == null) {
+        if (pathC == null) {
             return null;
         }
 

@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -9,7 +10,7 @@ import org.robolectric.annotation.Config;
 
 import utils.PreferenceManager;
 
-/** E4: a bot takes a capture before any other move. */
+/** E4: a bot takes a capture before any other move; each bot seat moves its tokens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class LudoBotTurnTest {
@@ -25,5 +26,8 @@ public class LudoBotTurnTest {
         game.diceList.get(game.diceList.indexOf(target)).addToken(9);
 
         assertSame(game.bottomSlot3Button, game.pickPlayer1Button());
+        // The top-left bot (seat 400) brings a token out on a six, as the others do.
+        game.diceValue = 6;
+        assertNotNull(game.pickPlayer3Button());
     }
 }
