@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import utils.PreferenceManager;
 
-/** E1: the Ludo lobby starts a game against the computer with the boot the chips allow. */
+/** E1: the Ludo lobby starts a game against the computer with the boot the chips allow, or a local game with the players' names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PreferenceManager.class)
 public class LudoLobbyTest {
@@ -41,6 +41,28 @@ public class LudoLobbyTest {
         assertEquals(1500L, game.getLongExtra("bootvalue", 0L));
         assertEquals(2, game.getIntExtra("player", 0));
         assertEquals(2, new JSONArray(game.getStringExtra("data")).length());
+    }
+
+    @Test
+    public void localPlayAsksEachPlayersName() throws Exception {
+        Application app = LudoTestSupport.app();
+        PreferenceManager.setChips(10000L);
+        LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
+        lobby.findViewById(R.id.ludo_player).performClick();
+        LudoTestSupport.idle(1000);
+        // The title on one line, and a field of its full width for each player.
+        assertEquals(1, ((android.widget.TextView) lobby.alertDialog.findViewById(R.id.tvTitle)).getLineCount());
+        assertEquals(lobby.player1Input.getLayoutParams().width, lobby.player1Input.getWidth());
+
+        lobby.player1Input.setText(" ");
+        lobby.confirmButton.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        LudoTestSupport.idle(1000);
+        lobby.player1Input.setText("Bob");
+        lobby.confirmButton.performClick();
+        Intent game = shadowOf(app).getNextStartedActivity();
+        assertTrue(game.getBooleanExtra("isLocal", false));
+        assertEquals("Bob", new JSONArray(game.getStringExtra("data")).getJSONObject(0).getString("un"));
     }
 
     @Test
