@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Saved state for resuming a game, with one instance per mode, each backed by its own preferences
@@ -184,6 +185,20 @@ public class PlayingGamePreferences {
     public void setIsComputerMode(boolean isComputerMode) {
         editor.putBoolean("isComputerMode", isComputerMode);
         editor.commit();
+    }
+    // The saved game's players, seat by seat as LudoBotPlaying reads them back ("data").
+    public JSONArray getPlayers() {
+        JSONArray players = new JSONArray();
+        try {
+            for (int seat = 0; seat < 4; seat++) {
+                if (isPlaying(seat)) {
+                    players.put(new JSONObject().put("un", getUserName(seat)).put("_id", "player" + (players.length() + 1)));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return players;
     }
     // The game's boot; 500, LudoBotPlaying's own, when none was kept.
     public long getBootValue() {

@@ -8347,6 +8347,11 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                     uiHandler.sendMessage(uiHandler.obtainMessage(1089));
                 }
             } else {
+                // The saved game comes back with its own boot, players and count, whichever screen
+                // starts it (the lobby's intent carries those of a new table).
+                getIntent().putExtra("data", playingPrefs.getPlayers().toString());
+                bidAmount = playingPrefs.getBootValue();
+                bidMultiplier = playingPrefs.getPlayers().length();
                 showMessageOnUi(getResources().getString(R.string.please_wait));
                 playingPrefs.printData();
                 // uiHandler is used here without a null check, so the initHandler call above must

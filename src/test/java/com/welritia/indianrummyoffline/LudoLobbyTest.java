@@ -44,6 +44,30 @@ public class LudoLobbyTest {
     }
 
     @Test
+    public void playWithComputerBringsBackTheGameLeftMidway() throws Exception {
+        // A 2-player game at a boot of 500, one token out, left midway.
+        LudoBotPlaying left = LudoTestSupport.startGame(true, 2);
+        left.diceValue = 6;
+        left.highlightSlotsForState(300);
+        left.btnSeat12.performClick();
+        LudoTestSupport.idle(1000);
+        left.finish();
+        Application app = LudoTestSupport.app();
+        PreferenceManager.setChips(10000L);
+        shadowOf(app).clearNextStartedActivities();
+        LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
+        ((android.widget.CheckBox) lobby.findViewById(R.id.checkBox3com)).setChecked(true);
+        lobby.findViewById(R.id.ludo_robot).performClick();
+
+        LudoBotPlaying game = Robolectric.buildActivity(LudoBotPlaying.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LudoTestSupport.idle(3500);
+        assertEquals(1, game.oneTokenStates[0].position);
+        assertFalse(game.playerActive[game.bonusSquareD]);
+        assertEquals(" 1.0K", game.gamePointsText.getText().toString());
+        assertEquals(10000L, PreferenceManager.getChips());
+    }
+
+    @Test
     public void localPlayAsksEachPlayersName() throws Exception {
         Application app = LudoTestSupport.app();
         PreferenceManager.setChips(10000L);

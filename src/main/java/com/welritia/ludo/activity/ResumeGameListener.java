@@ -10,8 +10,6 @@ import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.LudoBotPlaying;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The "Resume Game" OK of the private table (PurchaseHistoryHandler's PlayOnTable case, moved
@@ -35,18 +33,8 @@ public final class ResumeGameListener implements ClickCallback {
             }
         }
         DialogUtils.hideDialog(playOnTable, playOnTable.resumeDialog);
-        // The saved game's players, seat by seat as LudoBotPlaying reads them back ("data").
         PlayingGamePreferences saved = PlayingGamePreferences.getInstance(playOnTable, true);
-        JSONArray players = new JSONArray();
-        try {
-            for (int seat = 0; seat < 4; seat++) {
-                if (saved.isPlaying(seat)) {
-                    players.put(new JSONObject().put("un", saved.getUserName(seat)).put("_id", "player" + (players.length() + 1)));
-                }
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        JSONArray players = saved.getPlayers();
         playOnTable.startActivity(new Intent(playOnTable, LudoBotPlaying.class).putExtra("isComputer", true)
                 .putExtra("data", players.toString()).putExtra("bootvalue", saved.getBootValue()).putExtra("player", players.length()));
     }
