@@ -46,15 +46,7 @@ public class LudoLobbyTest {
     @Test
     public void playWithComputerBringsBackTheGameLeftMidway() throws Exception {
         // A 2-player game at a boot of 500, one token out, left midway.
-        LudoBotPlaying left = LudoTestSupport.startGame(true, 2);
-        left.diceValue = 6;
-        left.highlightSlotsForState(300);
-        left.btnSeat12.performClick();
-        LudoTestSupport.idle(1000);
-        left.finish();
-        Application app = LudoTestSupport.app();
-        PreferenceManager.setChips(10000L);
-        shadowOf(app).clearNextStartedActivities();
+        Application app = LudoTestSupport.leaveGameMidway(10000L);
         LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
         ((android.widget.CheckBox) lobby.findViewById(R.id.checkBox3com)).setChecked(true);
         lobby.findViewById(R.id.ludo_robot).performClick();

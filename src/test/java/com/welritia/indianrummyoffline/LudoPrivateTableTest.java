@@ -48,15 +48,7 @@ public class LudoPrivateTableTest {
     @Test
     public void aGameLeftMidwayResumesWithItsTokensAndBoot() throws Exception {
         // Started at a boot of 500 (the lobby's intent).
-        LudoBotPlaying left = LudoTestSupport.startGame(true, 2);
-        left.diceValue = 6;
-        left.highlightSlotsForState(300);
-        left.btnSeat12.performClick();
-        LudoTestSupport.idle(1000);
-        left.finish();
-        Application app = LudoTestSupport.app();
-        PreferenceManager.setChips(13000L);
-        shadowOf(app).clearNextStartedActivities();
+        Application app = LudoTestSupport.leaveGameMidway(13000L);
         PlayOnTable table = Robolectric.buildActivity(PlayOnTable.class).setup().get();
         // The table drops taps within its first second (its 1000 ms debounce).
         LudoTestSupport.idle(1000);

@@ -56,6 +56,20 @@ final class LudoTestSupport {
         return game;
     }
 
+    /** A 2-player computer game at a boot of 500, its first token out on a 6, left midway; the chips then set. */
+    static Application leaveGameMidway(long chips) throws Exception {
+        LudoBotPlaying left = startGame(true, 2);
+        left.diceValue = 6;
+        left.highlightSlotsForState(300);
+        left.btnSeat12.performClick();
+        idle(1000);
+        left.finish();
+        Application app = app();
+        PreferenceManager.setChips(chips);
+        shadowOf(app).clearNextStartedActivities();
+        return app;
+    }
+
     /** Lets the app's clock, handlers and timers run for the given time. */
     static void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
