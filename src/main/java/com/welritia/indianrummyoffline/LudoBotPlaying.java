@@ -8349,9 +8349,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             } else {
                 // The saved game comes back with its own boot, players and count, whichever screen
                 // starts it (the lobby's intent carries those of a new table).
-                getIntent().putExtra("data", playingPrefs.getPlayers().toString());
+                JSONArray savedPlayers = playingPrefs.getPlayers();
+                getIntent().putExtra("data", savedPlayers.toString());
                 bidAmount = playingPrefs.getBootValue();
-                bidMultiplier = playingPrefs.getPlayers().length();
+                bidMultiplier = savedPlayers.length();
                 showMessageOnUi(getResources().getString(R.string.please_wait));
                 playingPrefs.printData();
                 // uiHandler is used here without a null check, so the initHandler call above must
