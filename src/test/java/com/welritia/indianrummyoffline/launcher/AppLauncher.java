@@ -138,6 +138,7 @@ public final class AppLauncher {
         private static final List<Activity> opened = new ArrayList<>();
         private int shot;
         private long lastTap;
+        private long lastTapClock;
         private int toastsShown;
         private boolean background;
         private ShadowActivity.PermissionsRequest answered;
@@ -498,12 +499,14 @@ public final class AppLauncher {
          * clicked directly, and that is said.
          */
         private void click(View view) throws InterruptedException {
-            // Screens guard against a second tap within a second of wall-clock time, as a person taps.
+            // Screens guard against a second tap within a second, as a person taps: of wall-clock time and of the app's clock.
             for (int i = 0; i < 40 && System.currentTimeMillis() < lastTap + 1_200; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }
+            frames(lastTapClock + 1_000 - SystemClock.uptimeMillis());
             lastTap = System.currentTimeMillis();
+            lastTapClock = SystemClock.uptimeMillis();
             View root = view.getRootView();
             // Scrolled into view first, as a person scrolls to it.
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
