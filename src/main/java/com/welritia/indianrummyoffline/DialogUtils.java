@@ -934,8 +934,8 @@ public class DialogUtils {
     }
 
     /**
-     * Counts the given seconds down once a second on the main thread. Each tick sends "mm:ss" to
-     * the subscribers of magicBoxTimerStream; at zero they get "Claim". A new call replaces a
+     * Counts the given seconds down once a second on the main thread. The start and each tick send
+     * "mm:ss" to the subscribers of magicBoxTimerStream; at zero they get "Claim". A new call replaces a
      * running countdown, and zero starts none.
      */
     public final void startMagicBoxTimer(long seconds) {
@@ -965,6 +965,7 @@ public class DialogUtils {
                 handler.postDelayed(this, 1000L);
             }
         };
+        magicBoxTimerStream.emit(String.format("%02d:%02d", seconds / 60, seconds % 60));
         handler.postDelayed(countdownTick, 1000L);
     }
 

@@ -5726,6 +5726,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                                 .error(R.drawable.user_default_1)
                                 .error(R.drawable.user_default_1)
                                 .into(this.avatarPlayer3);
+                        playingPrefs.setUserName(3, ((Bot) gameState.botList.get((Integer) arrayList.get(2))).getUn());
                         this.bottomRightNameText.setText(((Bot) gameState.botList.get((Integer) arrayList.get(2))).getUn());
                     } else {
                         this.avatarPlayer3.setImageResource(R.drawable.default_avatar);

@@ -11,16 +11,16 @@ import utils.PreferenceManager;
 
 /**
  * Answer to the dashboard's POST_NOTIFICATIONS request (Android 13 and later): the reminder setting
- * follows the user's choice, so a refusal turns the daily reminder off.
+ * follows the user's choice, so a refusal turns the daily reminder off and a grant leaves it as it is.
  */
 public final class NotificationPermissionListener implements MultiplePermissionsListener {
 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
-        if (report == null || PreferenceManager.preferences == null) {
+        if (report == null || PreferenceManager.preferences == null || report.areAllPermissionsGranted()) {
             return;
         }
-        PreferenceManager.editor.putBoolean("Notification", report.areAllPermissionsGranted()).apply();
+        PreferenceManager.editor.putBoolean("Notification", false).apply();
     }
 
     @Override

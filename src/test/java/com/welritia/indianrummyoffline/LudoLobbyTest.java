@@ -27,6 +27,8 @@ public class LudoLobbyTest {
     public void robotModeStartsAComputerGame() throws Exception {
         Application app = LudoTestSupport.app();
         PreferenceManager.setChips(10000L);
+        // A new game, not one that an earlier test of the class left midway.
+        DataStore.PlayingGamePreferences.getInstance(app, true).set_isGameResume(false);
         // No Rummy lobby opened before: the Ludo lobby loads the bots that the table seats.
         GameState.getInstance().botList = null;
         LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
@@ -46,7 +48,7 @@ public class LudoLobbyTest {
     @Test
     public void playWithComputerBringsBackTheGameLeftMidway() throws Exception {
         // A 2-player game at a boot of 500, one token out, left midway.
-        Application app = LudoTestSupport.leaveGameMidway(10000L);
+        Application app = LudoTestSupport.leaveGameMidway(10000L, 2).getApplication();
         LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
         ((android.widget.CheckBox) lobby.findViewById(R.id.checkBox3com)).setChecked(true);
         lobby.findViewById(R.id.ludo_robot).performClick();
@@ -57,6 +59,19 @@ public class LudoLobbyTest {
         assertFalse(game.playerActive[game.bonusSquareD]);
         assertEquals(" 1.0K", game.gamePointsText.getText().toString());
         assertEquals(10000L, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void aFourPlayerGameLeftMidwayComesBackWithItsBots() throws Exception {
+        LudoBotPlaying left = LudoTestSupport.leaveGameMidway(10000L, 4);
+        LudoMainDashboard lobby = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
+        lobby.findViewById(R.id.ludo_robot).performClick();
+
+        LudoBotPlaying game = Robolectric.buildActivity(LudoBotPlaying.class, shadowOf(left.getApplication()).getNextStartedActivity()).setup().get();
+        LudoTestSupport.idle(3500);
+        assertEquals(left.nameText1.getText().toString(), game.nameText1.getText().toString());
+        assertEquals(left.nameText2.getText().toString(), game.nameText2.getText().toString());
+        assertEquals(left.bottomRightNameText.getText().toString(), game.bottomRightNameText.getText().toString());
     }
 
     @Test

@@ -48,7 +48,7 @@ public class LudoPrivateTableTest {
     @Test
     public void aGameLeftMidwayResumesWithItsTokensAndBoot() throws Exception {
         // Started at a boot of 500 (the lobby's intent).
-        Application app = LudoTestSupport.leaveGameMidway(13000L);
+        Application app = LudoTestSupport.leaveGameMidway(13000L, 2).getApplication();
         PlayOnTable table = Robolectric.buildActivity(PlayOnTable.class).setup().get();
         // The table drops taps within its first second (its 1000 ms debounce).
         LudoTestSupport.idle(1000);

@@ -56,9 +56,9 @@ final class LudoTestSupport {
         return game;
     }
 
-    /** A 2-player computer game at a boot of 500, its first token out on a 6, left midway; the chips then set. */
-    static Application leaveGameMidway(long chips) throws Exception {
-        LudoBotPlaying left = startGame(true, 2);
+    /** A computer game of the given players at a boot of 500, its first token out on a 6, left midway; the chips then set. */
+    static LudoBotPlaying leaveGameMidway(long chips, int players) throws Exception {
+        LudoBotPlaying left = startGame(true, players);
         left.diceValue = 6;
         left.highlightSlotsForState(300);
         left.btnSeat12.performClick();
@@ -67,7 +67,7 @@ final class LudoTestSupport {
         Application app = app();
         PreferenceManager.setChips(chips);
         shadowOf(app).clearNextStartedActivities();
-        return app;
+        return left;
     }
 
     /** Lets the app's clock, handlers and timers run for the given time. */

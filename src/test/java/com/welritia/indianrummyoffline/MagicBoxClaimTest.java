@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,11 @@ public class MagicBoxClaimTest {
         // down in its own slot and pays its own chips.
         Dashboard.uiHandler.sendMessage(Dashboard.uiHandler.obtainMessage(3333, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        // At once the pot reads the second box's time: a tap opens the box's dialog, no collect.
+        assertEquals("02:00", dashboard.magicTimeText.getText().toString());
+        DashboardTestSupport.tap(dashboard, dashboard.potLayout);
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        assertTrue(dashboard.magicBoxDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("01:59", dashboard.timerTexts[1].getText().toString());
         assertEquals("Collected", dashboard.collectTexts[0].getText().toString());

@@ -88,6 +88,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void notificationsTurnedOffStayOffAfterARestart() {
+        DashboardTestSupport.preferences().commit();
+        settings.optionCheckBox.performClick();
+        // The next start: the dashboard asks for the notification permission, which is granted.
+        DashboardTestSupport.open();
+        assertFalse(Robolectric.buildActivity(SettingActivity.class).setup().get().optionCheckBox.isChecked());
+    }
+
+    @Test
     public void shareAndRateStartTheirIntents() {
         ProfileTestSupport.online(context);
         tap(settings.shareIcon);
