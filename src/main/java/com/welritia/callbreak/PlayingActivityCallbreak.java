@@ -33,11 +33,15 @@ import com.welritia.indianrummyoffline.CallbreakCountdownTimer;
 import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.GameState;
 import com.welritia.indianrummyoffline.CallbreakMessageCallback;
+import com.welritia.indianrummyoffline.CallbreakXpCallback;
 import com.welritia.indianrummyoffline.PlayingScoreRunnable;
 import com.welritia.indianrummyoffline.PlayingUiTask;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.RemoteConfigManager2;
 import com.welritia.indianrummyoffline.TableAnimationListener;
+import com.welritia.kgen.KGenHelper;
+import com.welritia.kgen.model.KGenConfig;
+import com.welritia.kgen.utilities.Tooltip;
 import com.welritia.kgen.xpTimer.KGenProvider;
 
 import java.util.ArrayList;
@@ -347,11 +351,20 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         pointsText.setText(gameState.formatChips(PreferenceManager.getChips()));
         refreshScores();
         statusText.setVisibility(View.VISIBLE);
+        // The XP timer, as Andar Bahar's: only when KGen shows and the user has joined live.
+        KGenHelper kGenHelper = KGenHelper.getInstance(this);
+        if (kGenHelper.getkGenConfig() != null && kGenHelper.getkGenConfig().isToShowKgen() && kGenHelper.alreadyJoinedInLive()) {
+            kGenProvider = KGenProvider.getInstance();
+            kGenProvider.setXPFlow((KGenConfig.XPFlow) kGenHelper.getkGenConfig().getXpFlow().getOrDefault("callbreak", KGenConfig.XPFlow.getDefault()));
+            kGenProvider.initUI(this, findViewById(R.id.kgen_timer_holder));
+            kGenProvider.resetXp();
+        }
         new CallbreakCountdownTimer(this, 3000L, 2).start();
     }
 
     @Override
     public final void onDestroy() {
+        if (kGenProvider != null) kGenProvider.removeTimerInstance();
         try {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
@@ -593,6 +606,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         refreshScores();
         if (handler != null) handler.sendEmptyMessage(6002);
         phase = 3;
+        if (kGenProvider != null) kGenProvider.resumeTask();
         startTurn(turnIndex % 4 + 1);
     }
 
@@ -758,6 +772,16 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             updateStats();
         }
         persistScores();
+        if (kGenProvider != null) {
+            // The deal's XP (won when the bid was made) flies to the player and is posted; onKGenResponse goes on.
+            kGenProvider.levelFinished(scores[PLAYER_SEAT - 1] > 0);
+            kGenProvider.animateXPAmount();
+            new Tooltip(this, String.format(java.util.Locale.getDefault(), "%d XP added to leaderboard", kGenProvider.getXpPoints()), false);
+            KGenHelper.getInstance(this).updateScore(this, kGenProvider.getXpPoints());
+            kGenProvider.resetXp();
+            kGenProvider.animateXP(seatNames[PLAYER_SEAT - 1], tableLayout, new CallbreakXpCallback(this, false));
+            return;
+        }
         runOnUiThread(new PlayingUiTask(this, 3));
     }
 
@@ -986,6 +1010,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
 
     public final void onKGenResponse(boolean busy, boolean failed, String extra) {
         responseExtra = extra;
+        runOnUiThread(new PlayingUiTask(this, 3));
     }
 
     /** Leaving asks first; yes sends 1004, which tells the Dashboard and closes the table. */

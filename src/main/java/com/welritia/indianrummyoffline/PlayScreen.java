@@ -33,6 +33,10 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.Timer;
 
+import com.welritia.kgen.KGenHelper;
+import com.welritia.kgen.interfaces.KGenResponseListener;
+import com.welritia.kgen.model.KGenConfig;
+import com.welritia.kgen.utilities.Tooltip;
 import com.welritia.kgen.xpTimer.KGenProvider;
 
 import DataStore.Item_Card;
@@ -396,6 +400,14 @@ public class PlayScreen extends BaseActivity {
         bindViews();
         createSeats();
         refreshChips(this);
+        // The XP timer, as Andar Bahar's: only when KGen shows and the user has joined live.
+        KGenHelper kGenHelper = KGenHelper.getInstance(this);
+        if (kGenHelper.getkGenConfig() != null && kGenHelper.getkGenConfig().isToShowKgen() && kGenHelper.alreadyJoinedInLive()) {
+            kGenProvider = KGenProvider.getInstance();
+            kGenProvider.setXPFlow((KGenConfig.XPFlow) kGenHelper.getkGenConfig().getXpFlow().getOrDefault("rummy", KGenConfig.XPFlow.getDefault()));
+            kGenProvider.initUI(this, findViewById(R.id.kgen_timer_holder));
+            kGenProvider.resetXp();
+        }
         startGame();
     }
 
@@ -1405,8 +1417,8 @@ public class PlayScreen extends BaseActivity {
     public void endTurn(int seat) {
         stopTurnTimer();
         if (isGameOver) return;
-        int next = nextActiveSeat(seat);
-        handler.postDelayed(() -> startTurn(next), 500);
+        // PlayScreenTask 16 starts the XP timer and passes the turn on.
+        handler.postDelayed(new PlayScreenTask(this, 16), 500);
     }
 
     public void onTurnEnd() {
@@ -1697,6 +1709,26 @@ public class PlayScreen extends BaseActivity {
         lastRound = gameOver;
         isWinner = results.get(0) == ResultStatus.WON;
         refreshChips(this);
+        if (kGenProvider != null) {
+            // The hand's XP flies to the player; it is posted and the result follows (as Ludo's).
+            kGenProvider.levelFinished(isWinner);
+            kGenProvider.animateXPAmount();
+            new Tooltip(this, String.format(Locale.getDefault(), "%d XP added to leaderboard", kGenProvider.getXpPoints()), false);
+            KGenHelper.getInstance(this).updateScore(this, kGenProvider.getXpPoints());
+            kGenProvider.resetXp();
+            kGenProvider.animateXP(myPlayer.profileImage, findViewById(R.id.ir_root), new KGenResponseListener() {
+                @Override
+                public void onSucceed() {
+                    showResult(lastRound);
+                }
+
+                @Override
+                public void onFailed() {
+                    showResult(lastRound);
+                }
+            });
+            return;
+        }
         showResult(gameOver);
     }
 
@@ -2044,6 +2076,7 @@ public class PlayScreen extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopTurnTimer();
+        if (kGenProvider != null) kGenProvider.removeTimerInstance();
         dismissRedistributePopup();
         if (handler != null) handler.removeCallbacksAndMessages(null);
         if (uiHandler == handler) {

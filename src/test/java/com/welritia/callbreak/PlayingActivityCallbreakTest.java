@@ -32,7 +32,7 @@ import utils.PreferenceManager;
 @RunWith(RobolectricTestRunner.class)
 public class PlayingActivityCallbreakTest {
 
-    static void idle(PlayingActivityCallbreak game, long ms) {
+    public static void idle(PlayingActivityCallbreak game, long ms) {
         for (long t = 0; t < ms; t += 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             shadowOf(game.handlerThread.getLooper()).idle();
