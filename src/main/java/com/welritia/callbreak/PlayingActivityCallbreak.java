@@ -364,7 +364,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
 
     @Override
     public final void onDestroy() {
-        if (kGenProvider != null) kGenProvider.removeTimerInstance();
+        if (kGenProvider != null) kGenProvider.roundEnd();
         try {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);

@@ -2076,7 +2076,7 @@ public class PlayScreen extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopTurnTimer();
-        if (kGenProvider != null) kGenProvider.removeTimerInstance();
+        if (kGenProvider != null) kGenProvider.roundEnd();
         dismissRedistributePopup();
         if (handler != null) handler.removeCallbacksAndMessages(null);
         if (uiHandler == handler) {
