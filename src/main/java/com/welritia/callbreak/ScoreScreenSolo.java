@@ -199,7 +199,8 @@ public class ScoreScreenSolo extends BaseActivity implements View.OnClickListene
 
     @Override
     public final void onBackPressed() {
-        exitDialog = new Dialog(this, R.style.Theme_Transparentall);
+        // Yes (ScoreScreenClickListener 1) closes it as dialog, No (2) as exitDialog.
+        dialog = exitDialog = new Dialog(this, R.style.Theme_Transparentall);
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.dialog);
         ((TextView) exitDialog.findViewById(R.id.tvTitle)).setText(getString(R.string.cb_exit_title));

@@ -1,6 +1,7 @@
 package com.welritia.callbreak;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,18 @@ public class ScoreScreenSoloTest {
         assertTrue(last.screenTracker.isShowing());
         last.screenTracker.findViewById(com.welritia.indianrummyoffline.R.id.button1).performClick();
         assertEquals(Coin_per.class.getName(), shadowOf(last).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void yesInTheExitDialogClosesItAndLeaves() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        ScoreScreenSolo board = Robolectric.buildActivity(ScoreScreenSolo.class,
+                new Intent(context, ScoreScreenSolo.class).putExtra("scores", "[\"3.0,-2.0,4.1,1.0\"]")).setup().get();
+        board.onBackPressed();
+        board.exitDialog.findViewById(com.welritia.indianrummyoffline.R.id.button1).performClick();
+        assertFalse(board.exitDialog.isShowing());
+        assertTrue(board.isFinishing());
     }
 }
