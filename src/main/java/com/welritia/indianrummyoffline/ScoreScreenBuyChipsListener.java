@@ -50,7 +50,8 @@ public final class ScoreScreenBuyChipsListener implements ClickCallback {
                 DialogUtils.hideDialog(scoreScreenSolo, scoreScreenSolo.screenTracker);
                 String string = scoreScreenSolo.getString(R.string.No_Internet_title);
                 String string2 = scoreScreenSolo.getString(R.string.No_Internet_Msg);
-                scoreScreenSolo.dialog = new Dialog(scoreScreenSolo, R.style.Theme_Transparentall);
+                // OK (ScoreScreenClickListener 2) closes it as exitDialog.
+                scoreScreenSolo.exitDialog = scoreScreenSolo.dialog = new Dialog(scoreScreenSolo, R.style.Theme_Transparentall);
                 scoreScreenSolo.dialog.requestWindowFeature(1);
                 scoreScreenSolo.dialog.setContentView(R.layout.dialog);
                 ((TextView) scoreScreenSolo.dialog.findViewById(R.id.tvTitle)).setText(string);

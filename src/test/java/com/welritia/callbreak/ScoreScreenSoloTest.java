@@ -78,4 +78,17 @@ public class ScoreScreenSoloTest {
         assertFalse(board.exitDialog.isShowing());
         assertTrue(board.isFinishing());
     }
+
+    @Test
+    public void offlineBuyChipsShowsNoInternetAndOkClosesIt() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        ScoreScreenSolo board = Robolectric.buildActivity(ScoreScreenSolo.class,
+                new Intent(context, ScoreScreenSolo.class).putExtra("scores", "[\"3.0,-2.0,4.1,1.0\"]")).setup().get();
+        board.buyChipsButton.performClick();
+        assertTrue(board.dialog.isShowing());
+        board.dialog.findViewById(com.welritia.indianrummyoffline.R.id.button1).performClick();
+        assertFalse(board.dialog.isShowing());
+    }
 }
