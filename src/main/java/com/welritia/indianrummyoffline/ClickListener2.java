@@ -6,7 +6,7 @@ import android.view.View;
 import com.welritia.callbreak.DashboardCallbreak;
 
 /**
- * Clicks of the callbreak lobby's dialogs: 0 opens the magic box, 1 closes the info dialog, 2 (Buy
+ * Clicks of the callbreak lobby's dialogs: 0 opens the magic box (or collects it once it reads Claim), 1 closes the info dialog, 2 (Buy
  * Chips in Out Of Chips) opens the store, any other closes the Out Of Chips dialog.
  */
 public final class ClickListener2 implements View.OnClickListener {
@@ -25,6 +25,12 @@ public final class ClickListener2 implements View.OnClickListener {
             case 0:
                 if (!dashboard.magicBoxDialog.isShowing()) {
                     DialogUtils.showDialog(dashboard, dashboard.magicBoxDialog, R.style.PauseDialogAnimation);
+                }
+                // A box that reads "Claim" is collected (CollectActivity refreshes this lobby with 3333).
+                if (dashboard.timerText.getText().equals("Claim")) {
+                    DialogUtils.dismissDialog(dashboard, dashboard.magicBoxDialog);
+                    dashboard.gameManager.fromCallbreakDashboard = true;
+                    dashboard.startActivity(new Intent(dashboard, CollectActivity.class).putExtra("claimChip", dashboard.chipRewards.magicBoxChips[dashboard.gameManager.collectIndex]));
                 }
                 return;
             case 1:

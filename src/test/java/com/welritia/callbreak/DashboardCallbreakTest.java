@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.welritia.indianrummyoffline.CollectActivity;
 import com.welritia.indianrummyoffline.DialogUtils;
 
 import org.junit.Before;
@@ -44,5 +45,15 @@ public class DashboardCallbreakTest {
         lobby.startGameForChips();
         assertNull(shadowOf(lobby).getNextStartedActivity());
         assertTrue(lobby.outOfChipsDialog.isShowing());
+    }
+
+    @Test
+    public void aMagicBoxThatReadsClaimIsCollected() {
+        DashboardCallbreak lobby = Robolectric.buildActivity(DashboardCallbreak.class).setup().get();
+        lobby.timerText.setText("Claim");
+        lobby.timerFrame.performClick();
+        Intent started = shadowOf(lobby).getNextStartedActivity();
+        assertEquals(CollectActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(lobby.chipRewards.magicBoxChips[lobby.gameManager.collectIndex], started.getLongExtra("claimChip", 0));
     }
 }
