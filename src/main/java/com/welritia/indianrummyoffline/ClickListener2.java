@@ -23,14 +23,14 @@ public final class ClickListener2 implements View.OnClickListener {
         DashboardCallbreak dashboard = this.dashboard;
         switch (action) {
             case 0:
-                if (!dashboard.magicBoxDialog.isShowing()) {
-                    DialogUtils.showDialog(dashboard, dashboard.magicBoxDialog, R.style.PauseDialogAnimation);
-                }
                 // A box that reads "Claim" is collected (CollectActivity refreshes this lobby with 3333).
                 if (dashboard.timerText.getText().equals("Claim")) {
-                    DialogUtils.dismissDialog(dashboard, dashboard.magicBoxDialog);
                     dashboard.gameManager.fromCallbreakDashboard = true;
                     dashboard.startActivity(new Intent(dashboard, CollectActivity.class).putExtra("claimChip", dashboard.chipRewards.magicBoxChips[dashboard.gameManager.collectIndex]));
+                    return;
+                }
+                if (!dashboard.magicBoxDialog.isShowing()) {
+                    DialogUtils.showDialog(dashboard, dashboard.magicBoxDialog, R.style.PauseDialogAnimation);
                 }
                 return;
             case 1:
