@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 /**
  * adLoaded is set only by onAdReady (the reward granted), and it gates the spin reward, paid by
- * onRewardEarned when the ad closes.
+ * onRewardEarned when the ad closes (once: the paid spin clears it).
  * As a ClickCallback it is the button of the spinner's tryurluckDialog.
  */
 public final class MagicSpinnerAdListener implements AdCallback, ClickCallback {
@@ -48,6 +48,7 @@ public final class MagicSpinnerAdListener implements AdCallback, ClickCallback {
         // A reward counts only if onAdReady fired first. Otherwise the user sees a cancel toast
         // and no message is sent.
         if (magicSpinner.adLoaded) {
+            magicSpinner.adLoaded = false;
             magicSpinner.analytics.logEvent("spin_watch_ad", "MagicSpinner");
             MagicSpinner.handler.sendEmptyMessage(2027);
             return;

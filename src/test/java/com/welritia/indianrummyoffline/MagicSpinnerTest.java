@@ -64,6 +64,13 @@ public class MagicSpinnerTest {
         listener.onRewardGranted();
         listener.onAdClosed();
         SplashTestSupport.runUntil(() -> spinner.holder.messageText.getText().length() > 0, 10000);
-        assertEquals(1000L + spinner.rewards[spinner.selectedIndex], PreferenceManager.getChips());
+        long paid = 1000L + spinner.rewards[spinner.selectedIndex];
+        assertEquals(paid, PreferenceManager.getChips());
+
+        // A second video closed before its reward pays nothing.
+        MagicSpinner.handler.sendEmptyMessage(2028);
+        listener.onAdClosed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(paid, PreferenceManager.getChips());
     }
 }
