@@ -93,7 +93,7 @@ public class DailyBonus3 extends BaseActivity {
     }
     @Override
     public final void onBackPressed() {
-        collectLayout.performClick();
+        if (collectLayout.isEnabled()) collectLayout.performClick();
     }
  /**
   * Sums layout offsets up the parent chain until the parent is the root view, so the result is

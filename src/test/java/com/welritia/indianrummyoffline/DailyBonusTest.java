@@ -40,6 +40,8 @@ public class DailyBonusTest {
         assertEquals("Collect " + dayThree, bonus.collectButton.getText().toString());
 
         bonus.collectLayout.performClick();
+        // Back while the chips fly collects nothing more.
+        bonus.onBackPressed();
 
         assertEquals(1000L + dayThree, PreferenceManager.getChips());
         assertEquals(3, PreferenceManager.getDbCount());
