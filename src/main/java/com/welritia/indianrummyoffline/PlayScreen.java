@@ -1394,6 +1394,7 @@ public class PlayScreen extends BaseActivity {
         selectedCardViews.clear();
         pickedCards.clear();
         myTurn = false;
+        turnsPlayed.put(0, roundTurnsOf(0) + 1);
         stopTurnTimer();
         new PlayScreenTask(this, 9).run();
     }

@@ -43,7 +43,7 @@ public final class ResultRunnable implements Runnable {
                 } else {
                     screen.rewardTitle = "Loss Recovered ";
                     screen.rewardMessage = "Your lost ";
-                    screen.showRewardDialog(screen.rewardMessage + ResultScreen.formatChips(screen.chipsAmount) + " chips are back.", screen.rewardTitle);
+                    screen.showRewardDialog(screen.rewardMessage + ResultScreen.formatChips(screen.betAmount) + " chips are back.", screen.rewardTitle);
                     return;
                 }
         }

@@ -124,6 +124,18 @@ public class PlayScreenTest {
         assertEquals(played, PreferenceManager.getGamePlayed());
     }
 
+    @Test
+    public void aDropAfterAPlayedTurnCostsFortyPoints() {
+        screen.drawFromDeck();
+        screen.selectCard(13);
+        screen.discardSelected();
+        waitForUsersTurn();
+        long chips = PreferenceManager.getChips();
+        drop();
+
+        assertEquals(chips - 40 * 10L, PreferenceManager.getChips());
+    }
+
     /** A finger on the card view (CardDragTouchListener): down, moves after ms, up after ms. */
     private void touch(View card, int toX, long ms) {
         int[] at = new int[2];

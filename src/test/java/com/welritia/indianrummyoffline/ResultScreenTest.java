@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -45,5 +47,7 @@ public class ResultScreenTest {
         assertEquals("Claimed", screen.lossClaimText.getText().toString());
         assertEquals("Loss Recovered ", screen.rewardTitle);
         assertTrue(screen.rewardDialog.isShowing());
+        TextView message = (TextView) ((ViewGroup) screen.rewardDialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Your lost 300 chips are back.", message.getText().toString());
     }
 }
