@@ -122,6 +122,11 @@ public class PlayScreenTest {
         assertEquals(-200L, shadowOf(screen).getNextStartedActivity().getLongExtra("chips", 0));
         // The hand was counted when it was dealt.
         assertEquals(played, PreferenceManager.getGamePlayed());
+        // "You Drop Cards." shows below the deck row, not over its cards.
+        int[] deck = new int[2], message = new int[2];
+        screen.deckLayout.getLocationOnScreen(deck);
+        screen.dropMessage.getLocationOnScreen(message);
+        assertTrue(message[1] >= deck[1] + screen.deckLayout.getHeight());
     }
 
     @Test
