@@ -850,6 +850,7 @@ public class PlayScreen extends BaseActivity {
             pv.cards.clear();
             pv.setDropped(false);
             pv.setDeclared(false);
+            pv.winAmountText.setVisibility(View.INVISIBLE);
             pv.dealt = !pv.eliminated;
         }
         for (int n = 0; n < 13; n++) {

@@ -127,6 +127,9 @@ public class PlayScreenTest {
         screen.deckLayout.getLocationOnScreen(deck);
         screen.dropMessage.getLocationOnScreen(message);
         assertTrue(message[1] >= deck[1] + screen.deckLayout.getHeight());
+        // The next hand no longer shows the drop's chips at the user's seat.
+        screen.continueGame();
+        assertEquals(View.INVISIBLE, screen.myPlayer.winAmountText.getVisibility());
     }
 
     @Test
