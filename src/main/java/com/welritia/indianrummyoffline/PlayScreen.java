@@ -850,6 +850,7 @@ public class PlayScreen extends BaseActivity {
             pv.cards.clear();
             pv.setDropped(false);
             pv.setDeclared(false);
+            pv.winAmountText.setVisibility(View.INVISIBLE);
             pv.dealt = !pv.eliminated;
         }
         for (int n = 0; n < 13; n++) {
@@ -1394,6 +1395,7 @@ public class PlayScreen extends BaseActivity {
         selectedCardViews.clear();
         pickedCards.clear();
         myTurn = false;
+        turnsPlayed.put(0, roundTurnsOf(0) + 1);
         stopTurnTimer();
         new PlayScreenTask(this, 9).run();
     }

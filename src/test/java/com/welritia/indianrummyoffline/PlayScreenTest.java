@@ -122,6 +122,26 @@ public class PlayScreenTest {
         assertEquals(-200L, shadowOf(screen).getNextStartedActivity().getLongExtra("chips", 0));
         // The hand was counted when it was dealt.
         assertEquals(played, PreferenceManager.getGamePlayed());
+        // "You Drop Cards." shows below the deck row, not over its cards.
+        int[] deck = new int[2], message = new int[2];
+        screen.deckLayout.getLocationOnScreen(deck);
+        screen.dropMessage.getLocationOnScreen(message);
+        assertTrue(message[1] >= deck[1] + screen.deckLayout.getHeight());
+        // The next hand no longer shows the drop's chips at the user's seat.
+        screen.continueGame();
+        assertEquals(View.INVISIBLE, screen.myPlayer.winAmountText.getVisibility());
+    }
+
+    @Test
+    public void aDropAfterAPlayedTurnCostsFortyPoints() {
+        screen.drawFromDeck();
+        screen.selectCard(13);
+        screen.discardSelected();
+        waitForUsersTurn();
+        long chips = PreferenceManager.getChips();
+        drop();
+
+        assertEquals(chips - 40 * 10L, PreferenceManager.getChips());
     }
 
     /** A finger on the card view (CardDragTouchListener): down, moves after ms, up after ms. */
