@@ -1,8 +1,8 @@
 package com.welritia.indianrummyoffline;
 
 /**
- * DailyBonus3's steps: 0 brings today's reward into view, 1 (background thread) marks the KGen
- * daily reward as shown and sets up its view on the main thread (4), 2 flies the doubled chips
+ * DailyBonus3's steps: 0 brings today's reward into view, 1 (background thread) checks the KGen
+ * daily reward's claim history and, when unclaimed today, marks it as shown and sets up its view (4), 2 flies the doubled chips
  * after the 2x video paid, 3 closes the screen after a collect.
  */
 public final class CollectRunnable implements Runnable {
@@ -22,8 +22,19 @@ public final class CollectRunnable implements Runnable {
                 bonus.rewardList.scrollToPosition(bonus.rewardSlot);
                 return;
             case 1:
-                bonus.kgenShown = true;
-                bonus.mainThreadHandler.post(new CollectRunnable(bonus, 4));
+                // Offered only when today's reward is not yet claimed (the claim history, by network time).
+                long time = com.welritia.kgen.utilities.NetworkMonitor.getNetworkTime();
+                bonus.mainThreadHandler.post(() -> bonus.kGenHelper.handleNetworkTimeResult(bonus, time, new com.welritia.kgen.interfaces.KGenResponseListener() {
+                    @Override
+                    public void onSucceed() {
+                        bonus.kgenShown = true;
+                        new CollectRunnable(bonus, 4).run();
+                    }
+
+                    @Override
+                    public void onFailed() {
+                    }
+                }));
                 return;
             case 2:
                 bonus.animateChipsFly(true);

@@ -1,9 +1,11 @@
 package com.welritia.kgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
+import com.welritia.indianrummyoffline.DailyBonus3;
 import com.welritia.kgen.interfaces.KGenResponseListener;
 
 import org.junit.Before;
@@ -41,6 +43,24 @@ public class KGenDailyRewardTest {
         helper.grantDailyReward(next);
         KGenTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null && "You have already redeemed bonus once today."
                 .equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tooltip_text)).getText().toString()));
+    }
+
+    @Test
+    public void dailyBonusScreenOffersTheKCashOnlyUntilClaimedToday() throws Exception {
+        KGenTestHost host = KGenTestSupport.host();
+        KGenHelper helper = KGenTestSupport.startSession(host);
+
+        DailyBonus3 first = Robolectric.buildActivity(DailyBonus3.class).setup().get();
+        KGenTestSupport.waitFor(() -> first.kgenShown && first.kgenFrame.getChildCount() == 1);
+        helper.grantDailyReward(host);
+        KGenTestSupport.settle();
+
+        // The daily bonus again the same day, over the next start's Dashboard (as after Settings' Clear data): no K-Cash offered.
+        helper.setupViewModel(Robolectric.buildActivity(KGenTestHost.class).setup().get());
+        DailyBonus3 next = Robolectric.buildActivity(DailyBonus3.class).setup().get();
+        KGenTestSupport.settle();
+        assertFalse(next.kgenShown);
+        assertEquals(0, next.kgenFrame.getChildCount());
     }
 
     private static String availability(KGenTestHost host, KGenHelper helper) {
