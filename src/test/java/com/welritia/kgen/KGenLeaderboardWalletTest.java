@@ -68,6 +68,14 @@ public class KGenLeaderboardWalletTest {
         KGenTestSupport.waitFor(() -> players.getChildCount() > 0);
     }
 
+    @Test
+    public void walletBelowTheThresholdTellsHowMuchMoreToWin() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        WalletFragment wallet = WalletFragment.newInstance("", 50, "{\"earnedBalance\":30,\"bonusBalance\":5}", null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
+        assertEquals("You have 30 K-Cash. Win 20 more to redeem.", ((TextView) wallet.getView().findViewById(R.id.tv_k_cash)).getText().toString());
+    }
+
     private static Fragment current(KGenLeaderboardWalletActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
