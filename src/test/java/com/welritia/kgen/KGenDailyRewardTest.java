@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import android.widget.TextView;
 
 import com.welritia.indianrummyoffline.DailyBonus3;
+import com.welritia.indianrummyoffline.DialogUtils;
+import com.welritia.indianrummyoffline.PromoPopup;
 import com.welritia.kgen.interfaces.KGenResponseListener;
 
 import org.junit.Before;
@@ -50,6 +52,9 @@ public class KGenDailyRewardTest {
         KGenTestHost host = KGenTestSupport.host();
         KGenHelper helper = KGenTestSupport.startSession(host);
 
+        // As the Dashboard, which opens the daily bonus, sets up its analytics.
+        if (PromoPopup.sharedInstance == null) PromoPopup.sharedInstance = new PromoPopup(host);
+        DialogUtils.getInstance().analyticsHelper = PromoPopup.sharedInstance;
         DailyBonus3 first = Robolectric.buildActivity(DailyBonus3.class).setup().get();
         KGenTestSupport.waitFor(() -> first.kgenShown && first.kgenFrame.getChildCount() == 1);
         helper.grantDailyReward(host);
