@@ -1,5 +1,8 @@
 package com.welritia.indianrummyoffline;
 
+import com.welritia.kgen.interfaces.KGenResponseListener;
+import com.welritia.kgen.utilities.NetworkMonitor;
+
 /**
  * DailyBonus3's steps: 0 brings today's reward into view, 1 (background thread) checks the KGen
  * daily reward's claim history and, when unclaimed today, marks it as shown and sets up its view (4), 2 flies the doubled chips
@@ -23,8 +26,8 @@ public final class CollectRunnable implements Runnable {
                 return;
             case 1:
                 // Offered only when today's reward is not yet claimed (the claim history, by network time).
-                long time = com.welritia.kgen.utilities.NetworkMonitor.getNetworkTime();
-                bonus.mainThreadHandler.post(() -> bonus.kGenHelper.handleNetworkTimeResult(bonus, time, new com.welritia.kgen.interfaces.KGenResponseListener() {
+                long time = NetworkMonitor.getNetworkTime();
+                bonus.mainThreadHandler.post(() -> bonus.kGenHelper.handleNetworkTimeResult(bonus, time, new KGenResponseListener() {
                     @Override
                     public void onSucceed() {
                         bonus.kgenShown = true;
