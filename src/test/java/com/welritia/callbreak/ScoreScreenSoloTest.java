@@ -68,11 +68,7 @@ public class ScoreScreenSoloTest {
 
     @Test
     public void yesInTheExitDialogClosesItAndLeaves() {
-        Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
-        PreferenceManager.editor = PreferenceManager.preferences.edit();
-        ScoreScreenSolo board = Robolectric.buildActivity(ScoreScreenSolo.class,
-                new Intent(context, ScoreScreenSolo.class).putExtra("scores", "[\"3.0,-2.0,4.1,1.0\"]")).setup().get();
+        ScoreScreenSolo board = openFirstDealBoard();
         board.onBackPressed();
         board.exitDialog.findViewById(com.welritia.indianrummyoffline.R.id.button1).performClick();
         assertFalse(board.exitDialog.isShowing());
@@ -81,14 +77,18 @@ public class ScoreScreenSoloTest {
 
     @Test
     public void offlineBuyChipsShowsNoInternetAndOkClosesIt() {
-        Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
-        PreferenceManager.editor = PreferenceManager.preferences.edit();
-        ScoreScreenSolo board = Robolectric.buildActivity(ScoreScreenSolo.class,
-                new Intent(context, ScoreScreenSolo.class).putExtra("scores", "[\"3.0,-2.0,4.1,1.0\"]")).setup().get();
+        ScoreScreenSolo board = openFirstDealBoard();
         board.buyChipsButton.performClick();
         assertTrue(board.dialog.isShowing());
         board.dialog.findViewById(com.welritia.indianrummyoffline.R.id.button1).performClick();
         assertFalse(board.dialog.isShowing());
+    }
+
+    private static ScoreScreenSolo openFirstDealBoard() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        return Robolectric.buildActivity(ScoreScreenSolo.class,
+                new Intent(context, ScoreScreenSolo.class).putExtra("scores", "[\"3.0,-2.0,4.1,1.0\"]")).setup().get();
     }
 }
