@@ -38,6 +38,7 @@ import com.welritia.indianrummyoffline.PlayingScoreRunnable;
 import com.welritia.indianrummyoffline.PlayingUiTask;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.RemoteConfigManager2;
+import com.welritia.indianrummyoffline.StringBuildUtils;
 import com.welritia.indianrummyoffline.TableAnimationListener;
 import com.welritia.kgen.KGenHelper;
 import com.welritia.kgen.model.KGenConfig;
@@ -768,6 +769,8 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             if (winner == PLAYER_SEAT - 1) {
                 long win = PreferenceManager.preferences == null ? betAmount * 4 : PreferenceManager.preferences.getLong("CHIPSWIN", betAmount * 4);
                 PreferenceManager.setChips(PreferenceManager.getChips() + win);
+                // The profile's Call Break "Games won" (and the cloud save's callwin) reads it.
+                if (PreferenceManager.preferences != null) StringBuildUtils.putLongPref(PreferenceManager.preferences, "GameWonCount", PreferenceManager.preferences.getLong("GameWonCount", 0L) + 1);
             }
             updateStats();
         }

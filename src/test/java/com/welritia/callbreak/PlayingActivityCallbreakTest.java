@@ -93,6 +93,24 @@ public class PlayingActivityCallbreakTest {
     }
 
     @Test
+    public void theLastDealWonPaysAndCountsAGameWon() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).apply();
+        PreferenceManager.setChips(5000L);
+        DialogUtils.selectedLevel = 500;
+        PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
+        idle(game, 8000);
+        game.gameState.totalRounds = 1;
+        java.util.Arrays.fill(game.bids, 1);
+        game.tricks[PlayingActivityCallbreak.PLAYER_SEAT - 1] = 4;
+        game.finishRound();
+        assertEquals(6500L, PreferenceManager.getChips());
+        assertEquals(1L, PreferenceManager.preferences.getLong("GameWonCount", 0));
+    }
+
+    @Test
     public void seeCardsShowsTheHandAfterAWatchedVideo() {
         Context context = ApplicationProvider.getApplicationContext();
         PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
