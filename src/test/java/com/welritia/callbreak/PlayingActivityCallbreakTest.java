@@ -42,12 +42,7 @@ public class PlayingActivityCallbreakTest {
     @Test
     public void aDealIsPlayedToTheScoreScreen() {
         Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
-        PreferenceManager.editor = PreferenceManager.preferences.edit();
-        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).apply();
-        PreferenceManager.setChips(5000L);
-        DialogUtils.selectedLevel = 500;
-        PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
+        PlayingActivityCallbreak game = openTableAt500();
         game.random.setSeed(7L);
 
         idle(game, 8000);
@@ -94,13 +89,7 @@ public class PlayingActivityCallbreakTest {
 
     @Test
     public void theLastDealWonPaysAndCountsAGameWon() {
-        Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
-        PreferenceManager.editor = PreferenceManager.preferences.edit();
-        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).apply();
-        PreferenceManager.setChips(5000L);
-        DialogUtils.selectedLevel = 500;
-        PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
+        PlayingActivityCallbreak game = openTableAt500();
         idle(game, 8000);
         game.gameState.totalRounds = 1;
         java.util.Arrays.fill(game.bids, 1);
@@ -134,5 +123,16 @@ public class PlayingActivityCallbreakTest {
 
         assertTrue(game.cardSeen);
         assertEquals(View.VISIBLE, game.handViews[0].getVisibility());
+    }
+
+    /** A table at a 500 bet with 5,000 chips, past the first game's card preview. */
+    private static PlayingActivityCallbreak openTableAt500() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).apply();
+        PreferenceManager.setChips(5000L);
+        DialogUtils.selectedLevel = 500;
+        return Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
     }
 }
