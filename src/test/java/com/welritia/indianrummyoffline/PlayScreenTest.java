@@ -134,10 +134,13 @@ public class PlayScreenTest {
 
     @Test
     public void aDropAfterAPlayedTurnCostsFortyPoints() {
-        screen.drawFromDeck();
-        screen.selectCard(13);
-        screen.discardSelected();
-        waitForUsersTurn();
+        do { // until the bot plays on: its declare or drop would end the hand first
+            waitForUsersTurn();
+            screen.drawFromDeck();
+            screen.selectCard(13);
+            screen.discardSelected();
+            RummyTestSupport.runUntil(() -> screen.isGameOver || screen.myTurn && !screen.hasDrawn, 60000);
+        } while (screen.isGameOver);
         long chips = PreferenceManager.getChips();
         drop();
 
