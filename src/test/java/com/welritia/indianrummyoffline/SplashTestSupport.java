@@ -29,9 +29,11 @@ final class SplashTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        // Background threads (the Application's start-up task) run in real time: on a busy machine
-        // they get up to 20 s more, with the app's clock held.
+        // Background threads (the Application's start-up task, a server's reply) run in real time: on
+        // a busy machine they get up to 20 s more, the app's clock going on with them, so that what
+        // they post with a delay (the splash's next screen, 4 s after the login's reply) still runs.
         for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
