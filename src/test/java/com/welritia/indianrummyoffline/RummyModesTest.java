@@ -27,10 +27,13 @@ public class RummyModesTest {
     private void start(int mode) {
         Context context = ApplicationProvider.getApplicationContext();
         RummyTestSupport.openPreferences(context);
-        PreferenceManager.setChips(10000);
         Intent intent = new Intent(context, PlayScreen.class).putExtra("player", 2)
                 .putExtra("game_mode", mode).putExtra("bet_amount", 100L);
-        screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
+        do { // a new table if the bot declares before the user's first turn
+            PreferenceManager.setChips(10000);
+            screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
+            RummyTestSupport.runUntil(() -> screen.isGameOver || screen.myTurn && !screen.hasDrawn, 60000);
+        } while (screen.isGameOver);
     }
 
     private void declareWith(String... codes) {
