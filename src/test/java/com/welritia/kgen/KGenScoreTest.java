@@ -78,15 +78,22 @@ public class KGenScoreTest {
 
     @Test
     public void aDroppedRummyHandPostsItsLoseXp() throws Exception {
-        Map<String, Integer> before = joinedWithChips();
+        int[] before = {sum(joinedWithChips())};
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayScreen.class).putExtra("player", 2).putExtra("game_mode", 0);
         PlayScreen screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
-        KGenTestSupport.waitFor(() -> screen.myTurn && !screen.isGameOver);
+        KGenTestSupport.waitFor(() -> {
+            // A bot's opening drop (a weak hand, at random) ends the hand first: once its win XP is in, the next hand.
+            if (screen.isGameOver && sum(server.liveTournamentScores()) > before[0]) {
+                before[0] = sum(server.liveTournamentScores());
+                screen.continueGame();
+            }
+            return screen.myTurn && !screen.isGameOver;
+        });
         screen.dropButton.performClick();
         screen.dropDialog.findViewById(R.id.button1).performClick();
 
         // lose_xp is 20, and the timer adds 5 each 10 s.
-        KGenTestSupport.waitFor(() -> sum(server.liveTournamentScores()) >= sum(before) + 20);
+        KGenTestSupport.waitFor(() -> sum(server.liveTournamentScores()) >= before[0] + 20);
         KGenTestSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null);
     }
 
