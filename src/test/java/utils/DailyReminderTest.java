@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowPendingIntent;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReminderTest {
-    private static final long DAY = 24L * 60 * 60 * 1000;
     private Context context;
     private NotificationManager notificationManager;
 
@@ -42,8 +41,10 @@ public class DailyReminderTest {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    private void fire(long lastOpenedDaysAgo, boolean notificationsOn) {
-        PreferenceManager.editor.putLong("LastGameOpenTime", System.currentTimeMillis() - lastOpenedDaysAgo * DAY)
+    private void fire(int lastOpenedDaysAgo, boolean notificationsOn) {
+        java.util.Calendar lastOpen = java.util.Calendar.getInstance(); // days, not 24 h: a day across a clock change is 23 or 25 h
+        lastOpen.add(java.util.Calendar.DAY_OF_YEAR, -lastOpenedDaysAgo);
+        PreferenceManager.editor.putLong("LastGameOpenTime", lastOpen.getTimeInMillis())
                 .putBoolean("Notification", notificationsOn).commit();
         new NotifyUser().onReceive(context, new Intent(context, NotifyUser.class));
     }
