@@ -29,9 +29,11 @@ final class SplashTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        // Background threads (the Application's start-up task) run in real time: on a busy machine
-        // they get up to 20 s more, with the app's clock held.
+        // Background threads (the Application's start-up task, the splash thread) run in real time: on a busy
+        // machine they get up to 20 s more, the app's clock running as fast as the real one (what they post
+        // for later, as the splash's next screen 4 s on, comes then too).
         for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
