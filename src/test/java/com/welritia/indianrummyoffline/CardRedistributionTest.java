@@ -39,10 +39,7 @@ public class CardRedistributionTest {
         Intent intent = new Intent(context, PlayScreen.class).putExtra("player", 2).putExtra("game_mode", 0);
         table = Robolectric.buildActivity(PlayScreen.class, intent).setup();
         PlayScreen screen = table.get();
-        RummyTestSupport.runUntil(() -> {
-            if (screen.isGameOver) screen.continueGame();
-            return screen.myTurn && !screen.hasDrawn && !screen.isGameOver;
-        }, 60000);
+        RummyTestSupport.waitForUsersTurn(screen);
         return screen;
     }
 

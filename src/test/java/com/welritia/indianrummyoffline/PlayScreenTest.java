@@ -41,15 +41,7 @@ public class PlayScreenTest {
         playedBefore = PreferenceManager.getGamePlayed();
         Intent intent = new Intent(context, PlayScreen.class).putExtra("player", 2).putExtra("game_mode", 0);
         screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
-        waitForUsersTurn();
-    }
-
-    /** Lets the bot play until it is the user's turn in a running hand. */
-    private void waitForUsersTurn() {
-        RummyTestSupport.runUntil(() -> {
-            if (screen.isGameOver) screen.continueGame();
-            return screen.myTurn && !screen.hasDrawn && !screen.isGameOver;
-        }, 60000);
+        RummyTestSupport.waitForUsersTurn(screen);
     }
 
     /** Gives the user these 13 cards, each group its own group number. */
@@ -135,12 +127,11 @@ public class PlayScreenTest {
     @Test
     public void aDropAfterAPlayedTurnCostsFortyPoints() {
         do { // until the bot plays on: its declare or drop would end the hand first
-            waitForUsersTurn();
+            RummyTestSupport.waitForUsersTurn(screen);
             screen.drawFromDeck();
             screen.selectCard(13);
             screen.discardSelected();
-            RummyTestSupport.runUntil(() -> screen.isGameOver || screen.myTurn && !screen.hasDrawn, 60000);
-        } while (screen.isGameOver);
+        } while (RummyTestSupport.handEndsBeforeUsersTurn(screen));
         long chips = PreferenceManager.getChips();
         drop();
 

@@ -32,8 +32,7 @@ public class RummyModesTest {
         do { // a new table if the bot declares before the user's first turn
             PreferenceManager.setChips(10000);
             screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
-            RummyTestSupport.runUntil(() -> screen.isGameOver || screen.myTurn && !screen.hasDrawn, 60000);
-        } while (screen.isGameOver);
+        } while (RummyTestSupport.handEndsBeforeUsersTurn(screen));
     }
 
     private void declareWith(String... codes) {

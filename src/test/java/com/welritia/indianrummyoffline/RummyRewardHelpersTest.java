@@ -33,10 +33,7 @@ public class RummyRewardHelpersTest {
         PreferenceManager.setChips(10000);
         Intent intent = new Intent(context, PlayScreen.class).putExtra("player", 2).putExtra("game_mode", 0);
         screen = Robolectric.buildActivity(PlayScreen.class, intent).setup().get();
-        RummyTestSupport.runUntil(() -> {
-            if (screen.isGameOver) screen.continueGame();
-            return screen.myTurn && !screen.hasDrawn && !screen.isGameOver;
-        }, 60000);
+        RummyTestSupport.waitForUsersTurn(screen);
         // A hand without melds (kings wild), and a known closed deck under the cut card.
         screen.wildRank = "13";
         screen.cards.clear();

@@ -29,6 +29,20 @@ final class RummyTestSupport {
         }
     }
 
+    /** Lets the bots play until it is the user's turn in a running hand (a hand that ends first is followed by the next). */
+    static void waitForUsersTurn(PlayScreen screen) {
+        runUntil(() -> {
+            if (screen.isGameOver) screen.continueGame();
+            return screen.myTurn && !screen.hasDrawn && !screen.isGameOver;
+        }, 60000);
+    }
+
+    /** Lets the table run until the user's turn or the hand's end; true if the hand ended first (a bot declared or dropped). */
+    static boolean handEndsBeforeUsersTurn(PlayScreen screen) {
+        runUntil(() -> screen.isGameOver || screen.myTurn && !screen.hasDrawn, 60000);
+        return screen.isGameOver;
+    }
+
     /** The device has a validated internet connection. */
     static void online(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
