@@ -969,18 +969,22 @@ public class DialogUtils {
         handler.postDelayed(countdownTick, 1000L);
     }
 
-    /** Hands the countdown texts to its subscribers; a disposed subscriber gets nothing more. */
+    /** Hands the countdown texts to its subscribers, a new one the last text at once; a disposed subscriber gets nothing more. */
     public static final class TimerStream {
         public final Handler handler = new Handler(Looper.getMainLooper());
         public final ArrayList<Subscription> subscriptions = new ArrayList<>();
+        public String last;
 
         public final void subscribeActual(SubscriberCallbacks subscriber) {
             Subscription subscription = new Subscription(this, subscriber);
             subscriptions.add(subscription);
             subscriber.onSubscribe(subscription);
+            // A screen opened after the last text (such as "Claim") still shows it.
+            if (last != null) subscriber.onNext(last);
         }
 
         public final void emit(String text) {
+            last = text;
             for (Subscription subscription : new ArrayList<>(subscriptions)) {
                 subscription.subscriber.onNext(text);
             }

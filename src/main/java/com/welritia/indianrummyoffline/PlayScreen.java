@@ -890,6 +890,9 @@ public class PlayScreen extends BaseActivity {
         refreshDeckCount();
         dropButton.setVisibility(View.VISIBLE);
         dropButton.setEnabled(true);
+        // A drop hid Sort and the countdown (DropAdCallback); a new deal shows them again.
+        sortButton.setVisibility(View.VISIBLE);
+        timerView.setVisibility(View.VISIBLE);
         bottomButton.setVisibility(View.GONE);
         statusText.setVisibility(View.GONE);
         endDeal();

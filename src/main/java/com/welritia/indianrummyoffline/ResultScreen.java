@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -152,13 +153,8 @@ public class ResultScreen extends BaseActivity {
         rewardTitle = title;
         rewardMessage = message;
         if (rewardDialog != null && rewardDialog.isShowing()) rewardDialog.dismiss();
-        rewardDialog = new Dialog(this);
-        rewardDialog.setTitle(title);
-        TextView text = new TextView(this);
-        text.setText(message);
-        rewardDialog.setContentView(text);
+        rewardDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(R.string.OK, null).create();
         if (!isFinishing()) rewardDialog.show();
-        chipsText.setText(formatChips(PreferenceManager.getChips()));
     }
 
     @Override

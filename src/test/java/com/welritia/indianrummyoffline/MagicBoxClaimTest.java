@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.welritia.andarbhar.DashboardActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -28,6 +31,13 @@ public class MagicBoxClaimTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("Claim", dashboard.magicTimeText.getText().toString());
+        // A screen opened after the box turned reads "Claim" too, and its tap collects.
+        DashboardActivity lobby = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        assertEquals("Claim", lobby.timerText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        lobby.timerFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100L, shadowOf(lobby).getNextStartedActivity().getLongExtra("claimChip", -1));
         DashboardTestSupport.tap(dashboard, dashboard.potLayout);
 
         Intent started = shadowOf(dashboard).getNextStartedActivity();

@@ -122,6 +122,11 @@ public class PlayScreenTest {
         // The next hand no longer shows the drop's chips at the user's seat.
         screen.continueGame();
         assertEquals(View.INVISIBLE, screen.myPlayer.winAmountText.getVisibility());
+        // It shows Sort and, on the user's turn, the countdown again.
+        RummyTestSupport.waitForUsersTurn(screen);
+        assertEquals(View.VISIBLE, screen.sortButton.getVisibility());
+        assertEquals(View.VISIBLE, screen.timerView.getVisibility());
+        assertTrue(screen.timerRunning);
     }
 
     @Test

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -45,9 +45,13 @@ public class ResultScreenTest {
         RummyTestSupport.runUntil(() -> PreferenceManager.getChips() != 5000, 20000);
         assertEquals(5300, PreferenceManager.getChips());
         assertEquals("Claimed", screen.lossClaimText.getText().toString());
-        assertEquals("Loss Recovered ", screen.rewardTitle);
         assertTrue(screen.rewardDialog.isShowing());
-        TextView message = (TextView) ((ViewGroup) screen.rewardDialog.findViewById(android.R.id.content)).getChildAt(0);
+        TextView title = screen.rewardDialog.findViewById(Resources.getSystem().getIdentifier("alertTitle", "id", "android"));
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("Loss Recovered ", title.getText().toString());
+        TextView message = screen.rewardDialog.findViewById(android.R.id.message);
         assertEquals("Your lost 300 chips are back.", message.getText().toString());
+        // The result line still reads what the hand brought.
+        assertEquals("-300", screen.chipsText.getText().toString());
     }
 }
