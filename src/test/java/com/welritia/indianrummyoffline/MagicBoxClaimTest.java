@@ -34,7 +34,6 @@ public class MagicBoxClaimTest {
         // A screen opened after the box turned reads "Claim" too, and its tap collects.
         DashboardActivity lobby = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         assertEquals("Claim", lobby.timerText.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         lobby.timerFrame.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100L, shadowOf(lobby).getNextStartedActivity().getLongExtra("claimChip", -1));
