@@ -71,12 +71,12 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                     // one marked Collected. For example, index 1 becomes 0, slot 0 shows
                     // Collected, the time of slot 0 is redrawn, and the index moves on to 1.
                     if (obfuscatedMsg.arg1 == 0) {
-                        --gameState.timerIndex;
+                        --gameState.currentIndex;
                     }
                     // An index of -1, reached when arg1 is 0 at slot 0, labels nothing and is
-                    // wrapped to 2 below. The wrap to 2 relies on three slots.
-                    if (gameState.timerIndex >= 0) {
-                        dashboardActivity.collectTexts[gameState.timerIndex].setText(R.string.Collected);
+                    // wrapped to the last of the four slots below.
+                    if (gameState.currentIndex >= 0) {
+                        dashboardActivity.collectTexts[gameState.currentIndex].setText(R.string.Collected);
                     }
                     // Both a view animation and an ObjectAnimator kept in the view's tag may be
                     // running. Each is stopped, and the tag is cleared so the next cycle does not
@@ -92,22 +92,22 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                         }
                         dashboardActivity.timerFrame.setTag(null);
                     }
-                    if (gameState.timerIndex == -1) {
-                        gameState.timerIndex = 2;
+                    if (gameState.currentIndex == -1) {
+                        gameState.currentIndex = 3;
                     }
                     Object[] arrobject = new Object[1];
                     // Slot values are seconds split into minutes and seconds. For example, 125 is
                     // shown as "02:05".
-                    Object[] arrobject2 = new Object[]{gameState.timerValues[gameState.timerIndex] / 60, gameState.timerValues[gameState.timerIndex] % 60};
+                    Object[] arrobject2 = new Object[]{gameState.timerSeconds[gameState.currentIndex] / 60, gameState.timerSeconds[gameState.currentIndex] % 60};
                     arrobject[0] = String.format("%02d:%02d", arrobject2);
-                    dashboardActivity.timerTexts[gameState.timerIndex].setText(String.format("%s", arrobject));
+                    dashboardActivity.timerTexts[gameState.currentIndex].setText(String.format("%s", arrobject));
                     // When the last slot has passed, the cycle restarts at slot 0 and every slot's
                     // time and "N Chips" reward label is redrawn.
-                    if (++gameState.timerIndex >= gameState.timerValues.length) {
-                        gameState.timerIndex = 0;
+                    if (++gameState.currentIndex >= gameState.timerSeconds.length) {
+                        gameState.currentIndex = 0;
                         int n = 0;
-                        while (n < gameState.timerValues.length) {
-                            Object[] arrobject3 = new Object[]{gameState.timerValues[n] / 60, gameState.timerValues[n] % 60};
+                        while (n < gameState.timerSeconds.length) {
+                            Object[] arrobject3 = new Object[]{gameState.timerSeconds[n] / 60, gameState.timerSeconds[n] % 60};
                             dashboardActivity.timerTexts[n].setText(String.format("%02d:%02d", arrobject3));
                             dashboardActivity.collectTexts[n].setText(String.format("%d Chips", dashboardActivity.chipsManager.magicBoxChips[n]));
                             ++n;
@@ -115,7 +115,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                     }
                     // currentTimerValue is assigned before it is passed, so the display and the
                     // stored value always match the slot now active.
-                    gameState.updateTimerDisplay(gameState.currentTimerValue = gameState.timerValues[gameState.timerIndex]);
+                    gameState.updateTimerDisplay(gameState.currentTimerValue = gameState.timerSeconds[gameState.currentIndex]);
                 }
                 return false;
             }
@@ -143,9 +143,9 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                         return false;
                     } else if (messageWhat == 3333) {
                         if (obfuscatedMsg.arg1 == 0) {
-                            --gameState.timerIndex;
+                            --gameState.currentIndex;
                         }
-                        int collectedIndex = gameState.timerIndex;
+                        int collectedIndex = gameState.currentIndex;
                         if (collectedIndex >= 0) {
                             playingActivity.collectTextViews[collectedIndex].setText(R.string.Collected);
                         }
@@ -160,21 +160,21 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                             }
                             playingActivity.timerFrame.setTag(null);
                         }
-                        if (gameState.timerIndex == -1) {
-                            gameState.timerIndex = 2;
+                        if (gameState.currentIndex == -1) {
+                            gameState.currentIndex = 3;
                         }
-                        Object[] timeArgs = new Object[]{String.format("%02d:%02d", gameState.timerValues[gameState.timerIndex] / 60, gameState.timerValues[gameState.timerIndex] % 60)};
-                        textViewArray[gameState.timerIndex].setText(String.format("%s", timeArgs));
-                        if (++gameState.timerIndex >= gameState.timerValues.length) {
-                            gameState.timerIndex = 0;
+                        Object[] timeArgs = new Object[]{String.format("%02d:%02d", gameState.timerSeconds[gameState.currentIndex] / 60, gameState.timerSeconds[gameState.currentIndex] % 60)};
+                        textViewArray[gameState.currentIndex].setText(String.format("%s", timeArgs));
+                        if (++gameState.currentIndex >= gameState.timerSeconds.length) {
+                            gameState.currentIndex = 0;
                             int n = 0;
-                            while (n < gameState.timerValues.length) {
-                                textViewArray[n].setText(String.format("%02d:%02d", gameState.timerValues[n] / 60, gameState.timerValues[n] % 60));
+                            while (n < gameState.timerSeconds.length) {
+                                textViewArray[n].setText(String.format("%02d:%02d", gameState.timerSeconds[n] / 60, gameState.timerSeconds[n] % 60));
                                 playingActivity.collectTextViews[n].setText(String.format("%d Chips", playingActivity.gameData.magicBoxChips[n]));
                                 ++n;
                             }
                         }
-                        gameState.updateTimerDisplay(gameState.currentTimerValue = gameState.timerValues[gameState.timerIndex]);
+                        gameState.updateTimerDisplay(gameState.currentTimerValue = gameState.timerSeconds[gameState.currentIndex]);
                         return false;
                     }
                     // Any what other than 1006 and 3333 must carry an obj whose toString is a JSON

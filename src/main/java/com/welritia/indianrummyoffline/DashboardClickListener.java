@@ -42,7 +42,7 @@ public final class DashboardClickListener implements android.view.View.OnClickLi
                 if (activity.magicBoxDialog != null && activity.magicBoxDialog.isShowing()) {
                     DialogUtils.dismissDialog(activity, activity.magicBoxDialog);
                 }
-                activity.screenConfig.claimStarted = true;
+                activity.screenConfig.fromAndarBaharDashboard = true;
                 Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.CollectActivity");
                 // The chip value is that of the magic box slot now due (screenConfig.currentIndex).
                 intent.putExtra("claimChip", activity.chipsManager.magicBoxChips[activity.screenConfig.currentIndex]);

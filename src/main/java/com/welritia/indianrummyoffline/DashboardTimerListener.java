@@ -37,7 +37,7 @@ public final class DashboardTimerListener implements ClickListener, StateCallbac
         String timeText = (String) obj;
         LudoMainDashboard dash = dashboard;
         dash.magicTimeText.setText(timeText);
-        int currentPlayer = dash.gameData.currentPlayer;
+        int currentPlayer = dash.gameData.currentIndex;
         // currentPlayer indexes timerTexts, so it must be below that array's length.
         dash.timerTexts[currentPlayer].setText(timeText);
         
@@ -55,7 +55,7 @@ public final class DashboardTimerListener implements ClickListener, StateCallbac
                     frames[i].setBackgroundResource(R.drawable.bgtimer);
                     i++;
                 } else {
-                    frames[data.currentPlayer].setBackgroundResource(R.drawable.bgtimer1);
+                    frames[data.currentIndex].setBackgroundResource(R.drawable.bgtimer1);
                     boolean animIsNotNull = dash.potLayout.getAnimation() != null;
                     if (animIsNotNull) {
                         dash.potLayout.clearAnimation();

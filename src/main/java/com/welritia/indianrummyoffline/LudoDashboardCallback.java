@@ -40,10 +40,10 @@ public final class LudoDashboardCallback implements Handler.Callback {
                 ((LudoMainDashboard) target).chipsText.setText(new StringBuilder(" ").append(PreferenceManager.getChips() > 0L ? ((LudoMainDashboard) target).gameData.numberFormat.format(PreferenceManager.getChips()) : " ").append(" ").toString());
             }
             if (message.arg1 == 0) {
-                ((LudoMainDashboard) target).gameData.timerIndex--;
+                ((LudoMainDashboard) target).gameData.currentIndex--;
             }
-            if (((LudoMainDashboard) target).gameData.timerIndex >= 0) {
-                ((LudoMainDashboard) target).collectTexts[((LudoMainDashboard) target).gameData.timerIndex].setText(R.string.Collected);
+            if (((LudoMainDashboard) target).gameData.currentIndex >= 0) {
+                ((LudoMainDashboard) target).collectTexts[((LudoMainDashboard) target).gameData.currentIndex].setText(R.string.Collected);
             }
             // This is the same three-slot rotation, using potLayout for the animation and
             // magicBoxConfig for the chip rewards.
@@ -58,20 +58,20 @@ public final class LudoDashboardCallback implements Handler.Callback {
                 }
                 ((LudoMainDashboard) target).potLayout.setTag(null);
             }
-            // Stepping back from 0 wraps to slot 2, which assumes three timer slots.
-            if (((LudoMainDashboard) target).gameData.timerIndex == -1) {
-                ((LudoMainDashboard) target).gameData.timerIndex = 2;
+            // Stepping back from 0 wraps to the last of the four slots.
+            if (((LudoMainDashboard) target).gameData.currentIndex == -1) {
+                ((LudoMainDashboard) target).gameData.currentIndex = 3;
             }
-            int duration3 = ((LudoMainDashboard) target).gameData.timerDurations[((LudoMainDashboard) target).gameData.timerIndex];
+            int duration3 = ((LudoMainDashboard) target).gameData.magicBoxTimes[((LudoMainDashboard) target).gameData.currentIndex];
             int time3 = duration3 / 60;
             int minutes3 = duration3 % 60;
             String timeStr3 = String.format("%02d:%02d", Integer.valueOf(time3), Integer.valueOf(minutes3));
-            ((LudoMainDashboard) target).timerTexts[((LudoMainDashboard) target).gameData.timerIndex].setText(String.format("%s", timeStr3));
-            ((LudoMainDashboard) target).gameData.timerIndex++;
-            if (((LudoMainDashboard) target).gameData.timerIndex >= ((LudoMainDashboard) target).gameData.timerDurations.length) {
-                ((LudoMainDashboard) target).gameData.timerIndex = 0;
-                for (int i2 = 0; i2 < ((LudoMainDashboard) target).gameData.timerDurations.length; i2++) {
-                    int duration4 = ((LudoMainDashboard) target).gameData.timerDurations[i2];
+            ((LudoMainDashboard) target).timerTexts[((LudoMainDashboard) target).gameData.currentIndex].setText(String.format("%s", timeStr3));
+            ((LudoMainDashboard) target).gameData.currentIndex++;
+            if (((LudoMainDashboard) target).gameData.currentIndex >= ((LudoMainDashboard) target).gameData.magicBoxTimes.length) {
+                ((LudoMainDashboard) target).gameData.currentIndex = 0;
+                for (int i2 = 0; i2 < ((LudoMainDashboard) target).gameData.magicBoxTimes.length; i2++) {
+                    int duration4 = ((LudoMainDashboard) target).gameData.magicBoxTimes[i2];
                     int time4 = duration4 / 60;
                     int minutes4 = duration4 % 60;
                     String timeStr4 = String.format("%02d:%02d", Integer.valueOf(time4), Integer.valueOf(minutes4));
@@ -80,7 +80,7 @@ public final class LudoDashboardCallback implements Handler.Callback {
                 }
             }
             DialogUtils dialogs2 = ((LudoMainDashboard) target).gameData;
-            dialogs2.currentTimerValue = (dialogs2.timerDurations[((LudoMainDashboard) target).gameData.timerIndex]);
+            dialogs2.currentTimerValue = (dialogs2.magicBoxTimes[((LudoMainDashboard) target).gameData.currentIndex]);
             ((LudoMainDashboard) target).gameData.startTimer(((LudoMainDashboard) target).gameData.currentTimerValue);
         }
         return false;

@@ -34,8 +34,9 @@ public final class LudoDashboardClickListener implements View.OnClickListener {
                 if (activity.magicBoxDialog != null && activity.magicBoxDialog.isShowing()) {
                     DialogUtils.dismissDialog(activity, activity.magicBoxDialog);
                 }
+                activity.gameData.fromLudoDashboard = true;
                 Intent intent = new Intent(activity, CollectActivity.class);
-                intent.putExtra("claimChip", RemoteConfigManager2.getInstance().magicBoxChips[activity.gameData.currentPlayer]);
+                intent.putExtra("claimChip", RemoteConfigManager2.getInstance().magicBoxChips[activity.gameData.currentIndex]);
                 activity.startActivity(intent);
             }
         } else if (action == 1) {

@@ -51,9 +51,9 @@ public final class PlayingClickListener implements View.OnClickListener {
             }
 
             DialogUtils gameUtils = activity.gameUtils;
-            // claimStarted is set before CollectActivity starts. The chip amount is taken at the
-            // current player's index.
-            gameUtils.claimStarted = true;
+            // The flag is set before CollectActivity starts (it refreshes this table with 3333).
+            // The chip amount is taken at the slot now due.
+            gameUtils.fromAndarBaharPlaying = true;
             Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.CollectActivity");
             intent.putExtra("claimChip", activity.gameData.magicBoxChips[gameUtils.currentIndex]);
             activity.startActivity(intent);

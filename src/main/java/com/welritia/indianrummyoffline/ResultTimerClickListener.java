@@ -33,7 +33,7 @@ public final class ResultTimerClickListener implements View.OnClickListener {
                 DialogUtils.dismissDialog(activity, activity.timerDialog);
             }
             DialogUtils gameUtils = activity.gameUtils;
-            gameUtils.claimStarted = true;
+            gameUtils.fromAndarBaharWin = true;
             Intent intent = new Intent().setClassName(activity, "com.welritia.indianrummyoffline.CollectActivity");
             intent.putExtra("claimChip", activity.betData.magicBoxChips[gameUtils.currentIndex]);
             activity.startActivity(intent);

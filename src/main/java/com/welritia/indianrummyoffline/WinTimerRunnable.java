@@ -29,9 +29,9 @@ public final class WinTimerRunnable implements Runnable {
             int winArg = winMessage.arg1;
             DialogUtils winTimer = winActivity.gameUtils;
             if (winArg == 0) {
-                winTimer.collectIndex--;
+                winTimer.currentIndex--;
             }
-            int winCollected = winTimer.collectIndex;
+            int winCollected = winTimer.currentIndex;
             TextView[] winCollectTexts = winActivity.collectTexts;
             if (winCollected >= 0) {
                 winCollectTexts[winCollected].setText(R.string.Collected);
@@ -47,28 +47,28 @@ public final class WinTimerRunnable implements Runnable {
                 }
                 winActivity.timerFrame.setTag((Object) null);
             }
-            if (winTimer.collectIndex == -1) {
-                winTimer.collectIndex = 2;
+            if (winTimer.currentIndex == -1) {
+                winTimer.currentIndex = 3;
             }
             Object[] winFormatArgs = new Object[1];
             Object[] winTimeParts = new Object[2];
             int[] winDurations = winTimer.timerSeconds;
-            int winSeconds = winDurations[winTimer.collectIndex];
+            int winSeconds = winDurations[winTimer.currentIndex];
             winTimeParts[0] = Integer.valueOf(winSeconds / 60);
             winTimeParts[1] = Integer.valueOf(winSeconds % 60);
             winFormatArgs[0] = String.format("%02d:%02d", winTimeParts);
             TextView[] winTimerTexts = winActivity.timerTexts;
-            winTimerTexts[winTimer.collectIndex].setText(String.format("%s", winFormatArgs));
+            winTimerTexts[winTimer.currentIndex].setText(String.format("%s", winFormatArgs));
             // After the last slot, start over and reset every slot's label.
-            if (++winTimer.collectIndex >= winDurations.length) {
-                winTimer.collectIndex = 0;
+            if (++winTimer.currentIndex >= winDurations.length) {
+                winTimer.currentIndex = 0;
                 for (int slot = 0; slot < winDurations.length; slot++) {
                     int slotSeconds = winDurations[slot];
                     winTimerTexts[slot].setText(String.format("%02d:%02d", new Object[]{Integer.valueOf(slotSeconds / 60), Integer.valueOf(slotSeconds % 60)}));
                     winCollectTexts[slot].setText(String.format("%d Chips", new Object[]{Long.valueOf(winActivity.betData.magicBoxChips[slot])}));
                 }
             }
-            winTimer.startTimer(winTimer.remainingTime = winDurations[winTimer.collectIndex]);
+            winTimer.startTimer(winTimer.remainingTime = winDurations[winTimer.currentIndex]);
         }
     }
 }

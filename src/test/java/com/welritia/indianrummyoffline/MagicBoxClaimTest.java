@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.welritia.andarbhar.DashboardActivity;
+import com.welritia.andarbhar.PlayingActivity;
+import com.welritia.andarbhar.WinActivity;
+import com.welritia.callbreak.DashboardCallbreak;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+
+import utils.PreferenceManager;
 
 /** B5: the magic box counts down; "Claim" on the pot opens the collect screen with the box's chips, box after box. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,4 +67,76 @@ public class MagicBoxClaimTest {
         DashboardTestSupport.tap(dashboard, dashboard.potLayout);
         assertEquals(200L, shadowOf(dashboard).getNextStartedActivity().getLongExtra("claimChip", -1));
     }
+
+    /** The first box's countdown from the start, as the Dashboard starts it, run out to "Claim". */
+    private static DialogUtils firstBoxDue() {
+        DialogUtils box = DialogUtils.getInstance();
+        box.currentIndex = 0;
+        box.collectIndex = 0;
+        box.updateTimerDisplay(box.magicBoxTimes[0]);
+        due(60);
+        return box;
+    }
+
+    /** Lets the box's countdown of these seconds run out (its ticks may come late). */
+    private static void due(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds + 5));
+    }
+
+    /** Taps the box reading "Claim" and collects on the screen it opens; the chips paid. */
+    private static long collect(Activity screen, View box, TextView timer) throws Exception {
+        assertEquals("Claim", timer.getText().toString());
+        shadowOf(screen.getApplication()).clearNextStartedActivities();
+        box.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent claim = shadowOf(screen).getNextStartedActivity();
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, claim).setup().get();
+        long before = PreferenceManager.getChips();
+        ProfileTestSupport.later(2000);
+        collect.collectButton.performClick();
+        // The Callbreak lobby hears of it on its own thread.
+        AndarBaharTestSupport.runUntil(() -> !timer.getText().toString().equals("Claim"), 3000);
+        assertEquals(claim.getLongExtra("claimChip", -1), PreferenceManager.getChips() - before);
+        return claim.getLongExtra("claimChip", -1);
+    }
+
+    /** After the collect the box counts down the next slot (the one collected marked so, unless the round begins again): a tap shows its dialog, no collect screen. */
+    private static void countsDown(Activity screen, View box, TextView timer, String time, TextView collected) {
+        assertEquals(time, timer.getText().toString());
+        if (collected != null) assertEquals("Collected", collected.getText().toString());
+        box.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAndarBaharScreensAndTheLudoLobbyCountTheNextBoxAfterACollect() throws Exception {
+        DashboardTestSupport.preferences().commit();
+        DashboardTestSupport.online(false);
+        DialogUtils box = firstBoxDue();
+
+        DashboardActivity lobby = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        assertEquals(100L, collect(lobby, lobby.timerFrame, lobby.timerText));
+        countsDown(lobby, lobby.timerFrame, lobby.timerText, "02:00", lobby.collectTexts[0]);
+
+        due(120);
+        LudoMainDashboard ludo = Robolectric.buildActivity(LudoMainDashboard.class).setup().get();
+        assertEquals(200L, collect(ludo, ludo.potLayout, ludo.magicTimeText));
+        countsDown(ludo, ludo.potLayout, ludo.magicTimeText, "03:00", ludo.collectTexts[1]);
+
+        due(180);
+        WinActivity result = Robolectric.buildActivity(WinActivity.class, new Intent(lobby, WinActivity.class)
+                .putExtra("iswin", true).putExtra("choice", "ANDAR").putExtra("chips", 600L).putExtra("card", 4)).setup().get();
+        assertEquals(400L, collect(result, result.timerFrame, result.timerText));
+        countsDown(result, result.timerFrame, result.timerText, "05:00", result.collectTexts[2]);
+
+        // The last box collected, the first comes round again.
+        due(300);
+        PlayingActivity table = Robolectric.buildActivity(PlayingActivity.class,
+                new Intent(lobby, PlayingActivity.class).putExtra("bootvalue", 100L)).setup().get();
+        assertEquals(800L, collect(table, table.timerFrame, table.timerText));
+        countsDown(table, table.timerFrame, table.timerText, "01:00", null);
+        assertEquals(0, box.currentIndex);
+    }
+
 }
