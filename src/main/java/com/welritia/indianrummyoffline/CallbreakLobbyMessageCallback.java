@@ -29,7 +29,7 @@ public final class CallbreakLobbyMessageCallback implements Handler.Callback {
             dashboardCallbreak.runOnUiThread(new CallbreakUiTask(dashboardCallbreak, 0));
             return false;
         } else if (messageWhat == 3333) {
-            dashboardCallbreak.runOnUiThread(new CallbreakSwitchRunnable(12, dashboardCallbreak, obfuscatedMsg));
+            dashboardCallbreak.runOnUiThread(new CallbreakSwitchRunnable(12, dashboardCallbreak, obfuscatedMsg.arg1));
             return false;
         } else if (messageWhat == 5026) {
             PreferenceManager.setChips(PreferenceManager.getChips() + dashboardCallbreak.gameManager.pendingReward);

@@ -12,7 +12,7 @@ import com.welritia.callbreak.PlayingActivityCallbreak;
 /**
  * The Call Break cases of SwitchRunnable, moved here: 12 the lobby's magic box after a collect
  * (message 3333), 13 the table's trick-winner pulse. id picks the case; receiver is cast to the
- * case's activity and argument to its message or animation.
+ * case's activity and argument to its message's arg1 or animation.
  */
 public final class CallbreakSwitchRunnable implements Runnable {
     public final int switching_field;
@@ -32,9 +32,8 @@ public final class CallbreakSwitchRunnable implements Runnable {
         switch (this.switching_field) {
             case 12:
                 DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) target;
-                Message callbreakMessage = (Message) argument;
                 Handler callbreakHandler = DashboardCallbreak.handler;
-                if (callbreakMessage.arg1 == 0) {
+                if ((Integer) argument == 0) {
                     dashboardCallbreak.gameManager.collectIndex--;
                 }
                 int callbreakCollected = dashboardCallbreak.gameManager.collectIndex;

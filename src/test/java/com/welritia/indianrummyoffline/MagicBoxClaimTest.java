@@ -139,4 +139,17 @@ public class MagicBoxClaimTest {
         assertEquals(0, box.currentIndex);
     }
 
+    @Test
+    public void theCallbreakLobbyCountsTheNextBoxAfterACollect() throws Exception {
+        DashboardTestSupport.preferences().commit();
+        DashboardTestSupport.online(false);
+        firstBoxDue();
+        DashboardCallbreak lobby = Robolectric.buildActivity(DashboardCallbreak.class).setup().get();
+
+        assertEquals(100L, collect(lobby, lobby.timerFrame, lobby.timerText));
+        countsDown(lobby, lobby.timerFrame, lobby.timerText, "02:00", lobby.collectTexts[0]);
+        due(120);
+        assertEquals(200L, collect(lobby, lobby.timerFrame, lobby.timerText));
+    }
+
 }
