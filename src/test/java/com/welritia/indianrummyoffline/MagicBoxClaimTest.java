@@ -152,4 +152,18 @@ public class MagicBoxClaimTest {
         assertEquals(200L, collect(lobby, lobby.timerFrame, lobby.timerText));
     }
 
+    @Test
+    public void theLudoGamesBoxCollectsInItsDialog() throws Exception {
+        DialogUtils box = firstBoxDue();
+        box.rewardIndex = 0;
+        LudoBotPlaying game = LudoTestSupport.startGame(true, 2);
+        long before = PreferenceManager.getChips();
+
+        game.centerFrame.performClick();
+        TextView collect = game.exitDialog.findViewById(R.id.btncollect);
+        assertEquals("Collect 100", collect.getText().toString());
+        collect.performClick();
+        assertEquals(before + 100L, PreferenceManager.getChips());
+        assertEquals("02:00", game.statusText.getText().toString());
+    }
 }
