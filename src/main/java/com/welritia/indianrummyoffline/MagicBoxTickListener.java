@@ -23,7 +23,8 @@ public final class MagicBoxTickListener implements ClickListener {
 
     /**
      * Kind 5 drives the dashboard and every other kind drives the playing screen. The two branches
-     * are identical apart from the target type and must be kept in step.
+     * are identical apart from the target type and the lobby's slot, the one its collects step
+     * (collectIndex).
      */
     @Override
     public final void accept(Object obj) {
@@ -34,7 +35,7 @@ public final class MagicBoxTickListener implements ClickListener {
                 DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) obj2;
                 String str = (String) obj;
                 dashboardCallbreak.timerText.setText(str);
-                int index = dashboardCallbreak.gameUtils.rewardIndex;
+                int index = dashboardCallbreak.gameUtils.collectIndex;
                 dashboardCallbreak.rewardTexts[index].setText(str);
                 // Any text other than "Claim" is a countdown tick. All reward backgrounds are
                 // reset, then the current slot is highlighted. The backgrounds array must hold at
@@ -44,7 +45,7 @@ public final class MagicBoxTickListener implements ClickListener {
                     for (int j = 0; j < dashboardCallbreak.gameUtils.rewardSlots.length; j++) {
                         backgrounds[j].setBackgroundResource(R.drawable.bgtimer);
                     }
-                    backgrounds[dashboardCallbreak.gameUtils.rewardIndex].setBackgroundResource(R.drawable.bgtimer1);
+                    backgrounds[dashboardCallbreak.gameUtils.collectIndex].setBackgroundResource(R.drawable.bgtimer1);
                     return;
                 }
                 dashboardCallbreak.gameUtils.remainingTime = 0L;

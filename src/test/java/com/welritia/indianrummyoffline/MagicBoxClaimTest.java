@@ -148,6 +148,9 @@ public class MagicBoxClaimTest {
 
         assertEquals(100L, collect(lobby, lobby.timerFrame, lobby.timerText));
         countsDown(lobby, lobby.timerFrame, lobby.timerText, "02:00", lobby.collectTexts[0]);
+        // The dialog counts it down in the next slot's place.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("01:59", lobby.timerTexts[1].getText().toString());
         due(120);
         assertEquals(200L, collect(lobby, lobby.timerFrame, lobby.timerText));
     }
