@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.welritia.indianrummyoffline.AdManager;
 import com.welritia.indianrummyoffline.AnimateViewRunnable;
 import com.welritia.indianrummyoffline.BaseActivity;
+import com.welritia.indianrummyoffline.BoardListener;
 import com.welritia.indianrummyoffline.CallbreakRoundTask;
 import com.welritia.indianrummyoffline.CallbreakTouchListener;
 import com.welritia.indianrummyoffline.CardAnimationListener;
@@ -34,6 +35,8 @@ import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.GameState;
 import com.welritia.indianrummyoffline.CallbreakMessageCallback;
 import com.welritia.indianrummyoffline.CallbreakXpCallback;
+import com.welritia.indianrummyoffline.CollectActivity;
+import com.welritia.indianrummyoffline.MagicBoxTickListener;
 import com.welritia.indianrummyoffline.PlayingScoreRunnable;
 import com.welritia.indianrummyoffline.PlayingUiTask;
 import com.welritia.indianrummyoffline.R;
@@ -171,10 +174,12 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
     public View collectView;
     public View claimButton;
     public TextView timerText;
-    public final TextView[] timerTexts = new TextView[3];
-    public final TextView[] chipTexts = new TextView[3];
-    public final TextView[] rewardTexts = new TextView[3];
-    public final ImageView[] rewardBackgrounds = new ImageView[3];
+    public final TextView[] timerTexts = new TextView[4];
+    public final TextView[] chipTexts = new TextView[4];
+    public final TextView[] rewardTexts = new TextView[4];
+    public final ImageView[] rewardBackgrounds = new ImageView[4];
+    public Dialog magicBoxDialog;
+    public BoardListener timerSubscription;
 
     // the game
     public long betAmount;
@@ -330,6 +335,23 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         collectView = findViewById(R.id.cb_collect);
         claimButton = collectView;
         timerText = findViewById(R.id.cb_timer_text);
+        // The magic box's dialog, as the lobby's: each slot's time and chips; the countdown (MagicBoxTickListener) writes to the box.
+        magicBoxDialog = new Dialog(this, R.style.Theme_Transparentall);
+        magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        magicBoxDialog.setContentView(R.layout.magic_box_timer);
+        magicBoxDialog.setCanceledOnTouchOutside(true);
+        int[] timerIds = new int[]{R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
+        int[] collectIds = new int[]{R.id.collect0, R.id.collect1, R.id.collect2, R.id.collect3};
+        int[] frameIds = new int[]{R.id.frm_time_0, R.id.frm_time_1, R.id.frm_time_2, R.id.frm_time_3};
+        for (int i = 0; i < 4; i++) {
+            timerTexts[i] = rewardTexts[i] = magicBoxDialog.findViewById(timerIds[i]);
+            timerTexts[i].setText(String.format("%02d:%02d", dialogUtils.timerSeconds[i] / 60, dialogUtils.timerSeconds[i] % 60));
+            chipTexts[i] = magicBoxDialog.findViewById(collectIds[i]);
+            chipTexts[i].setText(String.format("%d Chips", rewardConfig.magicBoxChips[i]));
+            rewardBackgrounds[i] = magicBoxDialog.findViewById(frameIds[i]);
+        }
+        collectView.setOnClickListener(this);
+        dialogUtils.appSession.subscribeActual(timerSubscription = new BoardListener(new MagicBoxTickListener(this, 0)));
 
         // The bet: a private table hands it over in DialogUtils.betAmount (with isShowTutorial),
         // quick play in DialogUtils.selectedLevel. The countdown reads it from defaultBet.
@@ -366,6 +388,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
     @Override
     public final void onDestroy() {
         if (kGenProvider != null) kGenProvider.roundEnd();
+        if (timerSubscription != null) timerSubscription.dispose();
         try {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
@@ -398,6 +421,14 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             }
         } else if (view.getId() == R.id.cb_exit) {
             showExitDialog();
+        } else if (view == collectView) {
+            // A box that reads "Claim" is collected (CollectActivity refreshes this table with 3333).
+            if (timerText.getText().equals("Claim")) {
+                dialogUtils.fromCallbreakPlaying = true;
+                startActivity(new Intent(this, CollectActivity.class).putExtra("claimChip", rewardConfig.magicBoxChips[dialogUtils.collectIndex]));
+                return;
+            }
+            DialogUtils.showDialog(this, magicBoxDialog, R.style.PauseDialogAnimation);
         } else {
             for (int i = 0; i < handViews.length; i++) {
                 if (view == handViews[i]) {

@@ -1,6 +1,7 @@
 package com.welritia.callbreak;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.AdActivity;
+import com.welritia.indianrummyoffline.CollectActivity;
 import com.welritia.indianrummyoffline.DialogUtils;
+import com.welritia.indianrummyoffline.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +70,7 @@ public class PlayingActivityCallbreakTest {
                     int before = hand.size();
                     game.handViews[i].performClick();
                     assertEquals(before, hand.size());
-                    assertEquals(context.getString(com.welritia.indianrummyoffline.R.string.cb_follow_suit), ShadowToast.getTextOfLatestToast());
+                    assertEquals(context.getString(R.string.cb_follow_suit), ShadowToast.getTextOfLatestToast());
                     refused = true;
                 }
             }
@@ -123,6 +128,38 @@ public class PlayingActivityCallbreakTest {
 
         assertTrue(game.cardSeen);
         assertEquals(View.VISIBLE, game.handViews[0].getVisibility());
+    }
+
+    @Test
+    public void theTablesMagicBoxIsCollectedAndCountsDownTheNextSlot() {
+        PlayingActivityCallbreak game = openTableAt500();
+        int slot = game.dialogUtils.collectIndex;
+        game.dialogUtils.startTimer(5);
+        idle(game, 1000);
+        assertEquals("00:04", game.timerText.getText().toString());
+        game.collectView.performClick();
+        assertTrue(game.magicBoxDialog.isShowing());
+        assertNull(shadowOf(game).getNextStartedActivity());
+
+        idle(game, 5000);
+        assertEquals("Claim", game.timerText.getText().toString());
+        Intent claim = shadowOf(game).getNextStartedActivity();
+        assertNull(claim);
+        game.collectView.performClick();
+        claim = shadowOf(game).getNextStartedActivity();
+        assertEquals(CollectActivity.class.getName(), claim.getComponent().getClassName());
+        assertEquals(game.rewardConfig.magicBoxChips[slot], claim.getLongExtra("claimChip", -1));
+
+        // The collect (CollectActivity tells the table with 3333): the slot reads Collected, the next counts down.
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, claim).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        long chips = PreferenceManager.getChips();
+        collect.collectButton.performClick();
+        idle(game, 3000);
+        assertEquals(chips + game.rewardConfig.magicBoxChips[slot], PreferenceManager.getChips());
+        assertEquals("Collected", game.chipTexts[slot].getText().toString());
+        int next = game.dialogUtils.collectTimes[slot + 1];
+        assertEquals(String.format("%02d:%02d", (next - 2) / 60, (next - 2) % 60), game.timerText.getText().toString());
     }
 
     /** A table at a 500 bet with 5,000 chips, past the first game's card preview. */
