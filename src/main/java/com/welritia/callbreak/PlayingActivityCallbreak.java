@@ -27,6 +27,7 @@ import com.welritia.indianrummyoffline.AnimateViewRunnable;
 import com.welritia.indianrummyoffline.BaseActivity;
 import com.welritia.indianrummyoffline.BoardListener;
 import com.welritia.indianrummyoffline.CallbreakRoundTask;
+import com.welritia.indianrummyoffline.CallbreakToggleListener;
 import com.welritia.indianrummyoffline.CallbreakTouchListener;
 import com.welritia.indianrummyoffline.CardAnimationListener;
 import com.welritia.indianrummyoffline.BidClickListener;
@@ -330,6 +331,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         slideOutView.setOnTouchListener(new CallbreakTouchListener(this, 1));
         slideOutView.setOnClickListener(this);
         findViewById(R.id.cb_exit).setOnClickListener(this);
+        findViewById(R.id.cb_settings).setOnClickListener(this);
         slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.from_righttoleft);
 
         collectView = findViewById(R.id.cb_collect);
@@ -382,6 +384,25 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             kGenProvider.initUI(this, findViewById(R.id.kgen_timer_holder));
             kGenProvider.resetXp();
         }
+        // The table's settings (playing_setting_new, as the Ludo game's), kept for the table's life:
+        // toggles 0 to 4 run CallbreakToggleListener's cases (controls, vibration, redistribution, lucky card, refresh).
+        settingsDialog = new Dialog(this, R.style.Theme_Transparentall);
+        settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        settingsDialog.setContentView(R.layout.playing_setting_new);
+        settingsDialog.setCanceledOnTouchOutside(true);
+        settingsDialog.findViewById(R.id.exit_text).setVisibility(View.GONE);
+        settingsDialog.findViewById(R.id.close_menu).setOnClickListener(this);
+        int[] toggleIds = new int[]{R.id.tvController, R.id.cbvibrate, R.id.cbredist, R.id.cblucky_cards, R.id.cbSound};
+        boolean[] toggled = new boolean[]{PreferenceManager.preferences == null || PreferenceManager.preferences.getBoolean("Controlls", true),
+                PreferenceManager.isVibrate(), PreferenceManager.preferences == null || PreferenceManager.preferences.getBoolean("CallRedistribution", true),
+                luckyCardEnabled, PreferenceManager.isMute()};
+        for (int i = 0; i < 5; i++) {
+            CheckBox toggle = settingsDialog.findViewById(toggleIds[i]);
+            toggle.setVisibility(View.VISIBLE);
+            toggle.setChecked(toggled[i]);
+            toggle.setOnCheckedChangeListener(new CallbreakToggleListener(this, i));
+        }
+        redistributionCheckBox = settingsDialog.findViewById(R.id.cbredist);
         new CallbreakCountdownTimer(this, 3000L, 2).start();
     }
 
@@ -421,6 +442,10 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             }
         } else if (view.getId() == R.id.cb_exit) {
             showExitDialog();
+        } else if (view.getId() == R.id.cb_settings) {
+            DialogUtils.showDialog(this, settingsDialog, R.style.PauseDialogAnimation);
+        } else if (view.getId() == R.id.close_menu) {
+            DialogUtils.dismissDialog(this, settingsDialog);
         } else if (view == collectView) {
             // A box that reads "Claim" is collected (CollectActivity refreshes this table with 3333).
             if (timerText.getText().equals("Claim")) {

@@ -1,6 +1,7 @@
 package com.welritia.callbreak;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -160,6 +162,28 @@ public class PlayingActivityCallbreakTest {
         assertEquals("Collected", game.chipTexts[slot].getText().toString());
         int next = game.dialogUtils.collectTimes[slot + 1];
         assertEquals(String.format("%02d:%02d", (next - 2) / 60, (next - 2) % 60), game.timerText.getText().toString());
+    }
+
+    @Test
+    public void theTablesSettingsToggleAndKeepTheirState() {
+        PlayingActivityCallbreak game = openTableAt500();
+        PreferenceManager.setMute(false);
+        game.findViewById(R.id.cb_settings).performClick();
+        assertTrue(game.settingsDialog.isShowing());
+        int[] ids = new int[]{R.id.tvController, R.id.cbvibrate, R.id.cbredist, R.id.cblucky_cards, R.id.cbSound};
+        for (int id : ids) game.settingsDialog.findViewById(id).performClick();
+        assertFalse(PreferenceManager.preferences.getBoolean("Controlls", true));
+        assertFalse(PreferenceManager.isVibrate());
+        assertFalse(PreferenceManager.preferences.getBoolean("CallRedistribution", true));
+        assertTrue(PreferenceManager.preferences.getBoolean("call_lucky_card", false) && game.luckyCardEnabled);
+        assertFalse(game.adManagerEnabled);
+
+        game.settingsDialog.findViewById(R.id.close_menu).performClick();
+        assertFalse(game.settingsDialog.isShowing());
+        game.findViewById(R.id.cb_settings).performClick();
+        assertTrue(game.settingsDialog.isShowing());
+        assertFalse(((CheckBox) game.settingsDialog.findViewById(R.id.cbvibrate)).isChecked());
+        assertTrue(((CheckBox) game.settingsDialog.findViewById(R.id.cblucky_cards)).isChecked());
     }
 
     /** A table at a 500 bet with 5,000 chips, past the first game's card preview. */
