@@ -162,6 +162,7 @@ public class PlayingActivityCallbreakTest {
         assertEquals("Collected", game.chipTexts[slot].getText().toString());
         int next = game.dialogUtils.collectTimes[slot + 1];
         assertEquals(String.format("%02d:%02d", (next - 2) / 60, (next - 2) % 60), game.timerText.getText().toString());
+        assertEquals(game.timerText.getText().toString(), game.timerTexts[slot + 1].getText().toString());
     }
 
     @Test
