@@ -77,14 +77,14 @@ public final class MagicBoxTickListener implements ClickListener {
                 String str = (String) obj;
                 playingActivity.timerText.setText(str);
                 DialogUtils gameUtils = playingActivity.gameUtils;
-                int index = gameUtils.rewardIndex;
+                int index = gameUtils.collectIndex;
                 playingActivity.rewardTexts[index].setText(str);
                 if (!str.equals("Claim")) {
                     ImageView[] backgrounds = playingActivity.rewardBackgrounds;
                     for (int j = 0; j < gameUtils.rewardSlots.length; j++) {
                         backgrounds[j].setBackgroundResource(R.drawable.bgtimer);
                     }
-                    backgrounds[gameUtils.rewardIndex].setBackgroundResource(R.drawable.bgtimer1);
+                    backgrounds[gameUtils.collectIndex].setBackgroundResource(R.drawable.bgtimer1);
                     return;
                 }
                 gameUtils.remainingTime = 0L;

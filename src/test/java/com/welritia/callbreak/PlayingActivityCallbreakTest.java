@@ -1,6 +1,8 @@
 package com.welritia.callbreak;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +11,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.AdActivity;
+import com.welritia.indianrummyoffline.CollectActivity;
 import com.welritia.indianrummyoffline.DialogUtils;
+import com.welritia.indianrummyoffline.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +72,7 @@ public class PlayingActivityCallbreakTest {
                     int before = hand.size();
                     game.handViews[i].performClick();
                     assertEquals(before, hand.size());
-                    assertEquals(context.getString(com.welritia.indianrummyoffline.R.string.cb_follow_suit), ShadowToast.getTextOfLatestToast());
+                    assertEquals(context.getString(R.string.cb_follow_suit), ShadowToast.getTextOfLatestToast());
                     refused = true;
                 }
             }
@@ -123,6 +130,61 @@ public class PlayingActivityCallbreakTest {
 
         assertTrue(game.cardSeen);
         assertEquals(View.VISIBLE, game.handViews[0].getVisibility());
+    }
+
+    @Test
+    public void theTablesMagicBoxIsCollectedAndCountsDownTheNextSlot() {
+        PlayingActivityCallbreak game = openTableAt500();
+        int slot = game.dialogUtils.collectIndex;
+        game.dialogUtils.startTimer(5);
+        idle(game, 1000);
+        assertEquals("00:04", game.timerText.getText().toString());
+        game.collectView.performClick();
+        assertTrue(game.magicBoxDialog.isShowing());
+        assertNull(shadowOf(game).getNextStartedActivity());
+
+        idle(game, 5000);
+        assertEquals("Claim", game.timerText.getText().toString());
+        Intent claim = shadowOf(game).getNextStartedActivity();
+        assertNull(claim);
+        game.collectView.performClick();
+        claim = shadowOf(game).getNextStartedActivity();
+        assertEquals(CollectActivity.class.getName(), claim.getComponent().getClassName());
+        assertEquals(game.rewardConfig.magicBoxChips[slot], claim.getLongExtra("claimChip", -1));
+
+        // The collect (CollectActivity tells the table with 3333): the slot reads Collected, the next counts down.
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, claim).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        long chips = PreferenceManager.getChips();
+        collect.collectButton.performClick();
+        idle(game, 3000);
+        assertEquals(chips + game.rewardConfig.magicBoxChips[slot], PreferenceManager.getChips());
+        assertEquals("Collected", game.chipTexts[slot].getText().toString());
+        int next = game.dialogUtils.collectTimes[slot + 1];
+        assertEquals(String.format("%02d:%02d", (next - 2) / 60, (next - 2) % 60), game.timerText.getText().toString());
+        assertEquals(game.timerText.getText().toString(), game.timerTexts[slot + 1].getText().toString());
+    }
+
+    @Test
+    public void theTablesSettingsToggleAndKeepTheirState() {
+        PlayingActivityCallbreak game = openTableAt500();
+        PreferenceManager.setMute(false);
+        game.findViewById(R.id.cb_settings).performClick();
+        assertTrue(game.settingsDialog.isShowing());
+        int[] ids = new int[]{R.id.tvController, R.id.cbvibrate, R.id.cbredist, R.id.cblucky_cards, R.id.cbSound};
+        for (int id : ids) game.settingsDialog.findViewById(id).performClick();
+        assertFalse(PreferenceManager.preferences.getBoolean("Controlls", true));
+        assertFalse(PreferenceManager.isVibrate());
+        assertFalse(PreferenceManager.preferences.getBoolean("CallRedistribution", true));
+        assertTrue(PreferenceManager.preferences.getBoolean("call_lucky_card", false) && game.luckyCardEnabled);
+        assertFalse(game.adManagerEnabled);
+
+        game.settingsDialog.findViewById(R.id.close_menu).performClick();
+        assertFalse(game.settingsDialog.isShowing());
+        game.findViewById(R.id.cb_settings).performClick();
+        assertTrue(game.settingsDialog.isShowing());
+        assertFalse(((CheckBox) game.settingsDialog.findViewById(R.id.cbvibrate)).isChecked());
+        assertTrue(((CheckBox) game.settingsDialog.findViewById(R.id.cblucky_cards)).isChecked());
     }
 
     /** A table at a 500 bet with 5,000 chips, past the first game's card preview. */
