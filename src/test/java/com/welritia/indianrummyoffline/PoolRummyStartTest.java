@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,9 @@ public class PoolRummyStartTest {
         View three = pool.findViewById(R.id.txt_player_count_3);
         DashboardTestSupport.tap(dashboard, three);
         assertTrue(three.isSelected());
+        // The chosen count shows in its own colour.
+        assertNotEquals(((TextView) three).getCurrentTextColor(),
+                ((TextView) pool.findViewById(R.id.txt_player_count_5)).getCurrentTextColor());
 
         DashboardTestSupport.tap(dashboard, pool.findViewById(R.id.button_play));
         Intent started = shadowOf(dashboard).getNextStartedActivity();
