@@ -49,6 +49,8 @@ public final class MagicSpinnerAdListener implements AdCallback, ClickCallback {
         // and no message is sent.
         if (magicSpinner.adLoaded) {
             magicSpinner.adLoaded = false;
+            // The video pays one spin a visit: its button takes no more taps.
+            magicSpinner.holder.secondaryButton.setOnClickListener(null);
             magicSpinner.analytics.logEvent("spin_watch_ad", "MagicSpinner");
             MagicSpinner.handler.sendEmptyMessage(2027);
             return;

@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,26 @@ public class MagicSpinnerTest {
         listener.onAdClosed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(paid, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void watchVideoPaysOneExtraSpinAVisit() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
+        RummyTestSupport.online(app);
+        RummyTestSupport.rewardedAdsConfigured();
+        PreferenceManager.setChips(1000L);
+        MagicSpinner spinner = Robolectric.buildActivity(MagicSpinner.class).setup().get();
+        spinner.findViewById(R.id.spin_btn).performClick();
+        SplashTestSupport.runUntil(() -> spinner.holder.messageText.getText().length() > 0, 10000);
+
+        // After the free spin the greyed Watch Video still gives one spin, watched to its end.
+        View video = spinner.findViewById(R.id.spin_video_btn);
+        long afterFreeSpin = PreferenceManager.getChips();
+        assertTrue(video.performClick());
+        SplashTestSupport.adShown();
+        SplashTestSupport.runUntil(() -> PreferenceManager.getChips() > afterFreeSpin, 20000);
+        // Once it has paid, it takes no more taps on this visit.
+        assertFalse(video.performClick());
     }
 }
