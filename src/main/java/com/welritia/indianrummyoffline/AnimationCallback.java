@@ -31,7 +31,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 PlayingActivity activity = (PlayingActivity) target;
 
                 activity.playBackButton.setEnabled(true);
-                activity.playBackButton.setAlpha(1);
+                activity.playBackButton.setAlpha(1f);
                 if (!AdManager.isAdsRemoved(activity) && !AdManager.isAdsDisabled(activity)) {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         AdManager analyticsHelper = activity.analyticsHelper;

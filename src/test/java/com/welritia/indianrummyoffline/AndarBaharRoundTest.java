@@ -78,6 +78,9 @@ public class AndarBaharRoundTest {
         tap(table, table.chaalButton);
         assertEquals(700L, PreferenceManager.getChips());
         assertEquals(300L, table.totalBet);
+        // Once a card is dealt, the back button shows in full (its picture too).
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.totalCardsText.getVisibility() == View.VISIBLE, 3000));
+        assertEquals(255, table.playBackButton.getImageAlpha());
 
         Intent[] result = new Intent[1];
         assertTrue(AndarBaharTestSupport.runUntil(() -> (result[0] = shadowOf(app).getNextStartedActivity()) != null, 180000));
