@@ -23,8 +23,7 @@ public final class MagicBoxTickListener implements ClickListener {
 
     /**
      * Kind 5 drives the dashboard and every other kind drives the playing screen. The two branches
-     * are identical apart from the target type and the lobby's slot, the one its collects step
-     * (collectIndex).
+     * are identical apart from the target type and must be kept in step.
      */
     @Override
     public final void accept(Object obj) {
