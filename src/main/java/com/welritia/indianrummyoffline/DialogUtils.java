@@ -1039,10 +1039,10 @@ public class DialogUtils {
     public static long defaultBet;
     public long remainingTime;
     public int collectIndex;
-    /** Seconds of each magic box slot of a game table. */
-    public final int[] collectTimes = timeoutSeconds;
     /** Seconds of each magic box slot of a lobby. */
     public final int[] timerSeconds = new int[]{60, 120, 180, 300};
+    /** Seconds of each magic box slot of the Callbreak table: the lobby's, whose slot (collectIndex) it shares. */
+    public final int[] collectTimes = timerSeconds;
     public final int[] rewardSlots = timerSeconds;
     public int rewardIndex;
     public int collectedCount;

@@ -166,6 +166,23 @@ public class PlayingActivityCallbreakTest {
     }
 
     @Test
+    public void aCollectOfTheLobbysLastSlotAtTheTableStartsOverAtTheFirst() {
+        PlayingActivityCallbreak game = openTableAt500();
+        game.dialogUtils.collectIndex = 3;
+        game.dialogUtils.startTimer(1);
+        idle(game, 2000);
+        game.collectView.performClick();
+        Intent claim = shadowOf(game).getNextStartedActivity();
+        assertEquals(game.rewardConfig.magicBoxChips[3], claim.getLongExtra("claimChip", -1));
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, claim).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        collect.collectButton.performClick();
+        idle(game, 3000);
+        assertEquals(0, game.dialogUtils.collectIndex);
+        assertEquals("00:58", game.timerText.getText().toString());
+    }
+
+    @Test
     public void theTablesSettingsToggleAndKeepTheirState() {
         PlayingActivityCallbreak game = openTableAt500();
         PreferenceManager.setMute(false);
