@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -11,6 +12,7 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -327,6 +329,8 @@ public class PlayScreen extends BaseActivity {
     public Dialog redistributionDialog;
     public Dialog resultDialog;
     public Dialog rewardDialog;
+    /** The magic box's subscription to the countdown, disposed in onDestroy. */
+    public BoardListener magicBoxListener;
     public Animation clickAnimation;
     public Animation fadeAnimation;
     public Animation dropAnimation;
@@ -349,14 +353,14 @@ public class PlayScreen extends BaseActivity {
         public boolean active = true;
     }
 
-    /** Chips of the reward claims. */
+    /** Chips of the magic box's claims, the slots' chips that every screen's box pays. */
     public static final class RewardConfig {
-        public long[] claimChips = {500, 1000, 2000};
+        public long[] claimChips = RemoteConfigManager2.getInstance().magicBoxChips;
     }
 
-    /** Chips of the timed collect slots. */
+    /** Chips of the magic box's slots, as its dialog shows them. */
     public static final class ChipsHolder {
-        public long[] chips = {500, 1000, 2000};
+        public long[] chips = RemoteConfigManager2.getInstance().magicBoxChips;
     }
 
     @Override
@@ -398,6 +402,7 @@ public class PlayScreen extends BaseActivity {
         GameState.bootAmount = entryFee;
         buildCardNames();
         bindViews();
+        buildMagicBox();
         createSeats();
         refreshChips(this);
         // The XP timer, as Andar Bahar's: only when KGen shows and the user has joined live.
@@ -570,6 +575,39 @@ public class PlayScreen extends BaseActivity {
             cardContainer.addView(iv, new FrameLayout.LayoutParams(cardWidth(), cardWidth() * 218 / 161, Gravity.BOTTOM));
             cardViews[i] = iv;
         }
+    }
+
+    /**
+     * The table's magic box: ir_btn_action shows the shared countdown (PlayScreenHandler) and its tap
+     * shows the slots' dialog or, on "Claim", collects (PlayScreenClickListener2 case 1); message 3333
+     * counts the next slot after a collect.
+     */
+    private void buildMagicBox() {
+        rewardDialog = new Dialog(this, R.style.Theme_Transparentall);
+        rewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rewardDialog.setContentView(R.layout.magic_box_timer);
+        // 32 is FLAG_NOT_TOUCH_MODAL, as the other boxes' dialogs: the table under it stays playable.
+        rewardDialog.getWindow().setFlags(32, 32);
+        // PlayScreenTask 18 closes it 5 s after a tap on the box.
+        activeDialog = rewardDialog;
+        int[] timerIds = {R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
+        int[] collectIds = {R.id.collect0, R.id.collect1, R.id.collect2, R.id.collect3};
+        int[] frameIds = {R.id.frm_time_0, R.id.frm_time_1, R.id.frm_time_2, R.id.frm_time_3};
+        int[] times = gameState.magicBoxTimes;
+        labelViews = new TextView[times.length];
+        collectTexts = new TextView[times.length];
+        bgViews = new ImageView[times.length];
+        for (int i = 0; i < times.length; i++) {
+            labelViews[i] = rewardDialog.findViewById(timerIds[i]);
+            labelViews[i].setText(String.format(Locale.US, "%02d:%02d", times[i] / 60, times[i] % 60));
+            collectTexts[i] = rewardDialog.findViewById(collectIds[i]);
+            collectTexts[i].setText(String.format(Locale.US, "%d Chips", chipsHolder.chips[i]));
+            bgViews[i] = rewardDialog.findViewById(frameIds[i]);
+        }
+        timerTexts = labelViews;
+        rewardButton.setOnClickListener(new PlayScreenClickListener2(this, 1));
+        magicBoxListener = new BoardListener(new PlayScreenHandler(this, 1));
+        gameState.magicBoxTimerStream.subscribeActual(magicBoxListener);
     }
 
     private int cardWidth() {
@@ -1908,6 +1946,7 @@ public class PlayScreen extends BaseActivity {
                 return true;
             case 3333:
                 refreshChips(this);
+                magicBoxCollected(message.arg1);
                 return true;
             case 2344:
                 giveLuckyMeld();
@@ -2066,6 +2105,33 @@ public class PlayScreen extends BaseActivity {
         refreshTable();
     }
 
+    /**
+     * After a collect (CollectAnimationListener, arg1 1) the slot reads Collected and the next slot
+     * counts down; after the last, every slot starts again. The slot is the one that the countdown
+     * and the claim read (currentIndex of the four magicBoxTimes).
+     */
+    private void magicBoxCollected(int arg1) {
+        DialogUtils box = dialogUtils;
+        if (arg1 == 0) box.currentIndex--;
+        if (box.currentIndex >= 0) collectTexts[box.currentIndex].setText(R.string.Collected);
+        // The pulse of "Claim" (PlayScreenHandler) is kept in the image's tag.
+        if (magicTimeView.getTag() instanceof ObjectAnimator) {
+            ((ObjectAnimator) magicTimeView.getTag()).end();
+            magicTimeView.setTag(null);
+        }
+        if (box.currentIndex == -1) box.currentIndex = box.magicBoxTimes.length - 1;
+        int[] times = box.magicBoxTimes;
+        timerTexts[box.currentIndex].setText(String.format(Locale.US, "%02d:%02d", times[box.currentIndex] / 60, times[box.currentIndex] % 60));
+        if (++box.currentIndex >= times.length) {
+            box.currentIndex = 0;
+            for (int i = 0; i < times.length; i++) {
+                timerTexts[i].setText(String.format(Locale.US, "%02d:%02d", times[i] / 60, times[i] % 60));
+                collectTexts[i].setText(String.format(Locale.US, "%d Chips", chipsHolder.chips[i]));
+            }
+        }
+        box.startTimer(box.currentTimerValue = times[box.currentIndex]);
+    }
+
     public void dismissRedistributePopup() {
         if (redistributionDialog != null && redistributionDialog.isShowing()) redistributionDialog.dismiss();
     }
@@ -2083,6 +2149,7 @@ public class PlayScreen extends BaseActivity {
         stopTurnTimer();
         if (kGenProvider != null) kGenProvider.roundEnd();
         dismissRedistributePopup();
+        if (magicBoxListener != null) Disposables.dispose(magicBoxListener);
         if (handler != null) handler.removeCallbacksAndMessages(null);
         if (uiHandler == handler) {
             handler = null;

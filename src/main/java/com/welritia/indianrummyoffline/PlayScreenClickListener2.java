@@ -76,13 +76,13 @@ public final class PlayScreenClickListener2 implements View.OnClickListener {
                     }
                     DialogUtils dialogUtils = playScreen.gameState;
                     // Both flags are raised before startActivity, so they are already set when
-                    // this screen pauses.
-                    dialogUtils.claimStarted = true;
+                    // this screen pauses. CollectActivity reads fromPlayScreen and sends this
+                    // table 3333 after the collect.
+                    dialogUtils.fromPlayScreen = true;
                     dialogUtils.isPaused = true;
                     Intent intent = new Intent(playScreen, (Class<?>) CollectActivity.class);
-                    // rewardIndex must be a valid index into claimChips, or this throws
-                    // ArrayIndexOutOfBoundsException.
-                    intent.putExtra("claimChip", playScreen.rewardConfig.claimChips[dialogUtils.rewardIndex]);
+                    // The slot is the one that the countdown counts (currentIndex).
+                    intent.putExtra("claimChip", playScreen.rewardConfig.claimChips[dialogUtils.currentIndex]);
                     playScreen.startActivity(intent);
                 }
                 // Posted on every click, claim or not. Task 18 runs 5000 ms later.

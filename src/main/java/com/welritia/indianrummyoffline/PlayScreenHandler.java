@@ -10,7 +10,8 @@ import com.welritia.kgen.xpTimer.KGenProvider;
 
 /**
  * Handles one of several actions picked by index. onClick runs case 0 or 1, and any other index
- * takes the default branch. accept updates the status and timer views from a text value.
+ * takes the default branch. accept shows the magic box's countdown text on the box (rewardButton,
+ * which the box's tap reads) and in its dialog.
  */
 public final class PlayScreenHandler implements ClickListener, ClickCallback {
    public final PlayScreen screen;
@@ -20,7 +21,7 @@ public final class PlayScreenHandler implements ClickListener, ClickCallback {
    public final void accept(Object value) {
       int position = 0;
       String text = (String)value;
-      this.screen.statusText.setText(text);
+      this.screen.rewardButton.setText(text);
       PlayScreen screen = this.screen;
       DialogUtils gameState = screen.gameState;
       int current = gameState.currentIndex;

@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,5 +214,30 @@ public class PlayScreenTest {
         assertTrue(screen.isGameOver);
         screen.chipsDialog.findViewById(R.id.button1).performClick();
         assertEquals(Coin_per.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 51.4: the table's magic box counts down, "Claim" collects the slot's chips, and after the collect the next slot counts. */
+    @Test
+    public void magicBoxCollectsAndThenCountsTheNextSlot() {
+        screen.gameState.currentIndex = 0;
+        screen.gameState.startMagicBoxTimer(1);
+        assertEquals("00:01", screen.rewardButton.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Claim", screen.rewardButton.getText().toString());
+        assertEquals("", screen.statusText.getText().toString());
+        screen.rewardButton.performClick();
+        assertEquals(100L, shadowOf(screen).getNextStartedActivity().getLongExtra("claimChip", -1));
+        // CollectActivity's end (CollectAnimationListener) reads the flag and sends the table 3333.
+        assertTrue(screen.gameState.fromPlayScreen);
+        screen.gameState.fromPlayScreen = false;
+        PlayScreen.uiHandler.sendMessage(PlayScreen.uiHandler.obtainMessage(3333, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("02:00", screen.rewardButton.getText().toString());
+        screen.rewardButton.performClick();
+        assertFalse(screen.gameState.fromPlayScreen);
+        assertTrue(screen.rewardDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Collected", screen.collectTexts[0].getText().toString());
+        assertEquals("01:59", screen.labelViews[1].getText().toString());
     }
 }
