@@ -17,6 +17,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -329,6 +330,9 @@ public class PlayScreen extends BaseActivity {
     public Dialog redistributionDialog;
     public Dialog resultDialog;
     public Dialog rewardDialog;
+    public Dialog settingsDialog;
+    /** The settings' sound box; refreshLayout stores its state. */
+    public CheckBox soundCheckBox;
     /** The magic box's subscription to the countdown, disposed in onDestroy. */
     public BoardListener magicBoxListener;
     public Animation clickAnimation;
@@ -403,6 +407,7 @@ public class PlayScreen extends BaseActivity {
         buildCardNames();
         bindViews();
         buildMagicBox();
+        buildSettings();
         createSeats();
         refreshChips(this);
         // The XP timer, as Andar Bahar's: only when KGen shows and the user has joined live.
@@ -491,7 +496,8 @@ public class PlayScreen extends BaseActivity {
         overlayView = findViewById(R.id.ir_overlay);
         turnIndicator = findViewById(R.id.ir_turn_indicator);
         chipBar = findViewById(R.id.ir_chip_bar);
-        panelView = findViewById(R.id.ir_panel);
+        // The views that the controls setting shows only in deals and pools (PlayScreenToggleListener mode 0): the pot line.
+        panelView = findViewById(R.id.ir_prize_text);
         optionsView = panelView;
         extraView = panelView;
         messageLayout = findViewById(R.id.ir_message_layout);
@@ -608,6 +614,29 @@ public class PlayScreen extends BaseActivity {
         rewardButton.setOnClickListener(new PlayScreenClickListener2(this, 1));
         magicBoxListener = new BoardListener(new PlayScreenHandler(this, 1));
         gameState.magicBoxTimerStream.subscribeActual(magicBoxListener);
+    }
+
+    /**
+     * The table's settings (ir_settings_dialog), kept for the table's life: its boxes run
+     * PlayScreenToggleListener modes 0 (controls), 1 (vibration) and 2 (sound, with the layout
+     * refresh). Controls gets its listener first, so a stored "off" hides its views at a new table.
+     */
+    private void buildSettings() {
+        settingsDialog = new Dialog(this, R.style.Theme_Transparentall);
+        settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        settingsDialog.setContentView(R.layout.ir_settings_dialog);
+        settingsDialog.setCanceledOnTouchOutside(true);
+        settingsDialog.findViewById(R.id.ir_settings_close).setOnClickListener(v -> DialogUtils.dismissDialog(this, settingsDialog));
+        CheckBox controls = settingsDialog.findViewById(R.id.ir_cb_controls);
+        controls.setOnCheckedChangeListener(new PlayScreenToggleListener(this, 0));
+        controls.setChecked(PreferenceManager.preferences == null || PreferenceManager.preferences.getBoolean("Controlls", true));
+        CheckBox vibrate = settingsDialog.findViewById(R.id.ir_cb_vibrate);
+        vibrate.setChecked(PreferenceManager.isVibrate());
+        vibrate.setOnCheckedChangeListener(new PlayScreenToggleListener(this, 1));
+        soundCheckBox = settingsDialog.findViewById(R.id.ir_cb_sound);
+        soundCheckBox.setChecked(PreferenceManager.isMute());
+        soundCheckBox.setOnCheckedChangeListener(new PlayScreenToggleListener(this, 2));
+        settingsButton.setOnClickListener(v -> DialogUtils.showDialog(this, settingsDialog));
     }
 
     private int cardWidth() {
@@ -2101,8 +2130,10 @@ public class PlayScreen extends BaseActivity {
         refreshTable();
     }
 
+    /** Lays the hand out again and stores the settings' sound box (the key "Mute" holds true while sound is on). */
     public void refreshLayout() {
         refreshTable();
+        if (soundCheckBox != null) PreferenceManager.setMute(soundCheckBox.isChecked());
     }
 
     /**

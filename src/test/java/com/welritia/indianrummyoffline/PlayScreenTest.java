@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -239,5 +240,27 @@ public class PlayScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Collected", screen.collectTexts[0].getText().toString());
         assertEquals("01:59", screen.labelViews[1].getText().toString());
+    }
+
+    /** 52.1: Settings' boxes run the table's toggles, the dialog closes, and the next table keeps them. */
+    @Test
+    public void settingsTakeEffectAndAreKeptAtTheNextTable() {
+        screen.settingsButton.performClick();
+        assertTrue(screen.settingsDialog.isShowing());
+        for (int id : new int[]{R.id.ir_cb_controls, R.id.ir_cb_vibrate, R.id.ir_cb_sound}) {
+            screen.settingsDialog.findViewById(id).performClick();
+        }
+        assertEquals(View.GONE, screen.chipBar.getVisibility());
+        assertTrue(screen.dropButton.isShown());
+        assertFalse(PreferenceManager.isVibrate());
+        assertTrue(AdManager.isSoundOff(screen));
+        screen.settingsDialog.findViewById(R.id.ir_settings_close).performClick();
+        assertFalse(screen.settingsDialog.isShowing());
+
+        PlayScreen next = Robolectric.buildActivity(PlayScreen.class, screen.getIntent()).setup().get();
+        assertEquals(View.GONE, next.chipBar.getVisibility());
+        for (int id : new int[]{R.id.ir_cb_controls, R.id.ir_cb_vibrate, R.id.ir_cb_sound}) {
+            assertFalse(((CheckBox) next.settingsDialog.findViewById(id)).isChecked());
+        }
     }
 }
