@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -213,5 +215,52 @@ public class PlayScreenTest {
         assertTrue(screen.isGameOver);
         screen.chipsDialog.findViewById(R.id.button1).performClick();
         assertEquals(Coin_per.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 51.4: the table's magic box counts down, "Claim" collects the slot's chips, and after the collect the next slot counts. */
+    @Test
+    public void magicBoxCollectsAndThenCountsTheNextSlot() {
+        screen.gameState.currentIndex = 0;
+        screen.gameState.startMagicBoxTimer(1);
+        assertEquals("00:01", screen.rewardButton.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Claim", screen.rewardButton.getText().toString());
+        assertEquals("", screen.statusText.getText().toString());
+        screen.rewardButton.performClick();
+        assertEquals(100L, shadowOf(screen).getNextStartedActivity().getLongExtra("claimChip", -1));
+        // CollectActivity's end (CollectAnimationListener) reads the flag and sends the table 3333.
+        assertTrue(screen.gameState.fromPlayScreen);
+        screen.gameState.fromPlayScreen = false;
+        PlayScreen.uiHandler.sendMessage(PlayScreen.uiHandler.obtainMessage(3333, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("02:00", screen.rewardButton.getText().toString());
+        screen.rewardButton.performClick();
+        assertFalse(screen.gameState.fromPlayScreen);
+        assertTrue(screen.rewardDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Collected", screen.collectTexts[0].getText().toString());
+        assertEquals("01:59", screen.labelViews[1].getText().toString());
+    }
+
+    /** 52.1: Settings' boxes run the table's toggles, the dialog closes, and the next table keeps them. */
+    @Test
+    public void settingsTakeEffectAndAreKeptAtTheNextTable() {
+        screen.settingsButton.performClick();
+        assertTrue(screen.settingsDialog.isShowing());
+        for (int id : new int[]{R.id.ir_cb_controls, R.id.ir_cb_vibrate, R.id.ir_cb_sound}) {
+            screen.settingsDialog.findViewById(id).performClick();
+        }
+        assertEquals(View.GONE, screen.chipBar.getVisibility());
+        assertTrue(screen.dropButton.isShown());
+        assertFalse(PreferenceManager.isVibrate());
+        assertTrue(AdManager.isSoundOff(screen));
+        screen.settingsDialog.findViewById(R.id.ir_settings_close).performClick();
+        assertFalse(screen.settingsDialog.isShowing());
+
+        PlayScreen next = Robolectric.buildActivity(PlayScreen.class, screen.getIntent()).setup().get();
+        assertEquals(View.GONE, next.chipBar.getVisibility());
+        for (int id : new int[]{R.id.ir_cb_controls, R.id.ir_cb_vibrate, R.id.ir_cb_sound}) {
+            assertFalse(((CheckBox) next.settingsDialog.findViewById(id)).isChecked());
+        }
     }
 }
