@@ -1039,6 +1039,8 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
     }
 
     public final void applySettings() {
+        // The settings' Sound box (CallbreakToggleListener case 4) is stored; "Mute" holds true while sound is on.
+        if (settingsDialog != null) PreferenceManager.setMute(((CheckBox) settingsDialog.findViewById(R.id.cbSound)).isChecked());
         adManagerEnabled = PreferenceManager.isMute();
     }
 

@@ -185,7 +185,6 @@ public class PlayingActivityCallbreakTest {
     @Test
     public void theTablesSettingsToggleAndKeepTheirState() {
         PlayingActivityCallbreak game = openTableAt500();
-        PreferenceManager.setMute(false);
         game.findViewById(R.id.cb_settings).performClick();
         assertTrue(game.settingsDialog.isShowing());
         int[] ids = new int[]{R.id.tvController, R.id.cbvibrate, R.id.cbredist, R.id.cblucky_cards, R.id.cbSound};
@@ -194,7 +193,7 @@ public class PlayingActivityCallbreakTest {
         assertFalse(PreferenceManager.isVibrate());
         assertFalse(PreferenceManager.preferences.getBoolean("CallRedistribution", true));
         assertTrue(PreferenceManager.preferences.getBoolean("call_lucky_card", false) && game.luckyCardEnabled);
-        assertFalse(game.adManagerEnabled);
+        assertFalse(PreferenceManager.isMute() || game.adManagerEnabled);
 
         game.settingsDialog.findViewById(R.id.close_menu).performClick();
         assertFalse(game.settingsDialog.isShowing());
