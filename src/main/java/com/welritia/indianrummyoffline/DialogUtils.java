@@ -818,11 +818,12 @@ public class DialogUtils {
 
     // Timed free chips (the magic box): the slot times in seconds, the slot now counting down,
     // and how many slots were collected.
-    // The slot times of the three-slot magic box (timeoutSeconds), under the names the screens use.
-    public int[] timerValues = timeoutSeconds;
+    // The slot times of the three-slot magic box (timeoutSeconds), under the name the Rummy lobby uses.
     public int[] timerDurations = timeoutSeconds;
     public int currentDuration;
     public int[] magicBoxTimes = new int[]{60, 120, 180, 300};
+    // The Rummy table's slot times (PlayScreenHandler), the four that its box counts.
+    public int[] timerValues = magicBoxTimes;
     public int timerIndex;
     public int currentIndex;
     public int currentPlayer;
@@ -1028,8 +1029,6 @@ public class DialogUtils {
     public final String formatCoins(long amount) {
         return formatChips(amount);
     }
-    // Set when a magic box claim opens CollectActivity from the dashboard's pot.
-    public boolean claimStarted;
 
     /** The bet chosen on the callbreak private table (PlayOnTablecall). */
     public int betAmount;

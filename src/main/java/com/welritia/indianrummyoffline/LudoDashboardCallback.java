@@ -45,7 +45,7 @@ public final class LudoDashboardCallback implements Handler.Callback {
             if (((LudoMainDashboard) target).gameData.currentIndex >= 0) {
                 ((LudoMainDashboard) target).collectTexts[((LudoMainDashboard) target).gameData.currentIndex].setText(R.string.Collected);
             }
-            // This is the same three-slot rotation, using potLayout for the animation and
+            // This is the same rotation of the four slots, using potLayout for the animation and
             // magicBoxConfig for the chip rewards.
             if (((LudoMainDashboard) target).potLayout.getAnimation() != null) {
                 ((LudoMainDashboard) target).potLayout.clearAnimation();
