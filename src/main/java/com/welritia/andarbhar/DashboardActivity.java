@@ -198,7 +198,7 @@ public class DashboardActivity extends BaseActivity {
         int i = 0;
         while (true) {
             DialogUtils screenHelper = this.screenConfig;
-            if (i >= screenHelper.timerSeconds.length) {
+            if (i >= screenHelper.magicBoxTimes.length) {
                 break;
             }
             int[] tvCoins = {R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
@@ -208,8 +208,8 @@ public class DashboardActivity extends BaseActivity {
             // Seconds become mm:ss, e.g. 125 gives "02:05". Minutes are not capped, so 6000 gives
             // "100:00".
             this.timerTexts[i].setText(String.format("%s", String.format("%02d:%02d", (Object[]) new Object[]{
-                            Integer.valueOf(screenHelper.timerSeconds[i] / 60),
-                            Integer.valueOf(screenHelper.timerSeconds[i] % 60)
+                            Integer.valueOf(screenHelper.magicBoxTimes[i] / 60),
+                            Integer.valueOf(screenHelper.magicBoxTimes[i] % 60)
                     }
             )));
             this.collectTexts[i] = this.magicBoxDialog.findViewById(collect[i]);
@@ -223,8 +223,8 @@ public class DashboardActivity extends BaseActivity {
 
         // The first collectedBoxes rows show the collected label instead of a chip amount; zero
         // leaves every amount. The count must not exceed the rows filled above.
-        if (this.screenConfig.collectedCount != 0) {
-            for (int j = 0; j < this.screenConfig.collectedCount; j++) {
+        if (this.screenConfig.currentIndex != 0) {
+            for (int j = 0; j < this.screenConfig.currentIndex; j++) {
                 this.collectTexts[j].setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }

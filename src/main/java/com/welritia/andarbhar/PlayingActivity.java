@@ -846,12 +846,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         final int[] collectIds = {R.id.collect0, R.id.collect1, R.id.collect2, R.id.collect3};
         final int[] timeFrameIds = {R.id.frm_time_0, R.id.frm_time_1, R.id.frm_time_2, R.id.frm_time_3};
 
-        // timerSeconds may hold at most four entries, matching the view arrays and id tables, and
+        // magicBoxTimes may hold at most four entries, matching the view arrays and id tables, and
         // magicBoxChips must be at least as long. Example: 125 seconds shows as "02:05".
-        for (int i = 0; i < gameUtils.timerSeconds.length; i++) {
+        for (int i = 0; i < gameUtils.magicBoxTimes.length; i++) {
             timerTextViews[i] = timerDialog.findViewById(timerIds[i]);
-            final int mins = gameUtils.timerSeconds[i] / 60;
-            final int secs = gameUtils.timerSeconds[i] % 60;
+            final int mins = gameUtils.magicBoxTimes[i] / 60;
+            final int secs = gameUtils.magicBoxTimes[i] % 60;
             timerTextViews[i].setText(String.format("%s", String.format("%02d:%02d", mins, secs)));
 
             collectTextViews[i] = timerDialog.findViewById(collectIds[i]);
@@ -861,10 +861,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
 
         timerFrame.setOnClickListener(new PlayingClickListener(this, 0));
-        // collectedCount must not exceed four. Boxes below that index show the collected text
+        // currentIndex must not exceed four. Boxes below that index show the collected text
         // instead of a chip amount.
-        if (gameUtils.collectedCount != 0) {
-            for (int e = 0; e < gameUtils.collectedCount; e++) {
+        if (gameUtils.currentIndex != 0) {
+            for (int e = 0; e < gameUtils.currentIndex; e++) {
                 collectTextViews[e].setText(this.getApplicationContext().getResources().getString(R.string.collected));
             }
         }

@@ -274,10 +274,10 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 			collectImages[i]=timerDialog.findViewById(collectImageIds[i]);
 		}
 		timerFrame.setOnClickListener(new ResultTimerClickListener(this));
-		// The first collectedCount boxes show the collected label; collectedCount must not exceed
+		// The first currentIndex boxes show the collected label; currentIndex must not exceed
 		// the number of boxes filled above.
-		if(gameUtils.collectedCount!=0){
-			for(int i = 0; i<gameUtils.collectedCount; i++){
+		if(gameUtils.currentIndex!=0){
+			for(int i = 0; i<gameUtils.currentIndex; i++){
 				collectTexts[i].setText(getApplicationContext().getResources().getString(R.string.collected));
 			}
 		}

@@ -185,14 +185,14 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         }
         timerFrame.post(new PostRunnable(magicBack, 3));
 
-        // The view arrays and id tables hold four slots, so timerSeconds must have no more than
+        // The view arrays and id tables hold four slots, so magicBoxTimes must have no more than
         // four entries.
-        for (int i = 0; i < gameManager.timerSeconds.length; i++) {
+        for (int i = 0; i < gameManager.magicBoxTimes.length; i++) {
             int[] timerIds = new int[]{R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3};
             int[] collectIds = new int[]{R.id.collect0, R.id.collect1, R.id.collect2, R.id.collect3};
             int[] frameIds = new int[]{R.id.frm_time_0, R.id.frm_time_1, R.id.frm_time_2, R.id.frm_time_3};
             timerTexts[i] = magicBoxDialog.findViewById(timerIds[i]);
-            final int timerSecond = gameManager.timerSeconds[i];
+            final int timerSecond = gameManager.magicBoxTimes[i];
             // Seconds shown as mm:ss, so 125 becomes "02:05".
             timerTexts[i].setText(String.format("%s", String.format("%02d:%02d", timerSecond / 60, timerSecond % 60)));
             collectTexts[i] = magicBoxDialog.findViewById(collectIds[i]);
@@ -204,10 +204,10 @@ public class DashboardCallbreak extends BaseActivity implements View.OnClickList
         rewardTexts = timerTexts;
         rewardBackgrounds = timeFrames;
         claimButton = timerFrame;
-        // The first collectedCount boxes show "collected" in place of their chip reward. The count
+        // The first currentIndex boxes show "collected" in place of their chip reward. The count
         // must not be more than four.
-        if (gameManager.collectedCount != 0) {
-            for (int i = 0; i < gameManager.collectedCount; i++) {
+        if (gameManager.currentIndex != 0) {
+            for (int i = 0; i < gameManager.currentIndex; i++) {
                 collectTexts[i].setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }

@@ -347,7 +347,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         int[] frameIds = new int[]{R.id.frm_time_0, R.id.frm_time_1, R.id.frm_time_2, R.id.frm_time_3};
         for (int i = 0; i < 4; i++) {
             timerTexts[i] = rewardTexts[i] = magicBoxDialog.findViewById(timerIds[i]);
-            timerTexts[i].setText(String.format("%02d:%02d", dialogUtils.timerSeconds[i] / 60, dialogUtils.timerSeconds[i] % 60));
+            timerTexts[i].setText(String.format("%02d:%02d", dialogUtils.magicBoxTimes[i] / 60, dialogUtils.magicBoxTimes[i] % 60));
             chipTexts[i] = magicBoxDialog.findViewById(collectIds[i]);
             chipTexts[i].setText(String.format("%d Chips", rewardConfig.magicBoxChips[i]));
             rewardBackgrounds[i] = magicBoxDialog.findViewById(frameIds[i]);
@@ -450,7 +450,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             // A box that reads "Claim" is collected (CollectActivity refreshes this table with 3333).
             if (timerText.getText().equals("Claim")) {
                 dialogUtils.fromCallbreakPlaying = true;
-                startActivity(new Intent(this, CollectActivity.class).putExtra("claimChip", rewardConfig.magicBoxChips[dialogUtils.collectIndex]));
+                startActivity(new Intent(this, CollectActivity.class).putExtra("claimChip", rewardConfig.magicBoxChips[dialogUtils.currentIndex]));
                 return;
             }
             DialogUtils.showDialog(this, magicBoxDialog, R.style.PauseDialogAnimation);
@@ -1060,6 +1060,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
     }
 
     public final void updateCollectButton() {
+        updateStats();
         collectView.setEnabled(dialogUtils.remainingTime <= 0);
     }
 

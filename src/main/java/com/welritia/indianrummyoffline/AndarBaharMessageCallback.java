@@ -98,16 +98,16 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                     Object[] arrobject = new Object[1];
                     // Slot values are seconds split into minutes and seconds. For example, 125 is
                     // shown as "02:05".
-                    Object[] arrobject2 = new Object[]{gameState.timerSeconds[gameState.currentIndex] / 60, gameState.timerSeconds[gameState.currentIndex] % 60};
+                    Object[] arrobject2 = new Object[]{gameState.magicBoxTimes[gameState.currentIndex] / 60, gameState.magicBoxTimes[gameState.currentIndex] % 60};
                     arrobject[0] = String.format("%02d:%02d", arrobject2);
                     dashboardActivity.timerTexts[gameState.currentIndex].setText(String.format("%s", arrobject));
                     // When the last slot has passed, the cycle restarts at slot 0 and every slot's
                     // time and "N Chips" reward label is redrawn.
-                    if (++gameState.currentIndex >= gameState.timerSeconds.length) {
+                    if (++gameState.currentIndex >= gameState.magicBoxTimes.length) {
                         gameState.currentIndex = 0;
                         int n = 0;
-                        while (n < gameState.timerSeconds.length) {
-                            Object[] arrobject3 = new Object[]{gameState.timerSeconds[n] / 60, gameState.timerSeconds[n] % 60};
+                        while (n < gameState.magicBoxTimes.length) {
+                            Object[] arrobject3 = new Object[]{gameState.magicBoxTimes[n] / 60, gameState.magicBoxTimes[n] % 60};
                             dashboardActivity.timerTexts[n].setText(String.format("%02d:%02d", arrobject3));
                             dashboardActivity.collectTexts[n].setText(String.format("%d Chips", dashboardActivity.chipsManager.magicBoxChips[n]));
                             ++n;
@@ -115,7 +115,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                     }
                     // currentTimerValue is assigned before it is passed, so the display and the
                     // stored value always match the slot now active.
-                    gameState.updateTimerDisplay(gameState.currentTimerValue = gameState.timerSeconds[gameState.currentIndex]);
+                    gameState.updateTimerDisplay(gameState.currentTimerValue = gameState.magicBoxTimes[gameState.currentIndex]);
                 }
                 return false;
             }
@@ -163,18 +163,18 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                         if (gameState.currentIndex == -1) {
                             gameState.currentIndex = 3;
                         }
-                        Object[] timeArgs = new Object[]{String.format("%02d:%02d", gameState.timerSeconds[gameState.currentIndex] / 60, gameState.timerSeconds[gameState.currentIndex] % 60)};
+                        Object[] timeArgs = new Object[]{String.format("%02d:%02d", gameState.magicBoxTimes[gameState.currentIndex] / 60, gameState.magicBoxTimes[gameState.currentIndex] % 60)};
                         textViewArray[gameState.currentIndex].setText(String.format("%s", timeArgs));
-                        if (++gameState.currentIndex >= gameState.timerSeconds.length) {
+                        if (++gameState.currentIndex >= gameState.magicBoxTimes.length) {
                             gameState.currentIndex = 0;
                             int n = 0;
-                            while (n < gameState.timerSeconds.length) {
-                                textViewArray[n].setText(String.format("%02d:%02d", gameState.timerSeconds[n] / 60, gameState.timerSeconds[n] % 60));
+                            while (n < gameState.magicBoxTimes.length) {
+                                textViewArray[n].setText(String.format("%02d:%02d", gameState.magicBoxTimes[n] / 60, gameState.magicBoxTimes[n] % 60));
                                 playingActivity.collectTextViews[n].setText(String.format("%d Chips", playingActivity.gameData.magicBoxChips[n]));
                                 ++n;
                             }
                         }
-                        gameState.updateTimerDisplay(gameState.currentTimerValue = gameState.timerSeconds[gameState.currentIndex]);
+                        gameState.updateTimerDisplay(gameState.currentTimerValue = gameState.magicBoxTimes[gameState.currentIndex]);
                         return false;
                     }
                     // Any what other than 1006 and 3333 must carry an obj whose toString is a JSON

@@ -31,8 +31,8 @@ public final class BotAnimatorListener implements Animator.AnimatorListener {
       images[index].setVisibility(View.GONE);
       if (index == 14) {
          LudoBotPlaying playing = (LudoBotPlaying) this.context.owner;
-         // The reward entry is chosen by appSettings.rewardIndex.
-         long reward = playing.botController.magicBoxChips[playing.appSettings.rewardIndex];
+         // The reward entry is chosen by appSettings.currentIndex.
+         long reward = playing.botController.magicBoxChips[playing.appSettings.currentIndex];
          PreferenceManager.setChips(PreferenceManager.getChips() + reward);
          Preconditions.saveChips();
          // Balances above 100000 go through formatChips. Smaller balances go through the plain

@@ -34,9 +34,9 @@ public final class CallbreakSwitchRunnable implements Runnable {
                 DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) target;
                 Handler callbreakHandler = DashboardCallbreak.handler;
                 if ((Integer) argument == 0) {
-                    dashboardCallbreak.gameManager.collectIndex--;
+                    dashboardCallbreak.gameManager.currentIndex--;
                 }
-                int callbreakCollected = dashboardCallbreak.gameManager.collectIndex;
+                int callbreakCollected = dashboardCallbreak.gameManager.currentIndex;
                 TextView[] callbreakCollectTexts = dashboardCallbreak.collectTexts;
                 if (callbreakCollected >= 0) {
                     callbreakCollectTexts[callbreakCollected].setText(R.string.Collected);
@@ -53,25 +53,25 @@ public final class CallbreakSwitchRunnable implements Runnable {
                     dashboardCallbreak.timerFrame.setTag((Object) null);
                 }
                 DialogUtils callbreakTimer = dashboardCallbreak.gameManager;
-                if (callbreakTimer.collectIndex == -1) {
-                    callbreakTimer.collectIndex = 2;
+                if (callbreakTimer.currentIndex == -1) {
+                    callbreakTimer.currentIndex = 3;
                 }
                 Object[] callbreakFormatArgs = new Object[1];
                 Object[] callbreakTimeParts = new Object[2];
-                int callbreakSeconds = callbreakTimer.timerSeconds[callbreakTimer.collectIndex];
+                int callbreakSeconds = callbreakTimer.magicBoxTimes[callbreakTimer.currentIndex];
                 callbreakTimeParts[0] = Integer.valueOf(callbreakSeconds / 60);
                 callbreakTimeParts[1] = Integer.valueOf(callbreakSeconds % 60);
                 callbreakFormatArgs[0] = String.format("%02d:%02d", callbreakTimeParts);
-                int callbreakIndex = dashboardCallbreak.gameManager.collectIndex;
+                int callbreakIndex = dashboardCallbreak.gameManager.currentIndex;
                 TextView[] callbreakTimerTexts = dashboardCallbreak.timerTexts;
                 callbreakTimerTexts[callbreakIndex].setText(String.format("%s", callbreakFormatArgs));
                 DialogUtils resetTimer = dashboardCallbreak.gameManager;
-                if (++resetTimer.collectIndex >= resetTimer.timerSeconds.length) {
-                    resetTimer.collectIndex = 0;
+                if (++resetTimer.currentIndex >= resetTimer.magicBoxTimes.length) {
+                    resetTimer.currentIndex = 0;
                     int slotIndex = 0;
-                    while (slotIndex < dashboardCallbreak.gameManager.timerSeconds.length) {
+                    while (slotIndex < dashboardCallbreak.gameManager.magicBoxTimes.length) {
                         Object[] slotParts = new Object[2];
-                        int slotSeconds = dashboardCallbreak.gameManager.timerSeconds[slotIndex];
+                        int slotSeconds = dashboardCallbreak.gameManager.magicBoxTimes[slotIndex];
                         slotParts[0] = Integer.valueOf(slotSeconds / 60);
                         slotParts[1] = Integer.valueOf(slotSeconds % 60);
                         callbreakTimerTexts[slotIndex].setText(String.format("%02d:%02d", slotParts));
@@ -80,7 +80,7 @@ public final class CallbreakSwitchRunnable implements Runnable {
                     }
                 }
                 DialogUtils nextTimer = dashboardCallbreak.gameManager;
-                nextTimer.startTimer(nextTimer.remainingTime = nextTimer.timerSeconds[nextTimer.collectIndex]);
+                nextTimer.startTimer(nextTimer.remainingTime = nextTimer.magicBoxTimes[nextTimer.currentIndex]);
                 return;
             case 13:
                 PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak) target;

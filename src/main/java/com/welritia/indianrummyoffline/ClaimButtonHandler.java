@@ -45,9 +45,9 @@ public final class ClaimButtonHandler implements ClickListener, ClickCallback {
         this.activity.timerTextViews[gameUtils.currentIndex].setText(s);
         // Only the exact text "Claim" switches the timer into its pulsing state.
         if (!s.equals("Claim")) {
-            // The loop runs to timerSeconds.length, so timerFrameViews needs at least that many
+            // The loop runs to magicBoxTimes.length, so timerFrameViews needs at least that many
             // entries.
-            for (int i = 0; i < gameUtils.timerSeconds.length; ++i) {
+            for (int i = 0; i < gameUtils.magicBoxTimes.length; ++i) {
                 this.activity.timerFrameViews[i].setBackgroundResource(R.drawable.bgtimer);
             }
             // All slots are reset first, so only the current one keeps the highlight.

@@ -26,7 +26,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // A box that reads "Claim" is collected (CollectActivity refreshes this lobby with 3333).
                 if (dashboard.timerText.getText().equals("Claim")) {
                     dashboard.gameManager.fromCallbreakDashboard = true;
-                    dashboard.startActivity(new Intent(dashboard, CollectActivity.class).putExtra("claimChip", dashboard.chipRewards.magicBoxChips[dashboard.gameManager.collectIndex]));
+                    dashboard.startActivity(new Intent(dashboard, CollectActivity.class).putExtra("claimChip", dashboard.chipRewards.magicBoxChips[dashboard.gameManager.currentIndex]));
                     return;
                 }
                 if (!dashboard.magicBoxDialog.isShowing()) {

@@ -1981,16 +1981,15 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
 
         setAnimatedClickListener(new DashboardClickListener3(this, 10), potLayout);
 
-        // Boxes already collected are labelled first, in order from index 0. Then the count and
-        // elapsed time are cleared and the timer restarts from the first box's time.
-        if (gameState.collectedMagicBoxes != 0) {
-            for (int i = 0; i < gameState.collectedMagicBoxes; i++) {
+        // Boxes already collected (those before the current one) are labelled first, in order from
+        // index 0. Then the elapsed time is cleared and the timer restarts from the current box's time.
+        if (gameState.currentIndex != 0) {
+            for (int i = 0; i < gameState.currentIndex; i++) {
                 collectTexts[i]
                         .setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }
 
-        gameState.collectedMagicBoxes = 0;
         gameState.magicBoxElapsed = 0L;
         DialogListener listenDialog = new DialogListener(this, 2);
         BoardListener boardListener = new BoardListener(listenDialog);
@@ -1998,7 +1997,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener, KGe
         // Kept so onDestroy can dispose the subscription and stop callbacks into a destroyed
         // activity.
         timerListener = boardListener;
-        gameState.startMagicBoxTimer(gameState.magicBoxTimes[0]);
+        gameState.startMagicBoxTimer(gameState.magicBoxTimes[gameState.currentIndex]);
 
         // The earn-free-chips strip; its popup, closed, goes on to the next start-up popup.
         earnState = new EarnState(this, findViewById(R.id.rv_container), new AdShownCallback(this, 0));

@@ -57,10 +57,10 @@ public final class DashboardCallbacks implements ClickListener, ClickCallback {
       // Stored in the tag so the next "Claim" can find and stop it.
       dashboardActivity.timerFrame.setTag(objectAnimator);
     } else {
-      // Assumes timerFrames has at least timerValues.length entries; all frames are reset, then
+      // Assumes timerFrames has at least magicBoxTimes.length entries; all frames are reset, then
       // only the current one is highlighted.
       while (true) {
-        int k = dialogUtils.timerValues.length;
+        int k = dialogUtils.magicBoxTimes.length;
         if (j < k) {
           ImageView imageView = dashboardActivity.timerFrames[j];
           imageView.setBackgroundResource(R.drawable.bgtimer);

@@ -66,7 +66,7 @@ public final class DashboardTimerCallback implements StateCallbacks, ConfigCallb
         }
         // Resets every player's frame first, so only the current player keeps the highlighted
         // background.
-        for (int i = 0; i < this.dashboard.dashboardManager.players.length; i++) {
+        for (int i = 0; i < this.dashboard.dashboardManager.magicBoxTimes.length; i++) {
             this.dashboard.timerFrames[i].setBackgroundResource(R.drawable.bgtimer);
         }
         this.dashboard.timerFrames[this.dashboard.dashboardManager.currentIndex].setBackgroundResource(R.drawable.bgtimer1);

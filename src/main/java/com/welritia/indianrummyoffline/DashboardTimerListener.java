@@ -47,7 +47,7 @@ public final class DashboardTimerListener implements ClickListener, StateCallbac
         if (!isEnd) {
             while (true) {
                 DialogUtils data = dash.gameData;
-                int count = data.players.length;
+                int count = data.magicBoxTimes.length;
                 ImageView[] frames = dash.timerFrames;
                 // Every player's frame is reset to bgtimer first. Then only the current player's
                 // frame gets bgtimer1, so exactly one frame is highlighted.

@@ -708,7 +708,7 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         // post defers the work to the UI queue, so it runs after onCreate returns.
         timerFrame.post(new RummyMagicBoxRunnable(magicBox));
 
-        // The view id tables hold four entries and the arrays hold four slots, so timerDurations
+        // The view id tables hold four entries and the arrays hold four slots, so magicBoxTimes
         // must not have more than four items.
         for(int i = 0; i < dashboardManager.magicBoxTimes.length; i++) {
             int timerId = (new int[]{R.id.tv_timer_0, R.id.tv_timer_1, R.id.tv_timer_2, R.id.tv_timer_3})[i];
@@ -726,10 +726,10 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
 
         animateButton(new RummyLobbyClickListener(this, 3), timerFrame);
 
-        // The first collectedCount slots show the collected label instead of a reward, so the
+        // The first currentIndex slots show the collected label instead of a reward, so the
         // count must stay within the four slots.
-        if (dashboardManager.collectedMagicBoxes != 0) {
-            for(int i = 0; i < dashboardManager.collectedMagicBoxes; i++) {
+        if (dashboardManager.currentIndex != 0) {
+            for(int i = 0; i < dashboardManager.currentIndex; i++) {
                 this.collectTexts[i].setText(this.getApplicationContext().getResources().getString(R.string.collected));
             }
         }

@@ -816,20 +816,11 @@ public class DialogUtils {
     public Object promoPopup;
     public final EventBridge eventBridge = new EventBridge();
 
-    // Timed free chips (the magic box): the slot times in seconds, the slot now counting down,
-    // and how many slots were collected.
-    // The slot times of the three-slot magic box (timeoutSeconds), under the name the Rummy lobby uses.
-    public int[] timerDurations = timeoutSeconds;
-    public int currentDuration;
+    // Timed free chips (the magic box), one box on every screen: the slot times in seconds, and
+    // the slot now counting down, which is also how many slots of the round were collected.
     public int[] magicBoxTimes = new int[]{60, 120, 180, 300};
-    // The Rummy table's slot times (PlayScreenHandler), the four that its box counts.
-    public int[] timerValues = magicBoxTimes;
-    public int timerIndex;
     public int currentIndex;
-    public int currentPlayer;
-    public int[] players = new int[]{0, 1, 2, 3};
     public int currentTimerValue;
-    public int collectedMagicBoxes;
     public long remainingMillis;
     public long magicBoxElapsed;
     public final TimerStream magicBoxTimerStream = new TimerStream();
@@ -1037,14 +1028,6 @@ public class DialogUtils {
     /** The bet the callbreak table collects when its countdown ends. */
     public static long defaultBet;
     public long remainingTime;
-    public int collectIndex;
-    /** Seconds of each magic box slot of a lobby. */
-    public final int[] timerSeconds = new int[]{60, 120, 180, 300};
-    /** Seconds of each magic box slot of the Callbreak table: the lobby's, whose slot (collectIndex) it shares. */
-    public final int[] collectTimes = timerSeconds;
-    public final int[] rewardSlots = timerSeconds;
-    public int rewardIndex;
-    public int collectedCount;
     public boolean rewardEarned;
     public int pendingRewardAction = -1;
     public boolean adShowing;

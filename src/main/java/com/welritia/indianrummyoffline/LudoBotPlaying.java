@@ -1290,10 +1290,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         }
 
         centerFrame.setOnClickListener(new MagicBoxClickListener(this));
-        // Marks the first collectedCount rows as collected. collectedCount must not exceed the
+        // Marks the first currentIndex rows as collected. currentIndex must not exceed the
         // rows filled by the loop.
-        if (appSettings.collectedCount != 0) {
-            for (int i = 0; i < appSettings.collectedCount; i++) {
+        if (appSettings.currentIndex != 0) {
+            for (int i = 0; i < appSettings.currentIndex; i++) {
                 collectTexts[i].setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }

@@ -678,10 +678,10 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
 
         animateWithListener(new LudoDashboardClickListener(this, 0), this.potLayout);
 
-        // Slots before collectedCount show the collected label instead of the chip amount.
-        // collectedCount must not exceed four.
-        if (this.gameData.collectedCount != 0) {
-            for (int i = 0; i < this.gameData.collectedCount; i++) {
+        // Slots before currentIndex show the collected label instead of the chip amount.
+        // currentIndex must not exceed four.
+        if (this.gameData.currentIndex != 0) {
+            for (int i = 0; i < this.gameData.currentIndex; i++) {
                 this.collectTexts[i].setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }

@@ -69,8 +69,8 @@ public final class MagicBoxClickListener implements View.OnClickListener {
             closeAnimation.setClickListener(new DialogDismissClickListener(this.activity));
             TextView btncollect = (TextView) this.activity.exitDialog.findViewById(R.id.btncollect);
             btncollect = (Button) this.activity.exitDialog.findViewById(R.id.btncollect);
-            // rewardIndex must lie within rewards, or this throws ArrayIndexOutOfBoundsException.
-            btncollect.setText("Collect " + this.activity.botController.magicBoxChips[this.activity.appSettings.rewardIndex]);
+            // currentIndex must lie within rewards, or this throws ArrayIndexOutOfBoundsException.
+            btncollect.setText("Collect " + this.activity.botController.magicBoxChips[this.activity.appSettings.currentIndex]);
             ViewScaleAnimator collectAnimation = ViewScaleAnimator.attach(btncollect);
             collectAnimation.applyDefaults();
             collectAnimation.pressDuration = 50L;

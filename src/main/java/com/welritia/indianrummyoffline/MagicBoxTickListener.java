@@ -34,17 +34,17 @@ public final class MagicBoxTickListener implements ClickListener {
                 DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) obj2;
                 String str = (String) obj;
                 dashboardCallbreak.timerText.setText(str);
-                int index = dashboardCallbreak.gameUtils.collectIndex;
+                int index = dashboardCallbreak.gameUtils.currentIndex;
                 dashboardCallbreak.rewardTexts[index].setText(str);
                 // Any text other than "Claim" is a countdown tick. All reward backgrounds are
                 // reset, then the current slot is highlighted. The backgrounds array must hold at
-                // least rewardSlots.length entries.
+                // least magicBoxTimes.length entries.
                 if (!str.equals("Claim")) {
                     ImageView[] backgrounds = dashboardCallbreak.rewardBackgrounds;
-                    for (int j = 0; j < dashboardCallbreak.gameUtils.rewardSlots.length; j++) {
+                    for (int j = 0; j < dashboardCallbreak.gameUtils.magicBoxTimes.length; j++) {
                         backgrounds[j].setBackgroundResource(R.drawable.bgtimer);
                     }
-                    backgrounds[dashboardCallbreak.gameUtils.collectIndex].setBackgroundResource(R.drawable.bgtimer1);
+                    backgrounds[dashboardCallbreak.gameUtils.currentIndex].setBackgroundResource(R.drawable.bgtimer1);
                     return;
                 }
                 dashboardCallbreak.gameUtils.remainingTime = 0L;
@@ -76,14 +76,14 @@ public final class MagicBoxTickListener implements ClickListener {
                 String str = (String) obj;
                 playingActivity.timerText.setText(str);
                 DialogUtils gameUtils = playingActivity.gameUtils;
-                int index = gameUtils.collectIndex;
+                int index = gameUtils.currentIndex;
                 playingActivity.rewardTexts[index].setText(str);
                 if (!str.equals("Claim")) {
                     ImageView[] backgrounds = playingActivity.rewardBackgrounds;
-                    for (int j = 0; j < gameUtils.rewardSlots.length; j++) {
+                    for (int j = 0; j < gameUtils.magicBoxTimes.length; j++) {
                         backgrounds[j].setBackgroundResource(R.drawable.bgtimer);
                     }
-                    backgrounds[gameUtils.collectIndex].setBackgroundResource(R.drawable.bgtimer1);
+                    backgrounds[gameUtils.currentIndex].setBackgroundResource(R.drawable.bgtimer1);
                     return;
                 }
                 gameUtils.remainingTime = 0L;

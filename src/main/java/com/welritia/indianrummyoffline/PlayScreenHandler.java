@@ -30,7 +30,7 @@ public final class PlayScreenHandler implements ClickListener, ClickCallback {
       // exits by highlighting only the current player's background.
       if (!text.equals("Claim")) {
          while(true) {
-            int length = gameState.timerValues.length;
+            int length = gameState.magicBoxTimes.length;
             ImageView background;
             if (position >= length) {
                background = screen.bgViews[gameState.currentIndex];

@@ -66,11 +66,11 @@ public final class PlayingScoreRunnable implements Runnable{
                 // With value 0 the index steps back before labelling, so the previous slot is
                 // marked Collected.
                 if (value == 0)
-                    callbreak.dialogUtils.collectIndex--;
+                    callbreak.dialogUtils.currentIndex--;
 
                 int i;
                 // An index of -1, for example after stepping back from 0, skips the label.
-                if ((i = callbreak.dialogUtils.collectIndex) >= 0)
+                if ((i = callbreak.dialogUtils.currentIndex) >= 0)
                     callbreak.chipTexts[i].setText(R.string.Collected);
 
                 if (callbreak.collectView.getAnimation() != null)
@@ -88,30 +88,29 @@ public final class PlayingScoreRunnable implements Runnable{
                     callbreak.collectView.setTag(null);
                 }
 
-                // -1 wraps to index 2, which is the last slot only when collectTimes holds three
-                // entries.
-                if (callbreak.dialogUtils.collectIndex == -1) {
-                    callbreak.dialogUtils.collectIndex = 2;
+                // -1 wraps to index 3, the last of the four magicBoxTimes.
+                if (callbreak.dialogUtils.currentIndex == -1) {
+                    callbreak.dialogUtils.currentIndex = 3;
                 }
 
 
                 // This formats seconds as mm:ss; for example, 125 gives "02:05".
-                String formatted = String.format("%02d:%02d", callbreak.dialogUtils.collectTimes[callbreak.dialogUtils.collectIndex] / 60, callbreak.dialogUtils.collectTimes[callbreak.dialogUtils.collectIndex] % 60);
-                callbreak.timerTexts[callbreak.dialogUtils.collectIndex].setText(String.format("%s", formatted));
+                String formatted = String.format("%02d:%02d", callbreak.dialogUtils.magicBoxTimes[callbreak.dialogUtils.currentIndex] / 60, callbreak.dialogUtils.magicBoxTimes[callbreak.dialogUtils.currentIndex] % 60);
+                callbreak.timerTexts[callbreak.dialogUtils.currentIndex].setText(String.format("%s", formatted));
                 // Past the last slot: start over and reset every timer and chip label
-                if (++callbreak.dialogUtils.collectIndex >= callbreak.dialogUtils.collectTimes.length) {
-                    callbreak.dialogUtils.collectIndex = 0;
+                if (++callbreak.dialogUtils.currentIndex >= callbreak.dialogUtils.magicBoxTimes.length) {
+                    callbreak.dialogUtils.currentIndex = 0;
                     // timerTexts, chipTexts and chipAmounts must each be at least as long as
-                    // collectTimes.
-                    for (int x = 0; x < callbreak.dialogUtils.collectTimes.length; x++) {
-                        String time = String.format("%02d:%02d", callbreak.dialogUtils.collectTimes[x] / 60, callbreak.dialogUtils.collectTimes[x] % 60);
+                    // magicBoxTimes.
+                    for (int x = 0; x < callbreak.dialogUtils.magicBoxTimes.length; x++) {
+                        String time = String.format("%02d:%02d", callbreak.dialogUtils.magicBoxTimes[x] / 60, callbreak.dialogUtils.magicBoxTimes[x] % 60);
                         callbreak.timerTexts[x].setText(time);
                         callbreak.chipTexts[x].setText(String.format("%d Chips", callbreak.rewardConfig.magicBoxChips[x]));
                     }
                 }
 
                 // remainingTime is set to the new slot's time before the timer starts with it.
-                callbreak.dialogUtils.startTimer(callbreak.dialogUtils.remainingTime = callbreak.dialogUtils.collectTimes[callbreak.dialogUtils.collectIndex]);
+                callbreak.dialogUtils.startTimer(callbreak.dialogUtils.remainingTime = callbreak.dialogUtils.magicBoxTimes[callbreak.dialogUtils.currentIndex]);
                 break;
             default:
                 callbreak.playCollectAnimation(value, 100);

@@ -97,13 +97,13 @@ public final class RummyLobbyCallback implements Handler.Callback {
             } else {
                 target.chipsText.setText(new StringBuilder(" ").append(PreferenceManager.getChips() > 0L ? target.dashboardManager.numberFormat.format(PreferenceManager.getChips()) : " ").append(" ").toString());
             }
-            // This is the same three-slot timer rotation as in the play screen. Here time
+            // This is the same four-slot timer rotation as in the play screen. Here time
             // holds whole minutes and minutes holds leftover seconds.
             if (message.arg1 == 0) {
-                target.dashboardManager.timerIndex--;
+                target.dashboardManager.currentIndex--;
             }
-            if (target.dashboardManager.timerIndex >= 0) {
-                target.collectTexts[target.dashboardManager.timerIndex].setText(R.string.Collected);
+            if (target.dashboardManager.currentIndex >= 0) {
+                target.collectTexts[target.dashboardManager.currentIndex].setText(R.string.Collected);
             }
             if (target.timerFrame.getAnimation() != null) {
                 target.timerFrame.clearAnimation();
@@ -116,23 +116,23 @@ public final class RummyLobbyCallback implements Handler.Callback {
                 }
                 target.timerFrame.setTag(null);
             }
-            // Stepping back from 0 wraps to slot 2, which assumes three timer slots.
-            if (target.dashboardManager.timerIndex == -1) {
-                target.dashboardManager.timerIndex = 2;
+            // Stepping back from 0 wraps to slot 3, the last of the four.
+            if (target.dashboardManager.currentIndex == -1) {
+                target.dashboardManager.currentIndex = 3;
             }
-            int duration = target.dashboardManager.timerDurations[target.dashboardManager.timerIndex];
+            int duration = target.dashboardManager.magicBoxTimes[target.dashboardManager.currentIndex];
             int time = duration / 60;
             int minutes = duration % 60;
             String timeStr = String.format("%02d:%02d", Integer.valueOf(time), Integer.valueOf(minutes));
-            target.timerTexts[target.dashboardManager.timerIndex].setText(String.format("%s", timeStr));
-            target.dashboardManager.timerIndex++;
+            target.timerTexts[target.dashboardManager.currentIndex].setText(String.format("%s", timeStr));
+            target.dashboardManager.currentIndex++;
             // The rotation restarts at slot 0 and every slot text is refilled from
             // configHolder.chips.
-            if (target.dashboardManager.timerIndex >= target.dashboardManager.timerDurations.length) {
+            if (target.dashboardManager.currentIndex >= target.dashboardManager.magicBoxTimes.length) {
                 DashboardindianRummy dashboardindianRummy = target;
-                dashboardindianRummy.dashboardManager.timerIndex = 0;
-                for (int i = 0; i < target.dashboardManager.timerDurations.length; i++) {
-                    int duration2 = target.dashboardManager.timerDurations[i];
+                dashboardindianRummy.dashboardManager.currentIndex = 0;
+                for (int i = 0; i < target.dashboardManager.magicBoxTimes.length; i++) {
+                    int duration2 = target.dashboardManager.magicBoxTimes[i];
                     int time2 = duration2 / 60;
                     int minutes2 = duration2 % 60;
                     String timeStr2 = String.format("%02d:%02d", Integer.valueOf(time2), Integer.valueOf(minutes2));
@@ -141,7 +141,7 @@ public final class RummyLobbyCallback implements Handler.Callback {
                 }
             }
             DialogUtils dialogs = target.dashboardManager;
-            dialogs.currentTimerValue = (dialogs.timerDurations[target.dashboardManager.timerIndex]);
+            dialogs.currentTimerValue = (dialogs.magicBoxTimes[target.dashboardManager.currentIndex]);
             target.dashboardManager.startTimer(target.dashboardManager.currentTimerValue);
         } else if (what == 5026) {
             // The long-stay bonus is added to the stored balance before listeners are

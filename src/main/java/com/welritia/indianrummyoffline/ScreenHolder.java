@@ -51,10 +51,10 @@ public final class ScreenHolder implements Handler.Callback {
                 // it is stepped back so the slot that just finished is labelled Collected. With
                 // any other arg1 the slot at the current index is relabelled instead.
                 if (message.arg1 == 0) {
-                    screen.dialogUtils.timerIndex--;
+                    screen.dialogUtils.currentIndex--;
                 }
-                if (screen.dialogUtils.timerIndex >= 0) {
-                    screen.collectTexts[screen.dialogUtils.timerIndex].setText(R.string.Collected);
+                if (screen.dialogUtils.currentIndex >= 0) {
+                    screen.collectTexts[screen.dialogUtils.currentIndex].setText(R.string.Collected);
                 }
                 if (screen.magicTimeView.getAnimation() != null) {
                     screen.magicTimeView.clearAnimation();
@@ -70,31 +70,31 @@ public final class ScreenHolder implements Handler.Callback {
                     }
                     screen.magicTimeView.setTag(null);
                 }
-                // Stepping back from 0 gives -1, which wraps to slot 2. This wrap assumes
-                // timerDurations has exactly three entries.
-                if (screen.dialogUtils.timerIndex == -1) {
-                    screen.dialogUtils.timerIndex = 2;
+                // Stepping back from 0 gives -1, which wraps to slot 3, the last of the four
+                // magicBoxTimes.
+                if (screen.dialogUtils.currentIndex == -1) {
+                    screen.dialogUtils.currentIndex = 3;
                 }
                 int durationSeconds =
-                        screen.dialogUtils.timerDurations[screen.dialogUtils.timerIndex];
+                        screen.dialogUtils.magicBoxTimes[screen.dialogUtils.currentIndex];
                 // Seconds are shown as mm:ss. For example, 125 seconds gives "02:05".
                 int minutes = durationSeconds / 60;
                 int seconds = durationSeconds % 60;
                 String timeString = String.format("%02d:%02d", minutes, seconds);
-                screen.timerTexts[screen.dialogUtils.timerIndex].setText(String.format("%s", timeString));
+                screen.timerTexts[screen.dialogUtils.currentIndex].setText(String.format("%s", timeString));
                 
-                screen.dialogUtils.timerIndex++;
+                screen.dialogUtils.currentIndex++;
                 // After the last slot, the cycle restarts at 0 and every slot gets back its
                 // duration and chip reward text. The index used on the next line therefore always
                 // lies in 0..length-1.
-                if (screen.dialogUtils.timerIndex >= screen.dialogUtils.timerDurations.length) {
-                    screen.dialogUtils.timerIndex = 0;
+                if (screen.dialogUtils.currentIndex >= screen.dialogUtils.magicBoxTimes.length) {
+                    screen.dialogUtils.currentIndex = 0;
                     for (
                             int i = 0;
-                            i < screen.dialogUtils.timerDurations.length;
+                            i < screen.dialogUtils.magicBoxTimes.length;
                             i++
                     ) {
-                        durationSeconds = screen.dialogUtils.timerDurations[i];
+                        durationSeconds = screen.dialogUtils.magicBoxTimes[i];
                         minutes = durationSeconds / 60;
                         seconds = durationSeconds % 60;
                         timeString = String.format("%02d:%02d", minutes, seconds);
@@ -102,7 +102,7 @@ public final class ScreenHolder implements Handler.Callback {
                         screen.collectTexts[i].setText(String.format("%d Chips", screen.chipsHolder.chips[i]));
                     }
                 }
-                screen.dialogUtils.currentTimer = (screen.dialogUtils.timerDurations[screen.dialogUtils.timerIndex]);
+                screen.dialogUtils.currentTimer = (screen.dialogUtils.magicBoxTimes[screen.dialogUtils.currentIndex]);
                 screen.dialogUtils.startTimer(screen.dialogUtils.currentTimer);
                 break;
             

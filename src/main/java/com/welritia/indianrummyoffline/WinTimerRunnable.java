@@ -52,7 +52,7 @@ public final class WinTimerRunnable implements Runnable {
             }
             Object[] winFormatArgs = new Object[1];
             Object[] winTimeParts = new Object[2];
-            int[] winDurations = winTimer.timerSeconds;
+            int[] winDurations = winTimer.magicBoxTimes;
             int winSeconds = winDurations[winTimer.currentIndex];
             winTimeParts[0] = Integer.valueOf(winSeconds / 60);
             winTimeParts[1] = Integer.valueOf(winSeconds % 60);

@@ -54,6 +54,6 @@ public class DashboardCallbreakTest {
         lobby.timerFrame.performClick();
         Intent started = shadowOf(lobby).getNextStartedActivity();
         assertEquals(CollectActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(lobby.chipRewards.magicBoxChips[lobby.gameManager.collectIndex], started.getLongExtra("claimChip", 0));
+        assertEquals(lobby.chipRewards.magicBoxChips[lobby.gameManager.currentIndex], started.getLongExtra("claimChip", 0));
     }
 }

@@ -135,7 +135,7 @@ public class PlayingActivityCallbreakTest {
     @Test
     public void theTablesMagicBoxIsCollectedAndCountsDownTheNextSlot() {
         PlayingActivityCallbreak game = openTableAt500();
-        int slot = game.dialogUtils.collectIndex;
+        int slot = game.dialogUtils.currentIndex;
         game.dialogUtils.startTimer(5);
         idle(game, 1000);
         assertEquals("00:04", game.timerText.getText().toString());
@@ -159,8 +159,9 @@ public class PlayingActivityCallbreakTest {
         collect.collectButton.performClick();
         idle(game, 3000);
         assertEquals(chips + game.rewardConfig.magicBoxChips[slot], PreferenceManager.getChips());
+        assertEquals(game.gameState.formatChips(PreferenceManager.getChips()), game.pointsText.getText().toString());
         assertEquals("Collected", game.chipTexts[slot].getText().toString());
-        int next = game.dialogUtils.collectTimes[slot + 1];
+        int next = game.dialogUtils.magicBoxTimes[slot + 1];
         assertEquals(String.format("%02d:%02d", (next - 2) / 60, (next - 2) % 60), game.timerText.getText().toString());
         assertEquals(game.timerText.getText().toString(), game.timerTexts[slot + 1].getText().toString());
     }
@@ -168,7 +169,7 @@ public class PlayingActivityCallbreakTest {
     @Test
     public void aCollectOfTheLobbysLastSlotAtTheTableStartsOverAtTheFirst() {
         PlayingActivityCallbreak game = openTableAt500();
-        game.dialogUtils.collectIndex = 3;
+        game.dialogUtils.currentIndex = 3;
         game.dialogUtils.startTimer(1);
         idle(game, 2000);
         game.collectView.performClick();
@@ -178,7 +179,7 @@ public class PlayingActivityCallbreakTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         collect.collectButton.performClick();
         idle(game, 3000);
-        assertEquals(0, game.dialogUtils.collectIndex);
+        assertEquals(0, game.dialogUtils.currentIndex);
         assertEquals("00:58", game.timerText.getText().toString());
     }
 

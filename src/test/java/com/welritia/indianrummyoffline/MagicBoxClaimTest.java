@@ -15,6 +15,7 @@ import com.welritia.andarbhar.DashboardActivity;
 import com.welritia.andarbhar.PlayingActivity;
 import com.welritia.andarbhar.WinActivity;
 import com.welritia.callbreak.DashboardCallbreak;
+import com.welritia.callbreak.PlayingActivityCallbreak;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ public class MagicBoxClaimTest {
     @Test
     public void claimAfterTheCountdownOpensCollect() {
         DashboardTestSupport.preferences().commit();
+        DialogUtils.getInstance().currentIndex = 0;
         Dashboard dashboard = DashboardTestSupport.open();
 
         DashboardTestSupport.tap(dashboard, dashboard.potLayout);
@@ -72,7 +74,6 @@ public class MagicBoxClaimTest {
     private static DialogUtils firstBoxDue() {
         DialogUtils box = DialogUtils.getInstance();
         box.currentIndex = 0;
-        box.collectIndex = 0;
         box.updateTimerDisplay(box.magicBoxTimes[0]);
         due(60);
         return box;
@@ -151,22 +152,52 @@ public class MagicBoxClaimTest {
         // The dialog counts it down in the next slot's place.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("01:59", lobby.timerTexts[1].getText().toString());
+        // One box on every screen: the Andar Bahar lobby opened now shows the first slot collected and pays the second.
+        DashboardActivity andarBahar = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        assertEquals("Collected", andarBahar.collectTexts[0].getText().toString());
         due(120);
-        assertEquals(200L, collect(lobby, lobby.timerFrame, lobby.timerText));
+        assertEquals(200L, collect(andarBahar, andarBahar.timerFrame, andarBahar.timerText));
     }
 
     @Test
-    public void theLudoGamesBoxCollectsInItsDialog() throws Exception {
-        DialogUtils box = firstBoxDue();
-        box.rewardIndex = 0;
+    public void theRummyLobbyPaysEachSlotInTurn() throws Exception {
+        DashboardTestSupport.preferences().commit();
+        DashboardTestSupport.online(false);
+        firstBoxDue();
+        DashboardindianRummy lobby = Robolectric.buildActivity(DashboardindianRummy.class).setup().get();
+        assertEquals(100L, collect(lobby, lobby.timerFrame, lobby.timerText));
+        due(120);
+        assertEquals(200L, collect(lobby, lobby.timerFrame, lobby.timerText));
+        countsDown(lobby, lobby.timerFrame, lobby.timerText, "03:00", lobby.collectTexts[1]);
+        assertEquals("Collected", lobby.collectTexts[0].getText().toString());
+    }
+
+    /** A collect on the Dashboard, then the Ludo game's and a Callbreak table's claims pay the slots that follow. */
+    @Test
+    public void theLudoGameAndACallbreakTablePayTheSlotsAfterTheDashboards() throws Exception {
+        DashboardTestSupport.preferences().putBoolean("is_first_game_see", false).commit();
+        DashboardTestSupport.online(false);
+        DialogUtils.getInstance().currentIndex = 0;
+        Dashboard dashboard = DashboardTestSupport.open();
+        due(60);
+        assertEquals(100L, collect(dashboard, dashboard.potLayout, dashboard.magicTimeText));
+        due(120);
         LudoBotPlaying game = LudoTestSupport.startGame(true, 2);
+        assertEquals("Collected", game.collectTexts[0].getText().toString());
         long before = PreferenceManager.getChips();
 
         game.centerFrame.performClick();
         TextView collect = game.exitDialog.findViewById(R.id.btncollect);
-        assertEquals("Collect 100", collect.getText().toString());
+        assertEquals("Collect 200", collect.getText().toString());
         collect.performClick();
-        assertEquals(before + 100L, PreferenceManager.getChips());
-        assertEquals("02:00", game.statusText.getText().toString());
+        assertEquals(before + 200L, PreferenceManager.getChips());
+        assertEquals("Collected", game.collectTexts[1].getText().toString());
+        assertEquals("03:00", game.statusText.getText().toString());
+
+        due(180);
+        DialogUtils.selectedLevel = 500;
+        PlayingActivityCallbreak table = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
+        table.collectView.performClick();
+        assertEquals(400L, shadowOf(table).getNextStartedActivity().getLongExtra("claimChip", -1));
     }
 }
