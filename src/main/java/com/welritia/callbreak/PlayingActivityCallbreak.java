@@ -337,7 +337,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         collectView = findViewById(R.id.cb_collect);
         claimButton = collectView;
         timerText = findViewById(R.id.cb_timer_text);
-        // The magic box's dialog, as the lobby's: each slot's time and chips; the countdown (MagicBoxTickListener) writes to the box.
+        // The magic box's dialog, as the lobby's: each slot's time and chips (Collected before the current slot); the countdown (MagicBoxTickListener) writes to the box.
         magicBoxDialog = new Dialog(this, R.style.Theme_Transparentall);
         magicBoxDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         magicBoxDialog.setContentView(R.layout.magic_box_timer);
@@ -349,7 +349,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             timerTexts[i] = rewardTexts[i] = magicBoxDialog.findViewById(timerIds[i]);
             timerTexts[i].setText(String.format("%02d:%02d", dialogUtils.magicBoxTimes[i] / 60, dialogUtils.magicBoxTimes[i] % 60));
             chipTexts[i] = magicBoxDialog.findViewById(collectIds[i]);
-            chipTexts[i].setText(String.format("%d Chips", rewardConfig.magicBoxChips[i]));
+            chipTexts[i].setText(i < dialogUtils.currentIndex ? getString(R.string.Collected) : String.format("%d Chips", rewardConfig.magicBoxChips[i]));
             rewardBackgrounds[i] = magicBoxDialog.findViewById(frameIds[i]);
         }
         collectView.setOnClickListener(this);

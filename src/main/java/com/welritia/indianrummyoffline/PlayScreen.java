@@ -607,7 +607,7 @@ public class PlayScreen extends BaseActivity {
             labelViews[i] = rewardDialog.findViewById(timerIds[i]);
             labelViews[i].setText(String.format(Locale.US, "%02d:%02d", times[i] / 60, times[i] % 60));
             collectTexts[i] = rewardDialog.findViewById(collectIds[i]);
-            collectTexts[i].setText(String.format(Locale.US, "%d Chips", chipsHolder.chips[i]));
+            collectTexts[i].setText(i < gameState.currentIndex ? getString(R.string.Collected) : String.format(Locale.US, "%d Chips", chipsHolder.chips[i]));
             bgViews[i] = rewardDialog.findViewById(frameIds[i]);
         }
         timerTexts = labelViews;

@@ -197,6 +197,7 @@ public class MagicBoxClaimTest {
         due(180);
         DialogUtils.selectedLevel = 500;
         PlayingActivityCallbreak table = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
+        assertEquals("Collected", table.chipTexts[1].getText().toString());
         table.collectView.performClick();
         assertEquals(400L, shadowOf(table).getNextStartedActivity().getLongExtra("claimChip", -1));
     }
