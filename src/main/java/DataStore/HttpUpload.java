@@ -62,9 +62,12 @@ public class HttpUpload {
             FileOutputStream outputStream = new FileOutputStream(file);
             // If decoding produced no bitmap, compress throws here and the last catch below only
             // logs it.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             final Uri uri = Uri.fromFile(file);
             String url = DialogUtils.baseUrl;
             ApiHttpClient config = new ApiHttpClient();
