@@ -150,8 +150,11 @@ public class GGS2SActivity extends BaseMediationActivity {
         adView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 Logger.d("S2SActv", "Received Touch");
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    return false;
+                }
                 // Only the first touch reports the click event. Click trackers and the landing URL
-                // run on every call.
+                // run on every tap.
                 if (!clickReported.getAndSet(true)) {
                     sendClickEvent();
                 }
@@ -160,7 +163,8 @@ public class GGS2SActivity extends BaseMediationActivity {
                     new TrackerRequest(clickUrl, false).send();
                 }
                 UrlLauncher.open(getApplicationContext(), mediationAd.getAdAssets().getLandingUrl());
-                // This runs for each motion event of a gesture (down, move, up). Returning false
+                // This runs only for the down event of a gesture, which reaches the view even when
+                // it is not clickable (then no move or up follows). Returning false
                 // leaves the event unconsumed, so the view's own handling still runs.
                 return false;
             }
