@@ -457,6 +457,15 @@ public class DashboardActivity extends BaseActivity {
             Disposables.dispose(disposable);
             disposable = null;
         }
+        if (outOfChipsDialog != null && outOfChipsDialog.isShowing()) {
+            outOfChipsDialog.dismiss();
+        }
+        if (messageDialog != null && messageDialog.isShowing()) {
+            messageDialog.dismiss();
+        }
+        if (magicBoxDialog != null && magicBoxDialog.isShowing()) {
+            magicBoxDialog.dismiss();
+        }
         super.onDestroy();
 
         if (uiHandler != null) {
