@@ -160,6 +160,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
     public Handler handler;
     public static Handler mainHandler;
+    private Handler ownMainHandler;
     public final HandlerThread handlerThread = new HandlerThread("PlayingActivity");
     public RemoteConfigManager2 gameData;
     public int selectedSide = ANDAR_SIDE;
@@ -236,7 +237,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             venit.maxDimension = Math.max(venit.gameUtils.screenWidth, venit.gameUtils.screenHeight);
             // mainHandler is static and set on every onCreate, so the latest instance replaces any
             // earlier one.
-            mainHandler = new Handler(Looper.getMainLooper(), new AndarBaharMessageCallback(this, 1));
+            mainHandler = ownMainHandler = new Handler(Looper.getMainLooper(), new AndarBaharMessageCallback(this, 1));
             // bindViews must run before the chip setup and layoutViews, which use playMainFrame
             // and the other bound views.
             venit.bindViews();
@@ -978,7 +979,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
         if (statusDialog != null) {
             if (statusDialog.isShowing()) {
-                DialogUtils.dismissDialog(this, exitDialog);
+                DialogUtils.dismissDialog(this, statusDialog);
             }
             statusDialog = null;
         }
@@ -1246,10 +1247,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void releaseHandlers() {
-        // mainHandler is static, so clearing and nulling it here affects every instance of this
-        // activity, not just this one.
-        if (mainHandler != null) {
-            mainHandler.removeCallbacksAndMessages(null);
+        // mainHandler is static. Only the handler this instance created is cleared, and the
+        // static field is nulled only while it still points to that handler.
+        if (ownMainHandler != null) {
+            ownMainHandler.removeCallbacksAndMessages(null);
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -1260,7 +1261,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         // With resultAnimSet null, finishRound neither pays out nor starts WinActivity, so a round
         // result that arrives after teardown is dropped.
         resultAnimSet = null;
-        mainHandler   = null;
+        if (mainHandler == ownMainHandler) {
+            mainHandler = null;
+        }
         handler       = null;
     }
 
