@@ -356,6 +356,9 @@ public class WinActivity extends BaseActivity implements View.OnClickListener, K
 		// Stops the confetti, releases the static handler whose dispatcher holds this activity,
 		// and disposes the session subscription. Nulling each field makes a repeat pass do
 		// nothing.
+		if (timerDialog != null && timerDialog.isShowing()) {
+			timerDialog.dismiss();
+		}
 		if (confettiView != null) {
 			confettiView.reset();
 		}
