@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
     public static Handler playingHandler;
     public static Handler callbackHandler;
     public final HandlerThread handlerThread = new HandlerThread("PlayingActivityCallbreak");
+    private final Handler tableHandler = new Handler(Looper.getMainLooper());
 
     public DialogUtils dialogUtils;
     public DialogUtils gameData;
@@ -418,7 +420,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             if (handlerThread.isAlive()) {
                 handlerThread.quitSafely();
             }
-            tableLayout.removeCallbacks(null);
+            tableHandler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -604,7 +606,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             float dx = getLeftOffset(handViews[0]) - getLeftOffset(dealingDeck) + i * 20;
             final AnimateViewRunnable deal = new AnimateViewRunnable(this, 1.0F, 1.0F, 0.0F, dx, dy, 120.0F, card, true);
             card.setVisibility(View.VISIBLE);
-            tableLayout.postDelayed(deal, 150L * i);
+            tableHandler.postDelayed(deal, 150L * i);
         }
     }
 
@@ -676,7 +678,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
             refreshHand();
         } else {
             setCardsClickable(false);
-            tableLayout.postDelayed(new CallbreakRoundTask(this, seat, 2), 500L);
+            tableHandler.postDelayed(new CallbreakRoundTask(this, seat, 2), 500L);
         }
     }
 
@@ -759,7 +761,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
 
     /** The turn passes from seat to the next one (mode 0 after seat 1 hands it to the player). */
     public final void nextTurn(int seat) {
-        tableLayout.postDelayed(new CallbreakRoundTask(this, seat, seat == 1 ? 0 : 1), 200L);
+        tableHandler.postDelayed(new CallbreakRoundTask(this, seat, seat == 1 ? 0 : 1), 200L);
     }
 
     public static void finishRound(PlayingActivityCallbreak activity, int lastPlayer) {
@@ -782,7 +784,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         animatedView.clearAnimation();
         animatedView.setVisibility(View.VISIBLE);
         animatedView.startAnimation(pulse);
-        tableLayout.postDelayed(new Runnable() {
+        tableHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 animatedView.clearAnimation();
@@ -972,7 +974,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
     }
 
     public final void postDelayed(Runnable runnable, int delay) {
-        tableLayout.postDelayed(runnable, delay);
+        tableHandler.postDelayed(runnable, delay);
     }
 
     /** The hand turns face up (PlayingUiTask 2, after the see-card video). */
