@@ -698,6 +698,7 @@ public final class ActionHandler implements ResponseCallback, ResultCallback, Sh
                 }
                 catch (Exception exception) {
                 }
+                DialogUtils.dismiss(((AdClickListener)this.secondary).screen, ((AdClickListener)this.secondary).screen.dropDialog);
                 ((AdClickListener)this.secondary).screen.isDropping = false;
                 ((AdClickListener)this.secondary).screen.dropView.setVisibility(View.GONE);
                 ((AdClickListener)this.secondary).screen.sortView.setVisibility(View.GONE);
