@@ -358,9 +358,11 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
 
         boolean show_quest = intent.getBooleanExtra("quest", false);
 
-        // This runs after the branches above, so the achievement label always ends with this
-        // colour, replacing the white set in the achievements-only branch.
-        achievementLabel.setTextColor(Color.parseColor("#92ffffff"));
+        // This runs after the branches above; when the daily list is loaded the achievement label
+        // ends with this colour, while the achievements-only branch keeps its white.
+        if (shouldShowQuests()) {
+            achievementLabel.setTextColor(Color.parseColor("#92ffffff"));
+        }
 
         // Only size/position changes of the button row animate, over 200 ms. Appear/disappear
         // animators are nulled, so visibility switches are instant.
