@@ -43,6 +43,7 @@ public class Activity_Deal_Winner extends BaseActivity implements View.OnClickLi
     public long winChip = 0;
     public boolean isDraw = false;
     public CountDownTimer countdownTimer;
+    private boolean isRecreated = false;
 
     /**
      * Scales a size designed for a 1280-wide screen. Multiplying before dividing keeps precision,
@@ -101,6 +102,7 @@ public class Activity_Deal_Winner extends BaseActivity implements View.OnClickLi
 
         // The -1 default matches the field's initial value.
         seatIndex = getIntent().getIntExtra("si", -1);
+        isRecreated = savedInstanceState != null;
         String result = getIntent().getStringExtra("data");
         // A parse failure is only logged; the screen keeps its layout defaults and the countdown
         // still starts.
@@ -143,9 +145,11 @@ public class Activity_Deal_Winner extends BaseActivity implements View.OnClickLi
                 winningAmountText.setText(appState.formatChips(winChip));
                 String text = String.format("%s", getResources().getString(R.string.Congrats));
                 titleText.setText(text);
-                // The win is credited to the local balance here, so parsing the same result twice
-                // credits it twice.
-                appState.coinBalance += winChip;
+                // The win is credited to the local balance here, only on the first creation of
+                // this screen.
+                if (!isRecreated) {
+                    appState.coinBalance += winChip;
+                }
             } else {
                 finishText.setVisibility(View.INVISIBLE);
                 firstPlaceIcon.setVisibility(View.INVISIBLE);
@@ -190,6 +194,10 @@ public class Activity_Deal_Winner extends BaseActivity implements View.OnClickLi
     @Override
     public final void onDestroy() {
 
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (timeoutHandler != null) {
             // A null token removes every pending callback and message, so none run after destroy.
             timeoutHandler.removeCallbacksAndMessages(null);
