@@ -480,6 +480,7 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 					else if ((appState.chips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue() &&
 							(!appState.chipsCheckEnabled || (appState.chips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue())) {
 						showOutOfChipsDialog();
+						return;
 					}
 					else
 					{
@@ -538,9 +539,10 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 							e.printStackTrace();
 						}
 					}
-					else if(appState.chips < giftItem.getGiftPrice() || ((appState.chips - giftItem.getGiftPrice()) < ((Table_Info)appState.tableHolder.tableInfo).getBootValue() &&
-							(!appState.chipsCheckEnabled || (appState.chips - giftItem.getGiftPrice()) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue()))){
+					else if(appState.chips < groupGiftCost(giftItem) || ((appState.chips - groupGiftCost(giftItem)) < ((Table_Info)appState.tableHolder.tableInfo).getBootValue() &&
+							(!appState.chipsCheckEnabled || (appState.chips - groupGiftCost(giftItem)) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue()))){
 						showOutOfChipsDialog();
+						return;
 					}
 					else
 					{
@@ -569,9 +571,22 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 			}
 		}
 
-		// Every accepted click closes the shop, whether or not a gift was sent or the out-of-chips
-		// dialog was opened.
+		// Every accepted click closes the shop, whether or not a gift was sent, unless the
+		// out-of-chips dialog was opened.
 		finish();
 		overridePendingTransition(0, R.anim.dialogue_scale_anim_exit);
+	}
+
+	private long groupGiftCost(Item_Gift giftItem) {
+		int seats = 0;
+		try {
+			for (int i = 0; i < ((Table_Info) appState.tableHolder.tableInfo).getUnChangedplayer_info().length(); i++) {
+				if(((Table_Info) appState.tableHolder.tableInfo).getUnChangedplayer_info().getJSONObject(i).length() > 0)
+					seats++;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return (long)(giftItem.getGiftPrice())*seats;
 	}
 }
