@@ -25,7 +25,7 @@ class AdConfigLoader : JsonValueParser, ResultTransformer {
         // A missing fourth number means alpha 1.0, i.e. fully opaque.
         val nextDouble4 = (if (nj.peek() == JsonToken.NUMBER) nj.nextDouble() else 1.0)
         if (z)
-            nj.endObject()
+            nj.endArray()
         // Components given as 0..1 are scaled to 0..255; alpha only when it is in 0..1 too
         return if (nextDouble <= 1.0 && nextDouble2 <= 1.0 && nextDouble3 <= 1.0)
             Color.argb(
