@@ -84,11 +84,11 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                     this.activity.gifAnimation.setLayoutParams(layoutParams);
                     this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, 22));
                 } else if (resultSlot == 100) {
-                    layoutParams.bottomMargin = this.activity.screenWidth * 50 / 720;
+                    layoutParams.bottomMargin = this.activity.screenHeight * 50 / 1280;
                     this.activity.gifAnimation.setLayoutParams(layoutParams);
                     this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, 23));
                 } else if (resultSlot == 200) {
-                    layoutParams.leftMargin = this.activity.screenHeight * 50 / 1280;
+                    layoutParams.leftMargin = this.activity.screenWidth * 50 / 720;
                     this.activity.gifAnimation.setLayoutParams(layoutParams);
                     this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, 24));
                 }
