@@ -34,9 +34,9 @@ public final class BetSeekBarListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        // The dialog shows when chips are at or below the bet. For example, 400 chips with
-        // a bet of 400 shows it.
-        if (PreferenceManager.getChips() <= ((PlayOnTablecall) this.target).selectedBet) {
+        // The dialog shows when chips are below the bet. For example, 400 chips with
+        // a bet of 400 does not show it.
+        if (PreferenceManager.getChips() < ((PlayOnTablecall) this.target).selectedBet) {
             PlayOnTablecall playOnTablecall = (PlayOnTablecall) this.target;
             playOnTablecall.showOutOfChipsDialog();
         }
