@@ -128,7 +128,7 @@ public final class CallbreakMessageCallback implements Handler.Callback {
                 } else if (messageWhat == 6001) {
                     gameState.recordEvent("see_card_watched_ad", playingActivityCallbreak.getClass().getSimpleName());
                     playingActivityCallbreak.cardSeen = true;
-                    if ((AdManager.isAdFree(playingActivityCallbreak.getApplicationContext()) || AdManager.isAdBlocked(playingActivityCallbreak.getApplicationContext())) && !playingActivityCallbreak.isFinishing() && !playingActivityCallbreak.isDestroyed()) {
+                    if (!AdManager.isAdFree(playingActivityCallbreak.getApplicationContext()) && !AdManager.isAdBlocked(playingActivityCallbreak.getApplicationContext()) && !playingActivityCallbreak.isFinishing() && !playingActivityCallbreak.isDestroyed()) {
                         AdManager adManager = playingActivityCallbreak.adManager;
                         if (adManager != null && playingActivityCallbreak.adAvailable) {
                             adManager.showAd(21);
