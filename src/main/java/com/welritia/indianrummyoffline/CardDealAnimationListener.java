@@ -174,7 +174,13 @@ public final class CardDealAnimationListener implements Animator.AnimatorListene
                     for (int i = 0; i < ((PlayScreen) ctrl.secondary).selectedViews.size(); i++) {
                         idx = selectedPlaced.get(i);
                         ((PlayScreen) ctrl.secondary).slotViews[idx].getLocationOnScreen(locA);
-                        int newIndex = cards.indexOf(((PlayScreen) ctrl.secondary).findCard(((PlayScreen) ctrl.secondary).selectedViews.get(i).getTag().toString()));
+                        int newIndex;
+                        try {
+                            newIndex = cards.indexOf(((PlayScreen) ctrl.secondary).findCard(((PlayScreen) ctrl.secondary).selectedViews.get(i).getTag().toString()));
+                        } catch (Exception e) {
+                            continue;
+                        }
+                        if (newIndex < 0) continue;
                         ((PlayScreen) ctrl.secondary).slotViews[newIndex].getLocationOnScreen(locB);
                     }
                     ((PlayScreen) ctrl.secondary).arrangeCards(cards);
