@@ -216,6 +216,14 @@ public final class CardDragTouchListener implements View.OnTouchListener {
 
                             return false;
 
+                        case MotionEvent.ACTION_CANCEL:
+                            // A cancelled gesture ends without a reorder, and the hand layout is
+                            // rebuilt so the card returns to its slot.
+                            touchedIndex = -1;
+                            awaitingTap = true;
+                            screen.arrangeCards(hand);
+                            return false;
+
                         case MotionEvent.ACTION_UP:
                             // Ends the gesture, so the next ACTION_DOWN on any card is accepted.
                             touchedIndex = -1;
