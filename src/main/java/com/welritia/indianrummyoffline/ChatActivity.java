@@ -256,6 +256,12 @@ public class ChatActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (ConnectionManager.chatHandler == chatHandler) {
+			ConnectionManager.chatHandler = null;
+		}
+		if (vState.chatState.activity == this) {
+			vState.chatState.activity = null;
+		}
 		try {
 			if (chatSession != null) {
 				chatSession.release();
