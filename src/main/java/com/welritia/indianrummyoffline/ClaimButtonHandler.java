@@ -50,6 +50,13 @@ public final class ClaimButtonHandler implements ClickListener, ClickCallback {
             for (int i = 0; i < gameUtils.magicBoxTimes.length; ++i) {
                 this.activity.timerFrameViews[i].setBackgroundResource(R.drawable.bgtimer);
             }
+            // Any pulse left from the claim phase is stopped and the frame returned to full size.
+            if (this.activity.timerFrame.getTag() instanceof ObjectAnimator) {
+                ((ObjectAnimator) this.activity.timerFrame.getTag()).cancel();
+                this.activity.timerFrame.setTag(null);
+                this.activity.timerFrame.setScaleX(1.0f);
+                this.activity.timerFrame.setScaleY(1.0f);
+            }
             // All slots are reset first, so only the current one keeps the highlight.
             this.activity.timerFrameViews[gameUtils.currentIndex].setBackgroundResource(R.drawable.bgtimer1);
         } else {
