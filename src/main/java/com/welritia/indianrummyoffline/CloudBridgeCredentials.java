@@ -32,7 +32,7 @@ public final class CloudBridgeCredentials {
 
     public int hashCode() {
         // Combines the fields as datasetId, then URL, then accessKey, each step multiplying by 31.
-        return IntKt.hashStep(this.cloudBridgeUrl, this.datasetId.hashCode() * 31, 31) + this.accessKey.hashCode();
+        return IntKt.hashStep(this.cloudBridgeUrl, (this.datasetId == null ? 0 : this.datasetId.hashCode()) * 31, 31) + (this.accessKey == null ? 0 : this.accessKey.hashCode());
     }
 
     /**
