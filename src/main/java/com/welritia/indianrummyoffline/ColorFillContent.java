@@ -51,7 +51,7 @@ public final class ColorFillContent extends AbstractStrokeContent {
             ValueCallbackAnimation callbackAnimation = new ValueCallbackAnimation(callback, null);
             this.colorCallback = callbackAnimation;
             callbackAnimation.addUpdateListener(this);
-            baseLayer.addAnimation(this.colorAnimation);
+            baseLayer.addAnimation(callbackAnimation);
         }
     }
 
