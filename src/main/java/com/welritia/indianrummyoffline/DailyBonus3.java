@@ -483,5 +483,11 @@ public class DailyBonus3 extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
 
 }
