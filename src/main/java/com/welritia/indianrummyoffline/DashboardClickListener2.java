@@ -141,7 +141,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
             }
          } else if (PreferenceManager.getActiveInternet() == 1) {
             DashboardActivity.showMessageDialog(this.activity, this.activity.getString(R.string.No_Internet_title), this.activity.getString(R.string.No_Internet_Msg));
-         } else if (PreferenceManager.getChips() >= 100L) {
+         } else if (PreferenceManager.getChips() >= 1_000L) {
             intent = new Intent(this.activity, PlayOnTableActivity.class);
             this.activity.startActivity(intent);
          } else {
