@@ -783,6 +783,9 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         if (nativeAdHelper != null) {
             nativeAdHelper.hide();
         }
+        if (dashboardManager != null && dashboardManager.currentActivity == this) {
+            dashboardManager.currentActivity = null;
+        }
     }
 
     @Override
