@@ -34,10 +34,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -632,7 +634,7 @@ public class DialogUtils {
             if ((fixed % 10) == 0) {
                 return fixed / 10 + suffix; // ek hi decimal
             } else {
-                return Double.parseDouble(new DecimalFormat("###.##").format(value)) + suffix;
+                return Double.parseDouble(new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value)) + suffix;
             }
 
         } catch (Exception e) {
