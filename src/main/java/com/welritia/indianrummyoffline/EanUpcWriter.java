@@ -163,7 +163,7 @@ default:
       contents += check;
     } else if (length == 8) {
       try {
-        if (!UpcEanUtil.isValidCheckDigit(contents)) {
+        if (!UpcEanUtil.isValidCheckDigit(UpcEanTables.convertUpceToUpca(contents))) {
           throw new IllegalArgumentException("Contents do not pass checksum");
         }
       } catch (FormatException ignored) {
