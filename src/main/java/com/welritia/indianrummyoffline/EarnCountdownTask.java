@@ -10,6 +10,8 @@ import utils.PreferenceManager;
  */
 public final class EarnCountdownTask implements Runnable {
    public final Object target;
+   // Day of the year seen on the previous tick, or -1 before the first tick.
+   private int lastDay = -1;
 
    public EarnCountdownTask(EarnState target) {
       this.target = target;
@@ -49,9 +51,14 @@ public final class EarnCountdownTask implements Runnable {
            rewardDialog.titleText.setText(timeText);
         }
 
-        // All three are zero only during the last second of the day. The flag set here makes
-        // the first later tick with a nonzero time reset the daily limits once and reopen the
-        // dialog.
+        // All three are zero only during the last second of the day. A tick that falls on a
+        // different day from the previous tick also counts. The flag set here makes the first
+        // later tick with a nonzero time reset the daily limits once and reopen the dialog.
+        int today = now.get(Calendar.DAY_OF_YEAR);
+        if (this.lastDay != -1 && today != this.lastDay) {
+           rewardDialog.animating = true;
+        }
+        this.lastDay = today;
         if (hours == 0L && minutes == 0L && seconds == 0L) {
            rewardDialog.animating = true;
         } else if (rewardDialog.animating) {
