@@ -52,6 +52,8 @@ public final class EarnState {
 
     public final ArrayList chipItems;
 
+    private ObjectAnimator chipRotation;
+
 
     /**
      * Builds the reward button, the popup and one chip row per entry in gameState.earnVideoRewards, then
@@ -188,6 +190,10 @@ public final class EarnState {
         // There are only ten chip images; chips past index 9 reuse the last one.
         final int[] drawables = new int[]{R.drawable.efr_chips_1, R.drawable.efr_chips_2, R.drawable.efr_chips_3, R.drawable.efr_chips_4, R.drawable.efr_chips_5, R.drawable.efr_chips_6, R.drawable.efr_chips_7, R.drawable.efr_chips_8, R.drawable.efr_chips_9, R.drawable.efr_chips_10};
         popup.container.post(new EarnChipsRunnable(popup, list));
+        if (this.chipRotation != null) {
+            this.chipRotation.cancel();
+            this.chipRotation = null;
+        }
         for (int i = 0; i < list.size(); i++) {
             PlayerCardBinding binding = (PlayerCardBinding) list.get(i);
             ImageView rightIcon = binding.rightIcon;
@@ -216,6 +222,7 @@ public final class EarnState {
                 // The most recently collected reward gets the pop-in animation.
                 if (PreferenceManager.getEarnRewardCount() - 1 == i && animate) {
                     binding.lockIcon.setVisibility(View.INVISIBLE);
+                    binding.centerIcon.setVisibility(View.VISIBLE);
                     final ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.centerIcon, "scaleX", 0.2f, 1.0f, 1.5f, 1.0f);
                     final ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.centerIcon, "scaleY", 0.2f, 1.0f, 1.5f, 1.0f);
                     scaleX.setDuration(1000);
@@ -269,6 +276,7 @@ public final class EarnState {
                 rotation.setRepeatCount(-1);
                 rotation.setRepeatMode(1);
                 rotation.start();
+                this.chipRotation = rotation;
             } else {
                 binding.lockIcon.setVisibility(View.VISIBLE);
                 binding.centerIcon.setVisibility(View.GONE);
