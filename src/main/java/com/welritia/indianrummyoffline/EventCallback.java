@@ -47,7 +47,7 @@ public final class EventCallback implements Emitter.Listener {
                         e.printStackTrace();
                     }
                     if (gameState.pendingReset) {
-                        gameState.pendingReset = true;
+                        gameState.pendingReset = false;
                         ConnectionManager.sendEvent(71, "", false);
                     }
                     // Stops any ping timer still running from before this session.
