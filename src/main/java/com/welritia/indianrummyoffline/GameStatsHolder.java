@@ -137,11 +137,11 @@ public final class GameStatsHolder extends GameStatsBase {
                     break;
             }
             // Ratio is a percentage: 3 won of 12 played gives 300 / 12 = 25.0. Division is in
-            // float, so 0 played gives NaN (0 won) or Infinity, never an exception. won * 100 is
+            // float; 0 played gives a ratio of 0, never an exception. won * 100 is
             // int arithmetic and overflows past about 21 million wins.
             float f = won * 100;
             float f2 = played;
-            float f3 = f / f2;
+            float f3 = f2 == 0.0f ? 0.0f : f / f2;
             // All three values are stored as Float; selectGroup reads them back and truncates
             // played and won with intValue.
             hashMap.put("Games Played", Float.valueOf(f2));
