@@ -66,7 +66,7 @@ public final class HelpPagerAdapter extends PagerAdapter {
         text.setText(context.getResources().getStringArray(pagesArray())[position]);
         page.addView(text);
         if (activity instanceof HowToPlay && position == getCount() - 1) {
-            // The last page offers a two-player game; the button pulses until the screen closes.
+            // The last page offers a two-player game; the button pulses while the page exists.
             final HowToPlay howToPlay = (HowToPlay) activity;
             Button playButton = new Button(context);
             playButton.setId(R.id.howtoplay_play_button);
@@ -94,6 +94,10 @@ public final class HelpPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        View playButton = ((View) object).findViewById(R.id.howtoplay_play_button);
+        if (playButton != null && playButton.getTag() instanceof ValueAnimator) {
+            ((ValueAnimator) playButton.getTag()).cancel();
+        }
         container.removeView((View) object);
     }
 
