@@ -43,7 +43,7 @@ public final class LocaleListWrapper {
          return new LocaleListWrapper(new LocaleListImpl(LocaleLists.create(array)));
       }
       // Null or empty input returns the shared EMPTY instance, which is built from
-      // LocaleLists.getDefault() when the class loads.
+      // an empty locale array when the class loads.
       return LocaleListWrapper.EMPTY;
    }
    
@@ -52,6 +52,6 @@ public final class LocaleListWrapper {
    }
    
    static {
-      EMPTY = new LocaleListWrapper(new LocaleListImpl(LocaleLists.getDefault()));
+      EMPTY = new LocaleListWrapper(new LocaleListImpl(LocaleLists.create(new Locale[0])));
    }
 }
