@@ -85,7 +85,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                                 // The literal 'Z' is correct only because the zone is set to GMT
                                 // below. For example, 0 ms formats as "1970-01-01T00:00:00.000Z".
                                 // Without setTimeZone, local time would carry the Z suffix.
-                                DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                                DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
                                 formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
                                 String timestamp = formatter.format(date);
                                 playerSlot.put("jt", timestamp);
