@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         int arrayLength;
         // Max is length - 1 so the progress value is a direct array index. For example, 5 bet
         // slots give positions 0 to 4.
-        if (mSeekBar != null && betArray != null) {
+        if (mSeekBar != null && betArray != null && (AppState.gameType.equals("Point Rummy") || betPoolArray != null)) {
             if (AppState.gameType.equals("Point Rummy")) {
                 arrayLength = betArray.length;
             } else {
@@ -267,6 +267,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (ConnectionManager.handler == mHandler) {
+            ConnectionManager.handler = null;
+        }
+        mHandler = null;
+        if (ConnectionManager.currentActivity == this) {
+            ConnectionManager.currentActivity = null;
+        }
+        if (appState.connectionManager.context == this) {
+            appState.connectionManager.context = null;
+        }
         try {
             if (adManager != null) {
                 // This clears only this activity's reference; the shared SoundPlayer2 instance is
