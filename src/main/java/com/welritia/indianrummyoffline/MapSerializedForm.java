@@ -32,7 +32,7 @@ public final class MapSerializedForm implements Serializable {
     // Rebuilds the map from the serialized keys and values.
     public final Object readResolve() {
         Object[] keyArray = this.keys;
-        boolean keysAreSet = keyArray instanceof hb1;
+        boolean keysAreSet = ((Object) keyArray) instanceof hb1;
         Object[] valueArray = this.values;
         if (!keysAreSet) {
             // Pairs are put in their saved order, which requires the keys and values arrays to
@@ -43,8 +43,8 @@ public final class MapSerializedForm implements Serializable {
             }
             return mapBuilder.build();
         }
-        hb1 keySet = (hb1) keyArray;
-        ValueList valueList = (ValueList) valueArray;
+        hb1 keySet = (hb1) (Object) keyArray;
+        ValueList valueList = (ValueList) (Object) valueArray;
         int size = keySet.size();
         MapBuilder builder = new MapBuilder(size);
         Iterator keyIterator = keySet.newIterator();
