@@ -267,9 +267,12 @@ public final class ObserveOnSubscriber extends BasicQueueSubscription
 
     @Override
     public int requestFusion(int mode) {
-        // Mode 2 is always granted, whatever mode is requested.
-        outputFenced = true;
-        return 2;
+        // Mode 2 is granted only when it is requested; otherwise no fusion takes place.
+        if ((mode & 2) != 0) {
+            outputFenced = true;
+            return 2;
+        }
+        return 0;
     }
 
     @Override
