@@ -57,7 +57,7 @@ public final class PersonCompat {
     public final int hashCode(){
         String mKey = this.key;
         // People with a key hash by that key alone, as equals compares them.
-        return mKey != null ? mKey.hashCode() : Objects.hash(this.label,this.uri, this.isBot, this.isImportant);
+        return mKey != null ? mKey.hashCode() : Objects.hash(Objects.toString(this.label),this.uri, this.isBot, this.isImportant);
     }
 
 }
