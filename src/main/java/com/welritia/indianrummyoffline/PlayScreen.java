@@ -2180,6 +2180,8 @@ public class PlayScreen extends BaseActivity {
         stopTurnTimer();
         if (kGenProvider != null) kGenProvider.roundEnd();
         dismissRedistributePopup();
+        if (rewardDialog != null && rewardDialog.isShowing()) rewardDialog.dismiss();
+        if (settingsDialog != null && settingsDialog.isShowing()) settingsDialog.dismiss();
         if (magicBoxListener != null) Disposables.dispose(magicBoxListener);
         if (handler != null) handler.removeCallbacksAndMessages(null);
         if (uiHandler == handler) {
