@@ -215,7 +215,7 @@ public final class PurchaseHistoryHandler implements MappingFunction, com.applov
             // A key that is absent from the mapping keeps its original name.
             for (Map.Entry<String, FloatTensor> entry : weights.entrySet()) {
                 String key = entry.getKey();
-                if (mapping.containsKey(entry.getKey())) {
+                if (mapping != null && mapping.containsKey(entry.getKey())) {
                     key = (String) mapping.get(entry.getKey());
                     // A key mapped to null abandons the entire renamed set, so no model is built.
                     if (key == null) {
