@@ -162,10 +162,12 @@ public final class QuestAdapter extends BaseAdapter {
             this.listViewHolder.frame.setEnabled(false);
         } else {
             this.listViewHolder.frame.setAlpha(1.0f);
+            this.listViewHolder.frame.setEnabled(true);
+            this.listViewHolder.doubleClaim.setAlpha(1.0f);
             this.listViewHolder.progress.setVisibility(0);
         }
         // Claim buttons are enabled only for a claimable quest that is not disabled. Double claim
-        // also needs a network connection before it is enabled and pulsing.
+        // pulses only with a network connection; offline its click shows the no-internet notice.
         if (quest.isClaimed() && !quest.isFrameDisabled()) {
             this.listViewHolder.collect.setAlpha(1.0f);
             this.listViewHolder.collect.setEnabled(true);
@@ -176,6 +178,9 @@ public final class QuestAdapter extends BaseAdapter {
                 this.listViewHolder.doubleClaim.setEnabled(true);
                 Animation zoomAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in_out);
                 this.listViewHolder.doubleClaim.startAnimation(zoomAnimation);
+            } else {
+                this.listViewHolder.doubleClaim.clearAnimation();
+                this.listViewHolder.doubleClaim.setEnabled(true);
             }
         } else {
             questButtonsDisable();
