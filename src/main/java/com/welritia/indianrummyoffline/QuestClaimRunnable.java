@@ -74,7 +74,6 @@ public final class QuestClaimRunnable implements Runnable {
                     long currentChips = PreferenceManager.getChips();
                     PreferenceManager.setChips(questUtils.chips = ((Integer) ((Quest) list.get(questAdapter.lastPosition)).getQuestModel().getArrayReward().get(((Quest) list.get(questAdapter.lastPosition)).getArrayIndex())).intValue() * 2L + currentChips);
                     questUtils.logEvent("Achievement_Video_Collect", QuestAdapter.class.getSimpleName());
-                    questUtils.logEvent("Achievement_Normal_Collect", QuestAdapter.class.getSimpleName());
                     // Move to the next reward tier, wrapping back to the first one.
                     int nextIndex = ((Quest) list.get(questAdapter.lastPosition)).getArrayIndex() + 1;
                     int arrayIndex = nextIndex >= ((Quest) list.get(questAdapter.lastPosition)).getQuestModel().getArrayTime().size() ? 0 : nextIndex;
