@@ -275,8 +275,8 @@ public final class QuestLoader {
                     Quest quest = new Quest(questData);
                     quest.setComplete(finalCompleted);
                     quest.setOutOf(nextGoal);
-                    quest.setClaimed(finalCompleted == nextGoal);
-                    if (finalCompleted == nextGoal) completedCount++;
+                    quest.setClaimed(finalCompleted == nextGoal && claimed < questData.getArrayTime().size());
+                    if (finalCompleted == nextGoal && claimed < questData.getArrayTime().size()) completedCount++;
                     // True only when the claim count equals the number of tiers exactly.
                     quest.setFrameDisabled(claimed == questData.getArrayTime().size());
                     quest.setArrayIndex(Math.min(claimed, questData.getArrayTime().size() - 1));
@@ -333,8 +333,8 @@ public final class QuestLoader {
                     Quest quest = new Quest(questData);
                     quest.setComplete(finalCompleted);
                     quest.setOutOf(nextGoal);
-                    quest.setClaimed(finalCompleted == nextGoal);
-                    if (finalCompleted == nextGoal) completedCount++;
+                    quest.setClaimed(finalCompleted == nextGoal && claimed < questData.getArrayTime().size());
+                    if (finalCompleted == nextGoal && claimed < questData.getArrayTime().size()) completedCount++;
                     // Uses >=, so counts above the tier total also disable the frame.
                     quest.setFrameDisabled(claimed >= questData.getArrayTime().size());
                     quest.setArrayIndex(Math.min(claimed, questData.getArrayTime().size() - 1));
