@@ -19,6 +19,8 @@ public final class ReleasingTask implements Runnable {
                 semaphore.acquire();
                 resultCallback6.onResult(drawable.source.getValue());
             } catch (InterruptedException unused) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Throwable th) {
                 // Releases before rethrowing, so a throwing callback does not keep the permit.
                 semaphore.release();
