@@ -2,6 +2,8 @@ package com.welritia.indianrummyoffline;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -33,8 +35,7 @@ public final class RemoteConfigManager2 {
     /**
      * Copies every remote key into fields, preferences and DialogUtils, one after another. Most
      * JSON blocks catch and log their own errors. The Integer.parseInt calls outside a try throw
-     * NumberFormatException on a non-integer value, and the rummy_winning block rethrows as
-     * RuntimeException. Either one stops every step after it.
+     * NumberFormatException on a non-integer value, which stops every step after it.
      */
     public static void applyRemoteConfig(RemoteConfigManager2 remoteConfigManager2) {
         remoteConfigManager2.remoteConfig.getValue("Result_Watch_Video").asBoolean();
@@ -376,8 +377,8 @@ public final class RemoteConfigManager2 {
 
         // Parse the JSON string
         try {
-            // Winingincrease holds one string per chip range. Any JSONException here is rethrown
-            // unchecked, which stops the remaining settings and reaches the caller.
+            // Winingincrease holds one string per chip range. Any JSONException here is logged
+            // and the remaining settings still run.
             JSONObject jsonObject = new JSONObject(remoteConfigManager2.remoteConfig.getString("rummy_winning_chips_increase_percentages"));
             JSONObject winningIncreaseJson = jsonObject.getJSONObject("Winingincrease");
             Objects.toString(winningIncreaseJson);
@@ -389,7 +390,7 @@ public final class RemoteConfigManager2 {
 
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         int dailybonus_ads = Integer.parseInt(remoteConfigManager2.remoteConfig.getString("dailybonus_ads"));
         // Unlike the writes above, this is not guarded by a preferences null check.
@@ -412,12 +413,14 @@ public final class RemoteConfigManager2 {
 
             // Get the "EarnVideoReward" JSON array
             JSONArray rewardsJsonArray = json.getJSONArray("EarnVideoReward");
-            // The list is cleared before filling. A bad element leaves it partly filled, and the
-            // error is swallowed.
-            DialogUtils.getInstance().earnVideoRewards.clear();
+            // Every element is parsed before the list is touched, so a bad value leaves the
+            // previous rewards in place, and the error is logged.
+            List<Integer> parsedRewards = new ArrayList<>();
             for (int i = 0; i < rewardsJsonArray.length(); i++) {
-                DialogUtils.getInstance().earnVideoRewards.add(rewardsJsonArray.getInt(i));
+                parsedRewards.add(rewardsJsonArray.getInt(i));
             }
+            DialogUtils.getInstance().earnVideoRewards.clear();
+            DialogUtils.getInstance().earnVideoRewards.addAll(parsedRewards);
 
             // Get the "RemoveAds" value
             DialogUtils.getInstance().removeAds = json.getInt("RemoveAds");
@@ -425,7 +428,7 @@ public final class RemoteConfigManager2 {
             PreferenceManager.setAdsFreePosition(RemoveAds);
 
         } catch (JSONException e) {
-            e.getMessage();
+            e.printStackTrace();
         }
 
 
