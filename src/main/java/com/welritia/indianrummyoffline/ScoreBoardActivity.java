@@ -38,6 +38,7 @@ public class ScoreBoardActivity extends BaseActivity {
     public String scoredata;
 
     public static Handler updateEmojiChat;
+    private Handler emojiChatHandler;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -212,7 +213,19 @@ public class ScoreBoardActivity extends BaseActivity {
             throw new RuntimeException(e);
         }
 
-        ScoreBoardActivity.updateEmojiChat = new Handler(Looper.getMainLooper(), new ScoreBoardMessageCallback(this));
+        emojiChatHandler = new Handler(Looper.getMainLooper(), new ScoreBoardMessageCallback(this));
+        ScoreBoardActivity.updateEmojiChat = emojiChatHandler;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (ScoreBoardActivity.updateEmojiChat == emojiChatHandler) {
+            ScoreBoardActivity.updateEmojiChat = null;
+        }
+        if (emojiChatHandler != null) {
+            emojiChatHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 }
