@@ -99,10 +99,9 @@ public final class SplashResponseHandler implements ConfigCallback, OnStringResu
                         e.printStackTrace();
                     }
 
-                    // getString throws when UserEmail is absent. That skips every later field,
-                    // while the values written above stay saved. The placeholder address is stored
-                    // as an empty email.
-                    if (game_data.getString("UserEmail").equals("abc@example")) {
+                    // An absent UserEmail reads as an empty string. The placeholder address is
+                    // stored as an empty email.
+                    if (game_data.optString("UserEmail").equals("abc@example")) {
                         PreferenceManager.setUserEmail("");
                     } else {
                         PreferenceManager.setUserEmail(game_data.optString("UserEmail"));
