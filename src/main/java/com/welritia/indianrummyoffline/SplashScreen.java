@@ -26,6 +26,9 @@ public class SplashScreen extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
+    private final Handler nextScreenHandler = new Handler(Looper.getMainLooper());
+    private HandlerThread splashThread;
+
     /**
      * Logs the user in on the server when no session id is stored yet, otherwise moves on to the next screen.
      */
@@ -158,7 +161,7 @@ public class SplashScreen extends BaseActivity {
         try {
             // The next screen runs 4000 ms later on the main looper, whichever thread calls this.
             // If posting throws, the fallback runs on the UI thread instead.
-            new Handler(Looper.getMainLooper()).postDelayed(new NextScreenRunnable(2, this, z), 4000L);
+            nextScreenHandler.postDelayed(new NextScreenRunnable(2, this, z), 4000L);
         } catch (Exception e) {
             e.printStackTrace();
             runOnUiThread(new FallbackRunnable(this, 3));
@@ -185,6 +188,17 @@ public class SplashScreen extends BaseActivity {
         // which runs 2000 ms later on it.
         HandlerThread handlerThread = new HandlerThread("splash_thread");
         handlerThread.start();
+        splashThread = handlerThread;
         new Handler(handlerThread.getLooper()).postDelayed(new SplashStartRunnable(26, this, handlerThread), 2000L);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (splashThread != null) {
+            splashThread.quit();
+            splashThread = null;
+        }
+        nextScreenHandler.removeCallbacksAndMessages(null);
     }
 }
