@@ -228,7 +228,7 @@ public final class SqlQuery
                                                 } else {
                                                     EventLog.debug(
                                                             "SQLiteEventStore",
-                                                            "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                                            "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                                             Integer.valueOf(reasonNumber));
                                                 }
                                             }
@@ -399,8 +399,8 @@ public final class SqlQuery
                         persistedEvent.priority, eventRecord.transportName, persistedEvent.backendName
                 };
         if (Log.isLoggable(EventLog.getTag("SQLiteEventStore"), 3)) {
-            String.format(
-                    "Storing event with priority=%s, name=%s for destination %s", formatArgs);
+            Log.d(EventLog.getTag("SQLiteEventStore"), String.format(
+                    "Storing event with priority=%s, name=%s for destination %s", formatArgs));
         }
         ((Long)
                 databaseTransactor.runInTransaction(
