@@ -182,7 +182,7 @@ public final class TaskDispatchRunnable implements Runnable {
                         if (currentToken != null) {
                             com.facebook.OooO0O0 latestToken = tokenManagerHolder.getInstance().OooO0OO;
                             // Only update when the current token still belongs to the refreshed application
-                            if ((latestToken == null ? null : latestToken.OooOoo0) == oldAccessToken.OooOoo0
+                            if (Intrinsics.areEqual(latestToken == null ? null : latestToken.OooOoo0, oldAccessToken.OooOoo0)
                                     && (permissionsCallSucceeded.get() || newTokenString != null || expiresAt != 0)) {
                                 Date expirationDate = oldAccessToken.OooOo00;
                                 if (refreshResult.expiresAt != 0) {
