@@ -100,8 +100,8 @@ public final class TextFieldIndicator {
                 TextView lastView = getViewForState(oldState);
                 if (lastView != null) {
                     lastView.setVisibility(4);
-                    // Hiding the helper also clears its text, while a hidden error keeps its text.
-                    if (oldState == 1) {
+                    // Hiding the error also clears its text, while a hidden helper keeps its text.
+                    if (oldState == 2) {
                         lastView.setText(null);
                     }
                 }
