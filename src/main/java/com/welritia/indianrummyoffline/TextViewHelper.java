@@ -23,13 +23,13 @@ public final class TextViewHelper {
         TypedArray obtainStyledAttributes = textView.getContext().obtainStyledAttributes(attrs, StyleableIds.attrIds09, i, 0);
         boolean z;
         try {
-            // An absent attribute at index 14 counts as true, so all-caps is on by default.
+            // An absent attribute at index 14 counts as true, so the helper is enabled by default.
             z = obtainStyledAttributes.hasValue(14) ? obtainStyledAttributes.getBoolean(14, true) : true;
         } finally {
             // Recycled in finally so the TypedArray is released even if reading throws.
             obtainStyledAttributes.recycle();
         }
-        setAllCaps(z);
+        setEnabled(z);
     }
 
     public final void setEnabled(boolean z) {
