@@ -28,8 +28,7 @@ public class TintRadioButton extends RadioButton implements TintableWidget {
     public TextViewHelper emojiHelper;
 
     public TintRadioButton(Context context, AttributeSet attrs) {
-        ResourcesContextWrapper.prepareContext(context);
-        super(context, attrs, R.attr.radioButtonStyle);
+        super(preparedContext(context), attrs, R.attr.radioButtonStyle);
 
         ViewHelper.checkTheme(this, getContext());
 
@@ -45,6 +44,11 @@ public class TintRadioButton extends RadioButton implements TintableWidget {
         compoundTintHelper.loadFromAttributes(attrs, R.attr.radioButtonStyle);
 
         getEmojiTextViewHelper().loadFromAttributes(attrs, R.attr.radioButtonStyle);
+    }
+
+    private static Context preparedContext(Context context) {
+        ResourcesContextWrapper.prepareContext(context);
+        return context;
     }
 
     @NonNull
@@ -108,7 +112,7 @@ public class TintRadioButton extends RadioButton implements TintableWidget {
     @Override
     public void setAllCaps(boolean allCaps) {
         super.setAllCaps(allCaps);
-        getEmojiTextViewHelper().setEnabled(allCaps);
+        getEmojiTextViewHelper().setAllCaps(allCaps);
     }
 
     @Override
@@ -173,7 +177,7 @@ public class TintRadioButton extends RadioButton implements TintableWidget {
     }
 
     public void setEmojiCompatEnabled(boolean enabled) {
-        this.getEmojiTextViewHelper().setAllCaps(enabled);
+        this.getEmojiTextViewHelper().setEnabled(enabled);
     }
 
     @Override
