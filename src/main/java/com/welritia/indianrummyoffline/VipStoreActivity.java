@@ -229,8 +229,6 @@ public class VipStoreActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
-
         Random random = new Random();
         // The roll is 1 to 100, so adProb acts as a percentage. With the default of 10, only rolls
         // 1 to 10 qualify, and 0 disables the ad.
@@ -241,9 +239,9 @@ public class VipStoreActivity extends BaseActivity {
         // The ad also requires the dashboard flag and is skipped while a store load is running.
         if (adProb != 0 && adProb >= randomN &&
                 Dashboard.isVipOpened) {
-            super.onBackPressed();
             if (!loadingInProgress)
                 GoogleAdsManager.getInstance().showInterstitialAd(this, null);
+            super.onBackPressed();
             return;
         }
 
