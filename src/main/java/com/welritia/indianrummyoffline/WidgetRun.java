@@ -126,13 +126,13 @@ public abstract class WidgetRun implements Dependable {
             int max = widget.matchConstraintMaxWidth;
             value = Math.max(widget.matchConstraintMinWidth, size);
             if (max > 0) {
-                value = Math.min(max, size);
+                value = Math.min(max, value);
             }
         } else {
             int max = widget.matchConstraintMaxHeight;
             value = Math.max(widget.matchConstraintMinHeight, size);
             if (max > 0) {
-                value = Math.min(max, size);
+                value = Math.min(max, value);
             }
         }
         return value;
