@@ -97,7 +97,7 @@ final public class WindowInsetsCompat {
          int top = Math.max(0, insets.top - i2);
          int right = Math.max(0, insets.right - i3);
          int bottom = Math.max(0, insets.bottom - i4);
-        if (left == i && top == i2 && right == i3 && bottom == i4) {
+        if (left == insets.left && top == insets.top && right == insets.right && bottom == insets.bottom) {
             return insets;
         } else {
             return Insets2.of(left, top, right, bottom);
