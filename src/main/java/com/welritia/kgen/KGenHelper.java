@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -212,7 +213,11 @@ public class KGenHelper {
     private void getOfferRewardHistory(BaseActivity activity, KGenResponseListener listener) {
         viewModel.getOfferRewardHistory().removeObservers(activity);
 
+        // The value left from an earlier fetch is skipped, so only the new history is used.
+        Object previous = viewModel.getOfferRewardHistory().getValue();
+
         viewModel.getOfferRewardHistory().observe(activity, response -> {
+            if (response != null && response == previous) return;
             viewModel.getOfferRewardHistory().removeObservers(activity);
 
             List<KGenReward> offerRewardHistory = (List<KGenReward>) response;
@@ -283,10 +288,11 @@ public class KGenHelper {
                 List<Tournament> tournaments = (List<Tournament>) dataMap.get(ApiResult.SUCCESS);
 
                 Logger.logString(TAG, "getActiveTournaments ts", String.valueOf(tournaments == null));
-                // Only the first tournament is used. An empty list leaves activeTournament as it
-                // was, and onFailed in callActiveTournaments clears it.
+                // Only the first tournament is used. An empty list clears activeTournament, and
+                // onFailed in callActiveTournaments is called.
                 if (tournaments != null && !tournaments.isEmpty())
                     activeTournament = tournaments.get(0);
+                else activeTournament = null;
 
                 if (activeTournament != null) {
                     Logger.logString(TAG, "getActiveTournaments", new Gson().toJson(activeTournament));
@@ -700,6 +706,7 @@ public class KGenHelper {
             if (festival) {
                 CustomLoaderDialog dialog = new CustomLoaderDialog(activity);
                 dialog.initialize("Leading. Please wait..");
+                dialog.start();
 
                 grantOfferReward(activity, new KGenResponseListener() {
                     @Override
@@ -1193,7 +1200,7 @@ public class KGenHelper {
 
             // Adding only when the id is absent keeps participatedIn free of duplicates, and
             // last_tour_id is written once per tournament.
-            if (!participatedIn.contains(activeTournament.getTournamentUid())) {
+            if (activeTournament != null && !participatedIn.contains(activeTournament.getTournamentUid())) {
                 participatedIn.add(activeTournament.getTournamentUid());
 
                 if (activeTournament != null)
@@ -1540,10 +1547,12 @@ public class KGenHelper {
 
     // The network time is fetched off the main thread; the countdown starts on the UI thread.
     private void setupTimer(BaseActivity activity) {
-        Executors.newSingleThreadExecutor().submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             long currentTime = NetworkMonitor.getNetworkTime();
             activity.runOnUiThread(() -> startTournamentCountdown(activity, currentTime));
         });
+        executor.shutdown();
 
     }
 
