@@ -120,6 +120,8 @@ public class KGenRegistrationHelper {
                         // Not linked. Show registration dialog.
                         showRegisterMobileDialog(kGenRegistrationResponseListener);
                     }
+                } else {
+                    kGenRegistrationResponseListener.onFailure("Something went wrong, please try again!");
                 }
             }
         });
@@ -147,8 +149,8 @@ public class KGenRegistrationHelper {
         // withdrawal and redirect sequence.
         KGenStatics.showDialog(activity, verifyOtpDialog, R.style.Theme_Transparent);
         verifyOtpAndWithdraw(otpVerificationRequestBody, verifyOtpDialog, otpDialog, isWithdraw, kGenRegistrationResponseListener);
-        // Only the OTP entry path passes isGetOtp as true. The direct paths from
-        // startRegistrationProcess skip this event.
+        // The OTP entry path tracks this event in onOtpMessage and passes isGetOtp as false. The
+        // direct paths from startRegistrationProcess skip this event.
         if(isGetOtp){
             kGenHelper.trackPixelEvent(PixelEvent.VERIFY_OTP, "Verify_OTP", 0);
         }
@@ -381,7 +383,7 @@ public class KGenRegistrationHelper {
             if (response.containsKey(ApiResult.SUCCESS)) {
                 KGenSingleMessageListener.message((String) response.get(ApiResult.SUCCESS));
             } else {
-                KGenSingleMessageListener.message((String) response.get(ApiResult.FAILED));
+                KGenSingleMessageListener.message(null);
             }
         }
     }
@@ -447,10 +449,12 @@ public class KGenRegistrationHelper {
         Logger.logString("KGenHelper1234_KGenRepository", "resendOtp", "data " + response);
         if (response != null) {
             viewModel.getOtpResponse().removeObservers(baseActivity);
-            // The listener is called only when the resend succeeds.
+            // The listener receives the new auth code on success and null on failure.
             if (response.containsKey(ApiResult.SUCCESS)) {
                 OtpRequestResponse otpRequestResponse = (OtpRequestResponse) response.get(ApiResult.SUCCESS);
                 KGenSingleMessageListener.message(otpRequestResponse.getAuthCode());
+            } else {
+                KGenSingleMessageListener.message(null);
             }
         }
     }
@@ -464,7 +468,7 @@ public class KGenRegistrationHelper {
                 resendOtpRequest(otpRequestBody, otpDialog);
             } else {
                 kGenHelper.trackPixelEvent(PixelEvent.VERIFY_OTP, "Verify_OTP", 0);
-                showVerifyOtpDialog((OtpVerificationRequestBody) msg.obj, otpDialog, true, false, kGenRegistrationResponseListener);
+                showVerifyOtpDialog((OtpVerificationRequestBody) msg.obj, otpDialog, false, false, kGenRegistrationResponseListener);
             }
         } else {
             showTooltip("Please check your connection");
