@@ -84,6 +84,9 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
                 // Position 0 shows "#1".
                 binding.tvRank.setText(String.format("#%d", (position + 1)));
                 binding.tvScore.setText(String.valueOf(entry.getScore()));
+                binding.tvName.setText("");
+                Glide.with(binding.img).clear(binding.img);
+                binding.img.setImageResource(R.drawable.kgen_bg_plcholder_2);
                 try {
                     // If the user id is missing from the map or maps to null, the name and image
                     // are not set here.
