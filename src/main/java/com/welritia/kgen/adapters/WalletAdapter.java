@@ -140,9 +140,13 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.UserViewHo
 
 
             } catch (Exception ex) {
-                // Errors are only logged, so the row may show part of the new data together with
-                // views left from an earlier bind.
+                // Errors are logged, and the views that may hold data from an earlier bind are
+                // cleared.
                 Logger.logString("UserViewHolder", "setData", "error: " + ex);
+                binding.tvTime.setText("");
+                binding.tvDate.setText("");
+                binding.typeIv.setImageDrawable(null);
+                binding.tvPrice.setText("");
             }
         }
     }
