@@ -43,7 +43,7 @@ public class KGenConfig implements Serializable {
     /**
      * amount is 0 and eventId is null when their keys are absent.
      */
-    public static class DailyRewardBean {
+    public static class DailyRewardBean implements Serializable {
         @SerializedName("amount")
         private int amount;
         @SerializedName("event_id")
@@ -70,7 +70,7 @@ public class KGenConfig implements Serializable {
      * Holds the strings under get_otp, join_tournament, redeem_earning and verify_otp. Each one is
      * null when its key is absent.
      */
-    public static class Event {
+    public static class Event implements Serializable {
         @SerializedName("get_otp")
         private String getOtp;
         @SerializedName("join_tournament")
@@ -117,7 +117,7 @@ public class KGenConfig implements Serializable {
      * These offer fields are stored as given, with no validation. toShowOffer is false when its
      * key is absent.
      */
-    public static class OfferRewardBean {
+    public static class OfferRewardBean implements Serializable {
         @SerializedName("brand_name")
         private String brandName;
         @SerializedName("duration")
@@ -205,7 +205,7 @@ public class KGenConfig implements Serializable {
      * reflection without calling the constructor. Any key missing from the JSON therefore becomes
      * 0, not the value from getDefault.
      */
-    public static class XPFlow {
+    public static class XPFlow implements Serializable {
         @SerializedName("win_xp") private final int winXp;
         @SerializedName("lose_xp") private final int loseXp;
         @SerializedName("time_interval") private final int timeInterval;
