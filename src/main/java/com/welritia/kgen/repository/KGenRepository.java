@@ -127,11 +127,13 @@ public class KGenRepository {
             public void onResponse(@NonNull Call<SingleMessageResponse> call, @NonNull Response<SingleMessageResponse> response) {
 
                 if (MathUtil.isResponseValid(response, "KGenRepository", "onResponse:joinTournament")) {
-                    // A valid response with a null body fires neither callback for this request.
-                    // leaveTournament and updateScore behave the same way.
+                    // A valid response with a null body is reported through onError for this
+                    // request. leaveTournament and updateScore fire neither callback in that case.
                     SingleMessageResponse responseBody = response.body();
                     if (responseBody != null) {
                         callback.onSuccess(responseBody.getMessage());
+                    } else {
+                        callback.onError("Error: Empty response while joining tournament");
                     }
                 } else {
                     // Handle error response
@@ -241,7 +243,9 @@ public class KGenRepository {
                     try {
                         // The error body is read only for logging. The caller always gets the
                         // fixed text below.
-                        Logger.logString("KGenRepository", "onResponse:trackEventDrop", response.errorBody().string());
+                        if (response.errorBody() != null) {
+                            Logger.logString("KGenRepository", "onResponse:trackEventDrop", response.errorBody().string());
+                        }
                     } catch (IOException e) {
                         Logger.logString("KGenRepository", "onResponse", e.getMessage());
 
@@ -662,7 +666,9 @@ public class KGenRepository {
                     try {
                         // Logging only. The callback receives the fixed text whatever the body
                         // says.
-                        Logger.logString("KGenRepository", "onResponse in try", response.errorBody().string());
+                        if (response.errorBody() != null) {
+                            Logger.logString("KGenRepository", "onResponse in try", response.errorBody().string());
+                        }
                     } catch (IOException e) {
                         Logger.logString("KGenRepository", "onResponse in error", e.getMessage());
 
