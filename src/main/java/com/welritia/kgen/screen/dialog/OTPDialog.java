@@ -198,6 +198,8 @@ public class OTPDialog extends Dialog {
      */
     private void startTimer() {
         isResendOtpClickable = false;
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(startTimeInMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
