@@ -153,7 +153,8 @@ public class TournamentResultDialog extends Dialog {
     public void updateJoiningAmount(int fees) {
         if (entryFee != fees) {
             entryFee = fees;
-            initJoinText();
+            if (popUpType != 4)
+                initJoinText();
         }
     }
 }
