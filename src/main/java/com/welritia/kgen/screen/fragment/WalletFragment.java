@@ -69,7 +69,7 @@ public class WalletFragment extends Fragment {
             binding.recyclerView.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         }
         if (position == 0) {
-            binding.tvWinner.bringToFront();
+            binding.tvWinning.bringToFront();
         } else {
             binding.tvHistory.bringToFront();
         }
