@@ -44,7 +44,7 @@ public class KGenStatics {
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton("OK", onOkClickListener);
-        builder.setNegativeButton("Cancel", onOkClickListener);
+        builder.setNegativeButton("Cancel", null);
         builder.create().show();
     }
 
