@@ -54,6 +54,7 @@ public class NetworkMonitor {
                         Logger.logString("KGenHelper","onAvailable", "Connected to " + network);
                     else
                         Logger.logString("KGenHelper","onAvailable", "Connected, but No Internet Access to " + network);
+                    handlerThread.quitSafely();
                 }, 1000); // 1 second delay
             }
             @Override
@@ -87,6 +88,8 @@ public class NetworkMonitor {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logString("NetworkMonitor","getNetworkTime","error: " + e.getMessage());
+        } finally {
+            client.close();
         }
         return System.currentTimeMillis();
     }
