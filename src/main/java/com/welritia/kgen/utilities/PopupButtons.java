@@ -17,5 +17,5 @@ public class PopupButtons {
     public static final byte WITHDRAW = 9;
     public static final byte VERIFY_OTP_API = 10;
     public static final byte FESTIVAL_REDEEM = 11;
-    public static final byte FESTIVAL_DISMISS = 11;
+    public static final byte FESTIVAL_DISMISS = 12;
 }
