@@ -141,11 +141,15 @@ public class SecurePreferences {
 
     // Remove a specific key-value pair
     public void remove(String key) {
-        sharedPreferences.edit().remove(key).apply();
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().remove(key).apply();
+        }
     }
 
     // Clear all stored data
     public void clearAll() {
-        sharedPreferences.edit().clear().apply();
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().clear().apply();
+        }
     }
 }
