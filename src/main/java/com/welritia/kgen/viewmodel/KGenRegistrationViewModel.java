@@ -174,7 +174,7 @@ public class KGenRegistrationViewModel extends ViewModel {
             @Override
             public void onError(String error) {
                 Logger.logString(KGenRegistrationViewModel.class.getSimpleName(), "onSuccess", error);
-                status.put(ApiResult.SUCCESS, null);
+                status.put(ApiResult.FAILED, null);
                 otpResponse.setValue(status);
                 MathUtil.showError(error, errorMessage);
             }
