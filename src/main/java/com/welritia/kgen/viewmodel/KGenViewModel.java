@@ -335,7 +335,7 @@ public class KGenViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                map.put(ApiResult.SUCCESS, null);
+                map.put(ApiResult.FAILED, null);
                 tournamentDetails.setValue(map);
 
                 MathUtil.showError(error, errorMessage);
@@ -377,7 +377,7 @@ public class KGenViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                map.put(ApiResult.SUCCESS, null);
+                map.put(ApiResult.FAILED, null);
                 tournamentResult.setValue(map);
 
                 MathUtil.showError(error, errorMessage);
