@@ -147,6 +147,14 @@ public class KGenProvider {
         xpLayoutBinding.getRoot().getLocationOnScreen(startCoords);
         view.getLocationOnScreen(endCoords);
 
+        // Convert both locations to coordinates relative to the chip group
+        final int[] groupCoords = new int[2];
+        group.getLocationOnScreen(groupCoords);
+        startCoords[0]-=groupCoords[0];
+        startCoords[1]-=groupCoords[1];
+        endCoords[0]-=groupCoords[0];
+        endCoords[1]-=groupCoords[1];
+
         // Center of the target view
         endCoords[0]= endCoords[0]+view.getWidth()/2;
         endCoords[1]= endCoords[1]+view.getHeight()/2;
@@ -256,8 +264,9 @@ public class KGenProvider {
     }
 
     public void roundEnd() {
-        if (xpLayoutBinding!=null)
-            xpLayoutBinding.tvXp.setText(String.valueOf(xpPoints));
+        final KgenXpLayoutBinding binding = xpLayoutBinding;
+        if (binding!=null)
+            new Handler(Looper.getMainLooper()).post(() -> binding.tvXp.setText(String.valueOf(xpPoints)));
         handler.removeCallbacks(inactiveRunner);
         handler.removeCallbacks(task);
     }
