@@ -109,7 +109,7 @@ public class Activity_Playing_Invite extends BaseActivity implements View.OnClic
             finish();
             //anim
             overridePendingTransition(0, android.R.anim.slide_out_right);
-        } else if (view == inviteAllButton) {
+        } else if (view == inviteAllButton && inviteAdapter != null) {
             if (!SoundPlayer2.isSoundMuted(this)
                     && !SoundPlayer2.isRingerSilent(this) && !isFinishing()
                     && !isDestroyed() && gameConnection != null) {
