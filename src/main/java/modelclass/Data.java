@@ -52,11 +52,11 @@ public class Data implements Cloneable {
     public Object clone() throws CloneNotSupportedException {
         try {
             Data cloned = (Data) super.clone();
-            cloned.setAvatar(new ArrayList<>(avatar));
-            cloned.setCard(new ArrayList<>(card));
-            cloned.setTable(new ArrayList<>(table));
-            cloned.setBackground(new ArrayList<>(background));
-            cloned.setBadge(cloneListOfLists(badge));
+            cloned.setAvatar(avatar == null ? null : new ArrayList<>(avatar));
+            cloned.setCard(card == null ? null : new ArrayList<>(card));
+            cloned.setTable(table == null ? null : new ArrayList<>(table));
+            cloned.setBackground(background == null ? null : new ArrayList<>(background));
+            cloned.setBadge(badge == null ? null : cloneListOfLists(badge));
             return cloned;
         }catch (CloneNotSupportedException e){
             // This cannot happen, because Data implements Cloneable and super.clone() therefore
