@@ -313,7 +313,7 @@ public final void loadNativeAd(Activity activity) {
 public final void showNativeAd(final Activity activity, final RelativeLayout relativeLayout) {
     this.currentActivity = activity;
     final TemplateView templateView = (TemplateView)relativeLayout.findViewById(R.id.my_template);
-    if (templateView.nativeAd != null) {
+    if (templateView.nativeAd != null && templateView.nativeAd != this.nativeAd) {
         templateView.nativeAd.destroy();
     }
     templateView.setVisibility(8);
@@ -331,8 +331,8 @@ public final void showNativeAd(final Activity activity, final RelativeLayout rel
             final NativeTemplateStyle style = styleBuilder.style;
             style.backgroundColor = background;
             templateView.setStyles(style);
-            // Any ad already on the template is destroyed before the new one replaces it.
-            if (templateView.nativeAd != null) {
+            // Any different ad already on the template is destroyed before the new one replaces it.
+            if (templateView.nativeAd != null && templateView.nativeAd != this.nativeAd) {
                 templateView.nativeAd.destroy();
             }
             templateView.setNativeAd(this.nativeAd);
