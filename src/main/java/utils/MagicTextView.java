@@ -247,7 +247,7 @@ public int getCompoundPaddingTop() {
 @Override
 public Drawable getForeground() {
     Drawable drawable;
-    if (this.foreground != null) {
+    if (this.foreground == null) {
         drawable = new ColorDrawable(this.getCurrentTextColor());
     }
      else {
