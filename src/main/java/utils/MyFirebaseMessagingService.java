@@ -63,8 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Objects.toString(message.getData());
         RemoteMessage.Notification notification = message.getNotification();
         Objects.toString(message.getData());
-        // Notification id taken from the current time in seconds
-        int imageUrl = (int) (new Date().getTime() / 1000L % 2147483647L);
+        // Notification id taken from the current time in seconds, kept above the previous id
+        int imageUrl = nextNotificationId();
         Intent intent = new Intent(this, SplashScreen.class);
         // The id and title extras are added only while Dashboard.uiHandler is null. Otherwise
         // SplashScreen gets an intent with no extras.
@@ -137,6 +137,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // Posts under the same time-based id that was placed in the content intent's extras.
         notificationManager.notify(imageUrl, notificationBuilder.build());
+    }
+
+    private static int lastNotificationId;
+
+    private static synchronized int nextNotificationId() {
+        int id = (int) (new Date().getTime() / 1000L % 2147483647L);
+        if (id <= lastNotificationId) {
+            id = lastNotificationId + 1;
+        }
+        lastNotificationId = id;
+        return id;
     }
 
     @Override
