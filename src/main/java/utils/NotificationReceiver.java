@@ -67,7 +67,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         intent6.putExtra("id", incrementAndGet);
         int i = Build.VERSION.SDK_INT;
         // API 30 and above get FLAG_IMMUTABLE. Older versions use the numeric flag set.
-        notificationBuilder.contentIntent = i >= 30 ? PendingIntent.getActivity(context, 0, intent6, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, intent6, 1140850688);
+        notificationBuilder.contentIntent = i >= 30 ? PendingIntent.getActivity(context, incrementAndGet, intent6, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, intent6, 1140850688);
         notificationManager.notify(incrementAndGet, notificationBuilder.build());
     }
 }
