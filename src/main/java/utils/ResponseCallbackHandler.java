@@ -45,6 +45,9 @@ public final class ResponseCallbackHandler implements ApiResponseCallback {
                 Type type = new TypeToken<HashMap<String, LeaderboardPlayer>>() {}.getType();
                 Gson gson = new Gson();
                 playersMap = gson.fromJson(decryptedJson, type);
+                if (playersMap == null) {
+                    playersMap = new HashMap<>();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 playersMap = new HashMap<>();
