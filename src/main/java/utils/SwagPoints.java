@@ -134,6 +134,9 @@ public class SwagPoints extends View {
 
     @Override
     public void setEnabled(boolean enabled) {
+        // View.setEnabled returns early when isEnabled() already equals the value, so it runs
+        // before the field that isEnabled() reads is changed.
+        super.setEnabled(enabled);
         this.enabled = enabled;
     }
 
@@ -146,6 +149,8 @@ public class SwagPoints extends View {
         // re-clamped.
         if (max > min) {
             this.max = max;
+            sweepAngle = (float) points / (max / (float) 360);
+            invalidate();
         } else {
             throw new IllegalArgumentException("Max should not be less than min.");
         }
@@ -294,10 +299,6 @@ public class SwagPoints extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        // Mirrors around the arc centre so the progress arc runs counter-clockwise from the top.
-        if (!clockwise) {
-            canvas.scale(-1, 1, arcBounds.centerX(), arcBounds.centerY());
-        }
         String text = points + "%";
         textPaint.getTextBounds(text, 0, text.length(), textBounds);
         // Centres the text vertically on the arc. Ascent is negative, so subtracting half of
@@ -306,6 +307,10 @@ public class SwagPoints extends View {
                 + textPaint.ascent()) / 2);
         int startX = (canvas.getWidth() / 2) - (textBounds.width() / 2);
         canvas.drawText(text, startX, startY, textPaint);
+        // Mirrors around the arc centre so the progress arc runs counter-clockwise from the top.
+        if (!clockwise) {
+            canvas.scale(-1, 1, arcBounds.centerX(), arcBounds.centerY());
+        }
         // Both arcs start at -90 degrees, which is the top of the circle.
         canvas.drawArc(arcBounds, -90, 360, false, arcPaint);
         canvas.drawArc(arcBounds, -90, sweepAngle, false, progressPaint);
