@@ -78,6 +78,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
     public static Handler uiHandler;
     public static Handler playingHandler;
     public static Handler callbackHandler;
+    private Handler ownHandler;
     public final HandlerThread handlerThread = new HandlerThread("PlayingActivityCallbreak");
     private final Handler tableHandler = new Handler(Looper.getMainLooper());
 
@@ -370,7 +371,7 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         for (int i = 0; i < 4; i++) hands.add(new ArrayList<Integer>());
 
         handlerThread.start();
-        handler = gameHandler = uiHandler = playingHandler = callbackHandler =
+        handler = gameHandler = uiHandler = playingHandler = callbackHandler = ownHandler =
                 new Handler(handlerThread.getLooper(), new CallbreakMessageCallback(this, 4));
 
         // The first dealer is random; message 1000 passes the deal on, 1001 draws again.
@@ -413,10 +414,14 @@ public class PlayingActivityCallbreak extends BaseActivity implements View.OnCli
         if (kGenProvider != null) kGenProvider.roundEnd();
         if (timerSubscription != null) timerSubscription.dispose();
         try {
-            if (handler != null) {
-                handler.removeCallbacksAndMessages(null);
+            // The handlers are static: only this table's own handler is cleared, and the fields
+            // are nulled only while they still point to it, not to a newer table's.
+            if (ownHandler != null) {
+                ownHandler.removeCallbacksAndMessages(null);
             }
-            handler = gameHandler = uiHandler = playingHandler = callbackHandler = null;
+            if (handler == ownHandler) {
+                handler = gameHandler = uiHandler = playingHandler = callbackHandler = null;
+            }
             if (handlerThread.isAlive()) {
                 handlerThread.quitSafely();
             }
