@@ -134,6 +134,22 @@ public class AndarBaharRoundTest {
     }
 
     @Test
+    public void aClosingTableLeavesTheNewTablesRoundRunning() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DashboardTestSupport.preferences();
+        DashboardTestSupport.online(false);
+        PreferenceManager.setChips(1000L);
+        ActivityController<PlayingActivity> old = Robolectric.buildActivity(PlayingActivity.class,
+                new Intent(app, PlayingActivity.class).putExtra("bootvalue", 100L)).setup();
+        PlayingActivity table = open(app, 100L);
+        // The table left before is destroyed only after the new one has started.
+        old.get().finish();
+        old.pause().stop().destroy();
+
+        assertTrue(AndarBaharTestSupport.runUntil(() -> table.innerPopup.getVisibility() == View.VISIBLE, 20000));
+    }
+
+    @Test
     public void theStakeIsNotDoubledBeyondTheChips() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         DashboardTestSupport.preferences();
