@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -202,6 +203,35 @@ public class PlayingActivityCallbreakTest {
         assertTrue(game.settingsDialog.isShowing());
         assertFalse(((CheckBox) game.settingsDialog.findViewById(R.id.cbvibrate)).isChecked());
         assertTrue(((CheckBox) game.settingsDialog.findViewById(R.id.cblucky_cards)).isChecked());
+    }
+
+    @Test
+    public void seeCardsWorksAtANewTableWhenTheOldOneClosesLate() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).putString("rewarded_id", "callbreak-rewarded").apply();
+        PreferenceManager.setChips(5000L);
+        DialogUtils.selectedLevel = 500;
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        ActivityController<PlayingActivityCallbreak> old = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup();
+        PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
+        // The table left before is destroyed only after the new one has started.
+        old.get().finish();
+        old.pause().stop().destroy();
+        idle(game, 8000);
+
+        game.slideOutView.performClick();
+        idle(game, 1000);
+        Robolectric.buildActivity(AdActivity.class, shadowOf(game).getNextStartedActivity()).setup();
+        idle(game, 10000);
+
+        assertTrue(game.cardSeen);
+        assertEquals(View.VISIBLE, game.handViews[0].getVisibility());
     }
 
     /** A table at a 500 bet with 5,000 chips, past the first game's card preview. */
