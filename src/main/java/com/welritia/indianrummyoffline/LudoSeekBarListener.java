@@ -36,7 +36,7 @@ public final class LudoSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        if (PreferenceManager.getChips() <= ((PlayOnTable) this.target).bootValue) {
+        if (PreferenceManager.getChips() < ((PlayOnTable) this.target).bootValue) {
             PlayOnTable playOnTable = (PlayOnTable) this.target;
             playOnTable.showOutOfChipsDialog();
         }
