@@ -183,6 +183,27 @@ public class PlayScreenTest {
         assertEquals(View.VISIBLE, screen.groupButton.getVisibility());
     }
 
+    /** C3: a drag that the system cancels (no lift) puts the card back and leaves the other cards touchable. */
+    @Test
+    public void aCancelledDragLeavesTheHandTouchable() {
+        giveHand(new String[]{"h-1", "h-2", "h-3"}, new String[]{"s-7", "s-8", "s-9"},
+                new String[]{"c-10", "d-10", "h-10"}, new String[]{"d-2", "d-3", "d-4", "d-5"});
+        Item_Card first = screen.cards.get(0);
+        View card = screen.cardViews[0];
+        int[] at = new int[2];
+        card.getLocationOnScreen(at);
+        int y = at[1] + card.getHeight() / 2;
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + card.getWidth() / 2, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, centreX(6), y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, centreX(6), y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first, screen.cards.get(0));
+        touch(screen.cardViews[2], 0, 0);
+        assertEquals(1, screen.selectedCards.size());
+        assertEquals(screen.cards.get(2), screen.selectedCards.get(0));
+    }
+
     @Test
     public void drawThenDiscardPassesTheTurnToTheBot() {
         // The open card's flight starts from the deck (ir_moving_card stands on it, not over EXIT).
