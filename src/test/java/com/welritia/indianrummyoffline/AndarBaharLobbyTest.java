@@ -77,4 +77,18 @@ public class AndarBaharLobbyTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(lobby.outOfChipsDialog.isShowing());
     }
+
+    @Test
+    public void offlineThePrivateTableAlsoNeedsAThousand() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DashboardTestSupport.preferences();
+        DashboardTestSupport.online(false);
+        PreferenceManager.setChips(500L);
+        DashboardActivity lobby = open();
+
+        tap(lobby, lobby.privateLayout);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(lobby.outOfChipsDialog.isShowing());
+    }
 }
