@@ -282,9 +282,8 @@ public class DialogUtils {
                 return fixed / 10 + suffix; // ek hi decimal
             } else {
                 // Formats to at most two decimals and parses back to double, so 1234567 becomes
-                // "1.23M". If the locale's separator makes parseDouble throw, the catch returns
-                // the plain digits.
-                return Double.parseDouble(new DecimalFormat("###.##").format(value)) + suffix;
+                // "1.23M". The US symbols keep the point that parseDouble reads in any locale.
+                return Double.parseDouble(new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value)) + suffix;
             }
 
         } catch (Exception e) {
