@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Locale;
+
 import utils.PreferenceManager;
 
 /** G3: Collect pays the magic-box chips; a watched 2x video pays them twice, a cancelled one nothing. */
@@ -39,6 +41,21 @@ public class CollectActivityTest {
         activity.collectButton.performClick();
         SplashTestSupport.runUntil(() -> PreferenceManager.getChips() == 2500L, 5000);
         assertFalse(activity.collectButton.isEnabled());
+    }
+
+    @Test
+    public void aLargeBalanceShowsShortInACommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            CollectActivity activity = open(500L);
+            PreferenceManager.setChips(250000L);
+            activity.collectButton.performClick();
+            SplashTestSupport.runUntil(() -> PreferenceManager.getChips() == 250500L, 5000);
+            assertEquals("250.5K", activity.chipsBonusText.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
