@@ -31,12 +31,16 @@ public class PlayWithFriendsTest {
     }
 
     private static MainActivity open(GameSocketServer server, long chips) {
+        return open(server, chips, CONFIG);
+    }
+
+    private static MainActivity open(GameSocketServer server, long chips, String config) {
         DashboardTestSupport.preferences().putLong("Chips", chips).putString("unique_s_id", "session-1").commit();
         DashboardTestSupport.online(true);
         DashboardTestSupport.open();
         DialogUtils.getInstance().connectionManager.setActive(true);
         assertTrue(OnlineTestSupport.await(ConnectionManager::isConnected, 10000L));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("PLAYFRIEND", CONFIG);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("PLAYFRIEND", config);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
@@ -86,6 +90,14 @@ public class PlayWithFriendsTest {
         for (JsonObject message : server.received().subList(before, server.received().size())) {
             assertTrue(!"CPT".equals(message.get("en").getAsString()));
         }
+    }
+
+    @Test
+    public void poolFirstWithoutPoolBetsOpensAndTakesThePointBets() {
+        MainActivity screen = open(OnlineTestSupport.server(), 5000L,
+                "{\"bet_slots\":[100,500],\"modes\":[\"Pool Rummy\",\"Point Rummy\"],\"isPub\":\"false\"}");
+        screen.rg_mode.check(1);
+        assertEquals(100, screen.selectedBet);
     }
 
     @Test
