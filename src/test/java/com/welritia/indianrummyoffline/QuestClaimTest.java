@@ -84,6 +84,19 @@ public class QuestClaimTest {
     }
 
     @Test
+    public void aFullyClaimedQuestIsNotCountedAgain() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
+        RemoteConfigManager2.rummyDailyQuest = "{\"to_show\":1,\"data\":[{\"task_id\":\"1\",\"task_name\":\"2 Player Won Game\","
+                + "\"task_sort_name\":\"2P\",\"task_complete\":\"Won\",\"array_time\":[2,5],\"array_reward\":[100,200]}]}";
+        // Both tiers claimed today, and five more wins since.
+        PreferenceManager.editor.putInt("quest_knock_calim_today", 2).apply();
+        PreferenceManager.setQuestKnockToday(5);
+
+        assertEquals(0L, new QuestLoader(0).countCompletedQuests());
+    }
+
+    @Test
     public void aPaidRewardedVideoCompletesWatchVideo() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
