@@ -64,4 +64,19 @@ public class SplashLoginTest {
         assertEquals(777000L, PreferenceManager.getChips());
         assertEquals("Asha", PreferenceManager.getUserName());
     }
+
+    @Test
+    public void returningUsersLoginRestoresLudoWins() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SplashTestSupport.runUntil(() -> SplashTestSupport.preferencesOpen(app), 5000);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a3-ludo-user");
+        // The login sends no UserEmail, so the server's copy has none.
+        PreferenceManager.editor.putBoolean("isFirstTime", false).putLong("Ludowin", 7L).commit();
+        runSplash(app);
+
+        PreferenceManager.editor.clear().commit();
+        runSplash(app);
+
+        assertEquals(7L, PreferenceManager.getLudoWin());
+    }
 }
