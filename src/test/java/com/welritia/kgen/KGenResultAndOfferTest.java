@@ -56,6 +56,18 @@ public class KGenResultAndOfferTest {
     }
 
     @Test
+    public void winWithRedeemKeepsItsRedeemLabelWhenTheBuyInChanges() throws Exception {
+        KGenTestHost host = KGenTestSupport.host();
+        com.welritia.kgen.model.TournamentResult won = new com.google.gson.Gson().fromJson(
+                "{\"tournamentStatus\":\"COMPLETED\",\"rank\":1,\"reward\":80}", com.welritia.kgen.model.TournamentResult.class);
+        TournamentResultDialog result = new TournamentResultDialog(host, won, KGenServer.BUY_IN);
+        result.show();
+        // A refresh finds the next tournament with another buy-in while the popup is open.
+        result.updateJoiningAmount(KGenServer.BUY_IN * 2);
+        assertEquals(host.getString(R.string.kgen_redeem), ((TextView) result.findViewById(R.id.tvJoin)).getText().toString());
+    }
+
+    @Test
     public void festivalOfferShowsItsButtonAndPopup() throws Exception {
         KGenTestHost host = KGenTestSupport.host();
         KGenHelper helper = KGenTestSupport.startSession(host);
