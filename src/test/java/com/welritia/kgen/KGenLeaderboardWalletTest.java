@@ -76,6 +76,31 @@ public class KGenLeaderboardWalletTest {
         assertEquals("You have 30 K-Cash. Win 20 more to redeem.", ((TextView) wallet.getView().findViewById(R.id.tv_k_cash)).getText().toString());
     }
 
+    @Test
+    public void aLeaderboardRowReboundToAnUnnamedPlayerDropsTheEarlierName() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        java.util.HashMap<String, com.welritia.kgen.model.LeaderboardPlayer> players = new java.util.HashMap<>();
+        players.put("a", new com.welritia.kgen.model.LeaderboardPlayer("Asha", ""));
+        com.welritia.kgen.adapters.LeaderboardAdapter adapter = new com.welritia.kgen.adapters.LeaderboardAdapter(
+                java.util.Collections.singletonList(gson.fromJson("{\"userId\":\"a\",\"score\":50}", com.welritia.kgen.model.TournamentLeaderboardResponse.LeaderboardEntry.class)), players);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        layout(list);
+        assertEquals("Asha", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+
+        // The refreshed board's player "b" has no name from the host.
+        adapter.setData(java.util.Collections.singletonList(gson.fromJson("{\"userId\":\"b\",\"score\":40}", com.welritia.kgen.model.TournamentLeaderboardResponse.LeaderboardEntry.class)), players);
+        layout(list);
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1280, 720);
+    }
+
     private static Fragment current(KGenLeaderboardWalletActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
