@@ -66,6 +66,19 @@ public class DealWinnerTest {
     }
 
     @Test
+    public void aRecreatedWinScreenCreditsTheWinOnce() {
+        DashboardTestSupport.preferences().commit();
+        DialogUtils state = DialogUtils.getInstance();
+        state.isWinner = true;
+        long before = state.coinBalance;
+        ActivityController<Activity_Deal_Winner> controller = Robolectric.buildActivity(Activity_Deal_Winner.class,
+                result(2, "{\"data\":{\"si\":2,\"winChip\":500}}")).setup();
+        controller.recreate();
+        assertEquals(state.formatChips(500), controller.get().winningAmountText.getText().toString());
+        assertEquals(before + 500, state.coinBalance);
+    }
+
+    @Test
     public void anotherSeatsWinShowsBetterLuckAndCreditsNothing() {
         DashboardTestSupport.preferences().commit();
         DialogUtils state = DialogUtils.getInstance();
