@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -92,5 +93,22 @@ public class GiftShopTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AppDialog);
         assertEquals("Out Of Chips", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void offlineChipsForOneGiftButNotForAllOfferChipsAndKeepTheShop() throws Exception {
+        DashboardTestSupport.preferences().putString("_id", "user-17").commit();
+        DialogUtils state = DialogUtils.getInstance();
+        table(state, 1000);
+        // The tea costs 200 a seat, 400 for the two seated players: 1300 leaves less than the boot.
+        state.chips = 1300;
+
+        Activity_GiftShop shop = open(false);
+        shop.lastClickTime = -10000L;
+        shop.buy2Layout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AppDialog);
+        assertEquals("Out Of Chips", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(shop.isFinishing());
     }
 }
