@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.welritia.indianrummyoffline.DialogUtils;
 import com.welritia.indianrummyoffline.R;
 import com.welritia.indianrummyoffline.SplashScreen;
 
@@ -50,6 +51,19 @@ public class EarnVideoReminderTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashScreen.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("toSkipAd", false));
+    }
+
+    @Test
+    public void eachReminderOpensTheSplashWithItsOwnId() {
+        PreferenceManager.editor.putInt("EarnReward", 2).putInt("AdsFreePosition", 9).commit();
+
+        new NotificationReceiver().onReceive(context, new Intent(context, NotificationReceiver.class));
+        int first = DialogUtils.requestCounter.get();
+        new NotificationReceiver().onReceive(context, new Intent(context, NotificationReceiver.class));
+        int second = DialogUtils.requestCounter.get();
+
+        assertEquals(first, shadowOf(shadowOf(notificationManager).getNotification(first).contentIntent).getSavedIntent().getIntExtra("id", -1));
+        assertEquals(second, shadowOf(shadowOf(notificationManager).getNotification(second).contentIntent).getSavedIntent().getIntExtra("id", -1));
     }
 
     @Test
