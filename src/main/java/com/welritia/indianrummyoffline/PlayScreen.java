@@ -61,6 +61,7 @@ public class PlayScreen extends BaseActivity {
     public static Handler gameHandler;
     public static Handler uiHandler;
     public static Handler playHandler;
+    private Handler ownHandler;
     public static boolean isBusy;
     public static boolean isPending;
     public static boolean isWinner;
@@ -378,7 +379,7 @@ public class PlayScreen extends BaseActivity {
         gameState = GameState.getInstance();
         analytics = gameState;
         dialogUtils = gameState;
-        handler = new Handler(Looper.getMainLooper(), this::handleMessage);
+        handler = ownHandler = new Handler(Looper.getMainLooper(), this::handleMessage);
         mainHandler = handler;
         sharedHandler = handler;
         gameHandler = handler;
@@ -2183,8 +2184,10 @@ public class PlayScreen extends BaseActivity {
         if (rewardDialog != null && rewardDialog.isShowing()) rewardDialog.dismiss();
         if (settingsDialog != null && settingsDialog.isShowing()) settingsDialog.dismiss();
         if (magicBoxListener != null) Disposables.dispose(magicBoxListener);
-        if (handler != null) handler.removeCallbacksAndMessages(null);
-        if (uiHandler == handler) {
+        // The handlers are static: only this table's own handler is cleared, and the fields are
+        // nulled only while they still point to it, not to a newer table's.
+        if (ownHandler != null) ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler) {
             handler = null;
             mainHandler = null;
             sharedHandler = null;
