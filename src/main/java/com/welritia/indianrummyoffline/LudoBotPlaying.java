@@ -121,6 +121,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
     public static Handler uiHandler;
     public static Handler uiHandler2;
+    private Handler ownUiHandler;
     /**
      * Static, so the chat history is shared by every instance of this activity and outlives any
      * one of them.
@@ -2527,7 +2528,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
     public final void initHandler() {
         // Replaces the shared static handler on each call. Its messages are delivered on the main
         // thread to a callback bound to this activity.
-        uiHandler = new Handler(Looper.getMainLooper(), new LudoBotMessageHandler(this, 1));
+        uiHandler = ownUiHandler = new Handler(Looper.getMainLooper(), new LudoBotMessageHandler(this, 1));
     }
 
 
@@ -3711,9 +3712,13 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             uiHandler2 = null;
         }
 
-        if (uiHandler != null) {
-            uiHandler.removeCallbacksAndMessages(null);
-            uiHandler = null;
+        // uiHandler may already be a newer game's: only this game's own handler is cleared, and
+        // the field is nulled only while it still points to it.
+        if (ownUiHandler != null) {
+            ownUiHandler.removeCallbacksAndMessages(null);
+            if (uiHandler == ownUiHandler) {
+                uiHandler = null;
+            }
         }
 
         // chatMessages is initialised only when the class loads, so it stays null for any later
