@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -223,6 +224,21 @@ public class PlayScreenTest {
         assertTrue(screen.cards.contains(taken) || thrown.equals(taken));
         assertEquals(open, screen.openCards.size());
         RummyTestSupport.runUntil(() -> screen.currentTurn == 1 || screen.isGameOver, 5000);
+    }
+
+    @Test
+    public void aClosingTableLeavesTheNextTablePlaying() {
+        ActivityController<PlayScreen> old = Robolectric.buildActivity(PlayScreen.class, screen.getIntent()).setup();
+        PlayScreen next = Robolectric.buildActivity(PlayScreen.class, screen.getIntent()).setup().get();
+        // The table left before is destroyed only after the next one has started.
+        old.get().finish();
+        old.pause().stop().destroy();
+
+        RummyTestSupport.waitForUsersTurn(next);
+        next.drawFromDeck();
+        next.selectCard(13);
+        next.discardSelected();
+        RummyTestSupport.runUntil(() -> next.currentTurn == 1 || next.isGameOver, 5000);
     }
 
     @Test
