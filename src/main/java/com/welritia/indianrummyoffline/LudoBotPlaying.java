@@ -2727,7 +2727,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 					// after 1000 ms. Otherwise it is handed on immediately.
 					if (!autoPlayPending && uiHandler != null) {
 						resetTokenGroup(100);
-						uiHandler.postDelayed(new DelayedSlotTask(this, 13), 1000L);
+						uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.RESET_SIX_AND_TURN), 1000L);
 					} else {
 						resetTokenGroup(100);
 						// When nothing is pending, an unused 6 is replaced by 1 before showTurn.
@@ -2827,7 +2827,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 				if (activePawn.size() == 0) {
 					if (!autoPlayPending && uiHandler != null) {
 						resetTokenGroup(100);
-						uiHandler.postDelayed(new DelayedSlotTask(this, 14), 1000L);
+						uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.RESET_SIX_TURN_IF_NOT_PENDING), 1000L);
 					} else {
 						resetTokenGroup(100);
 						if (!autoPlayPending && diceValue == 6) {
@@ -2936,7 +2936,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 			if(activePawn.size()==0){
 				if (!autoPlayPending && uiHandler != null) {
 					resetTokenGroup(300);
-					uiHandler.postDelayed(new DelayedSlotTask(this, 15), 1000L);
+					uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.RESET_SIX_TURN_IF_NOT_PENDING_2), 1000L);
 				} else {
 					resetTokenGroup(300);
 					if (!autoPlayPending && diceValue == 6) {
@@ -2965,7 +2965,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 				} else {
 					if (!autoPlayPending && uiHandler != null) {
 						resetTokenGroup(400);
-						uiHandler.postDelayed(new DelayedSlotTask(this, 16), 1000L);
+						uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.RESET_SIX_AND_TURN_2), 1000L);
 					} else {
 						resetTokenGroup(400);
 						if (!autoPlayPending && diceValue == 6) {
@@ -3053,7 +3053,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 				if (activePawn.size() == 0) {
 					if (!autoPlayPending && uiHandler != null) {
 						resetTokenGroup(400);
-						uiHandler.postDelayed(new DelayedSlotTask(this, 17), 1000L);
+						uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.RESET_SIX_TURN_IF_NOT_PENDING_3), 1000L);
 					} else {
 						resetTokenGroup(400);
 						// In this branch the 6-to-1 replacement also requires isAnimationEnabled,
@@ -3083,7 +3083,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 				} else {
 					if (!autoPlayPending && uiHandler != null) {
 						resetTokenGroup(200);
-						uiHandler.postDelayed(new DelayedSlotTask(this, 19), 1000L);
+						uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.RESET_SIX_AND_TURN_3), 1000L);
 					} else {
 						resetTokenGroup(200);
 						if (!autoPlayPending && diceValue == 6) {
@@ -3171,7 +3171,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 				if (activePawn.size() == 0) {
 					if (!autoPlayPending && uiHandler != null) {
 						resetTokenGroup(200);
-						uiHandler.postDelayed(new DelayedSlotTask(this, 20), 1000L);
+						uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.RESET_SIX_TURN_IF_NOT_PENDING_4), 1000L);
 					} else {
 						resetTokenGroup(200);
 						// As in state 400, the 6-to-1 replacement here also requires
@@ -3246,7 +3246,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             if (!autoPlayPending) {
                 // After 500 ms the task with code 8 runs for seat 300; the other seats use 9, 10
                 // and 11. On the autoPlayPending path below, nothing is posted from here.
-                rollHandler.postDelayed(new DelayedSlotTask(this, 8), 500);
+                rollHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.DICE_ROLL_CASE_300), 500);
             } else {
 
                 EventLogger.log("RC",
@@ -3263,7 +3263,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             diceAnimation.start();
             avatarImageB.startAnimation(diceScaleAnim);
 
-            rollHandler.postDelayed(new DelayedSlotTask(this, 9),
+            rollHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.DICE_ROLL_CASE_100),
                 500);
 
         } else if (playingPosition == 200) {
@@ -3275,7 +3275,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             diceAnimation.start();
             avatarImageD.startAnimation(diceScaleAnim);
 
-            rollHandler.postDelayed(new DelayedSlotTask(this, 10),
+            rollHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.DICE_ROLL_CASE_200),
                 500);
 
         } else if (playingPosition == 400) {
@@ -3287,7 +3287,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             diceAnimation.start();
             avatarImageA.startAnimation(diceScaleAnim);
 
-            rollHandler.postDelayed(new DelayedSlotTask(this, 11),
+            rollHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.DICE_ROLL_CASE_400),
                 500);
         }
 
@@ -4043,7 +4043,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 opponentWheel.setVisibility(View.GONE);
                 if (uiHandler2 != null) {
                     // Task code 29 runs one second later on the shared handler.
-                    uiHandler2.postDelayed(new DelayedSlotTask(this,29), 1000);
+                    uiHandler2.postDelayed(new DelayedSlotTask(this,DelayedSlotTask.HIDE_SCORE_FRAME), 1000);
                 } else {
                     matchingFrame.setVisibility(View.GONE);
                     overridePendingTransition(0, android.R.anim.slide_out_right);
@@ -4852,7 +4852,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             // one, rollDice runs at once inside this call, with the same turn code.
             if (autoPlayEnabled) {
                 if(delayHandler!=null){
-                    delayHandler.postDelayed(new DelayedSlotTask(this, 5), 1000);
+                    delayHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.DICE_CASE_100), 1000);
                 }
                 else {
                     rollDice(100);
@@ -4898,7 +4898,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             badgeImage.startAnimation(diceGlowAnim);
             if (autoPlayEnabled) {
                 if(delayHandler!=null){
-                    delayHandler.postDelayed(new DelayedSlotTask(this, 6), 1000);
+                    delayHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.DICE_CASE_200), 1000);
                 }
                 else{
                     rollDice(200);
@@ -4985,7 +4985,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
             if (autoPlayEnabled) {
                 if(delayHandler!=null){
-                    delayHandler.postDelayed(new DelayedSlotTask(this, 7), 1000);
+                    delayHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.DICE_CASE_400), 1000);
                 }
                 else{
                     rollDice(400);
@@ -6850,7 +6850,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             if (!autoPlayPending) {
                 resetTokenGroup(100);
                 if (uiHandler != null) {
-                    uiHandler.postDelayed(new DelayedSlotTask(this, 12), 1000);
+                    uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.DICE_ROLL_DONE), 1000);
                 } else {
                     showTurn(lastDiscardIndex, true);
                 }
@@ -8251,10 +8251,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         topLeftDiceBackground.setVisibility(	View.INVISIBLE);
         topRightDiceBackground.setVisibility(View.INVISIBLE);
 
-        topRightDiceBackground.post(new DelayedSlotTask(this, 0));
-        bottomRightDiceBackground.post(new DelayedSlotTask(this, 1));
-        bottomLeftDiceBackground.post(new DelayedSlotTask(this, 2));
-        topLeftDiceBackground.post(new DelayedSlotTask(this, 3));
+        topRightDiceBackground.post(new DelayedSlotTask(this, DelayedSlotTask.CACHE_BOARD_LOCATION));
+        bottomRightDiceBackground.post(new DelayedSlotTask(this, DelayedSlotTask.CACHE_BOTTOM_RIGHT_SLOTS));
+        bottomLeftDiceBackground.post(new DelayedSlotTask(this, DelayedSlotTask.CACHE_BOTTOM_LEFT_SLOTS));
+        topLeftDiceBackground.post(new DelayedSlotTask(this, DelayedSlotTask.CACHE_END_CELLS));
         // chatMessages is static and outlives this activity. A fresh list keeps messages from an
         // earlier game from showing.
         chatMessages = new ArrayList<>();
@@ -8364,7 +8364,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 // uiHandler is used here without a null check, so the initHandler call above must
                 // have assigned it. The saved game is restored after three seconds while the wait
                 // message shows.
-                LudoBotPlaying.uiHandler.postDelayed(new DelayedSlotTask(this, 18), 3000L);
+                LudoBotPlaying.uiHandler.postDelayed(new DelayedSlotTask(this, DelayedSlotTask.INIT_GAME_AND_ROLL), 3000L);
             }
         } else {
             uiHandler2 = new Handler(new LudoBotMessageHandler(this, 0));
