@@ -110,7 +110,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                             if (uiHandler2 != null) {
                                 // With uiHandler2 present, DelayedSlotTask 26 runs after 1 s.
                                 // Otherwise a visible scoreFrame is hidden at once.
-                                uiHandler2.postDelayed(new DelayedSlotTask(activity, 26), 1000L);
+                                uiHandler2.postDelayed(new DelayedSlotTask(activity, DelayedSlotTask.HIDE_SCORE_FRAME_IF_VISIBLE), 1000L);
                             } else if (activity.scoreFrame.getVisibility() == View.VISIBLE) {
                                 activity.scoreFrame.setVisibility(View.GONE);
                                 activity.overridePendingTransition(0, android.R.anim.slide_out_right);
@@ -338,7 +338,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                                 activity.messageText.setVisibility(View.VISIBLE);
                                 activity.messageText.setText(String.format("%s Used Magic Wand", userName));
                                 if (activity.delayHandler != null) {
-                                    activity.delayHandler.postDelayed(new DelayedSlotTask(activity, 27), 2000L);
+                                    activity.delayHandler.postDelayed(new DelayedSlotTask(activity, DelayedSlotTask.HIDE_MESSAGE_TEXT), 2000L);
                                 }
                             } else {
                                 // Seat 0 resets rollCount and updates the wand controls the same
@@ -441,7 +441,7 @@ public final class LudoBotMessageHandler implements Handler.Callback {
                     activity.startTurnTimer(5);
                     boolean isAdsFlag = PreferenceManager.adsFlag;
                     if (activity.delayHandler != null) {
-                        activity.delayHandler.postDelayed(new DelayedSlotTask(activity, 4), 6000L);
+                        activity.delayHandler.postDelayed(new DelayedSlotTask(activity, DelayedSlotTask.START_GAME), 6000L);
                     }
                 }
                 return false;
