@@ -78,22 +78,22 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 if (resultSlot == 300) {
                     layoutParams.topMargin = this.activity.screenHeight * 50 / 1280;
                     this.activity.gifAnimation.setLayoutParams(layoutParams);
-                    this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, 21));
+                    this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, DelayedSlotTask.LOAD_ANIM_THREE_TOKEN));
                 } else if (resultSlot == 400) {
                     layoutParams.rightMargin = this.activity.screenWidth * 50 / 720;
                     this.activity.gifAnimation.setLayoutParams(layoutParams);
-                    this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, 22));
+                    this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, DelayedSlotTask.LOAD_ANIM_ONE_TOKEN));
                 } else if (resultSlot == 100) {
                     layoutParams.bottomMargin = this.activity.screenHeight * 50 / 1280;
                     this.activity.gifAnimation.setLayoutParams(layoutParams);
-                    this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, 23));
+                    this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, DelayedSlotTask.LOAD_ANIM_FOUR_TOKEN));
                 } else if (resultSlot == 200) {
                     layoutParams.leftMargin = this.activity.screenWidth * 50 / 720;
                     this.activity.gifAnimation.setLayoutParams(layoutParams);
-                    this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, 24));
+                    this.activity.blinkHandler.post(new DelayedSlotTask(this.activity, DelayedSlotTask.LOAD_ANIM_TWO_TOKEN));
                 }
                 // Posted 3500 ms later whatever the slot, even one not matched above.
-                this.activity.blinkHandler.postDelayed(new DelayedSlotTask(this.activity, 25), 3500L);
+                this.activity.blinkHandler.postDelayed(new DelayedSlotTask(this.activity, DelayedSlotTask.RELEASE_GIF_ANIM), 3500L);
             }
             // The final position comes from positions, so targetIndex must be a valid index into
             // it.
