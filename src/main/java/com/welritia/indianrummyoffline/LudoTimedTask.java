@@ -137,7 +137,7 @@ public final class LudoTimedTask implements Runnable {
 
                // The 1 s delay matches the animation duration, so the next step starts as the
                // images return.
-               LudoBotPlaying.uiHandler2.postDelayed(new DelayedSlotTask(game, 28), 1_000L);
+               LudoBotPlaying.uiHandler2.postDelayed(new DelayedSlotTask(game, DelayedSlotTask.START_INTRO_ANIMATIONS), 1_000L);
             } catch (Exception e) {
                e.printStackTrace();
             }
