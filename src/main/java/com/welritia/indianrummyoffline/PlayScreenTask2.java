@@ -3,7 +3,6 @@ package com.welritia.indianrummyoffline;
 import DataStore.Item_Card;
 
 import android.animation.ValueAnimator;
-import android.os.Handler;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
@@ -36,31 +35,25 @@ public final class PlayScreenTask2 implements Runnable
         // Any code not listed, including the 7 posted by case 2, falls to default.
         switch (i6) {
             case 0:
-                Handler handler = PlayScreen.mainHandler;
                 playScreen.getClass();
                 playScreen.runOnUiThread(new PlayScreenTask2(1, playScreen, arrayList));
                 return;
             case 1:
-                Handler handler2 = PlayScreen.mainHandler;
                 playScreen.updateCards(arrayList);
                 return;
             case 2:
-                Handler handler3 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 playScreen.runOnUiThread(new PlayScreenTask2(7, playScreen, arrayList));
                 return;
             case 3:
-                Handler handler4 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 playScreen.runOnUiThread(new PlayScreenTask2(5, playScreen, arrayList));
                 return;
             case 4:
-                Handler handler5 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 playScreen.runOnUiThread(new PlayScreenTask2(6, playScreen, arrayList));
                 return;
             case 5:
-                Handler handler6 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 ArrayList arrayList2 = new ArrayList();
                 // Index i5 in the list is used for cardViews too, so the list must not be longer
@@ -96,12 +89,10 @@ public final class PlayScreenTask2 implements Runnable
                 }
                 return;
             case 6:
-                Handler handler7 = PlayScreen.mainHandler;
                 playScreen.updateCards(arrayList);
                 return;
             // Refresh runs before updateCards here, unlike codes 1 and 6.
             default:
-                Handler handler8 = PlayScreen.mainHandler;
                 playScreen.refreshCards();
                 playScreen.updateCards(arrayList);
                 return;
