@@ -1,7 +1,6 @@
 package com.welritia.indianrummyoffline;
 
 import android.app.Dialog;
-import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,21 +32,17 @@ public final class PlayScreenTask3 implements Runnable {
         // modes do their work where they run.
         switch (i) {
             case 0:
-                Handler handler = PlayScreen.mainHandler;
                 playScreen.getClass();
                 playScreen.runOnUiThread(new PlayScreenTask3(playScreen, i2, 2));
                 return;
             case 1:
-                Handler handler2 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 playScreen.runOnUiThread(new PlayScreenTask3(playScreen, i2, 5));
                 return;
             case 2:
-                Handler handler3 = PlayScreen.mainHandler;
                 playScreen.startTurn(i2);
                 return;
             case 3:
-                Handler handler4 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 try {
                     JSONObject jSONObject = new JSONObject();
@@ -63,7 +58,6 @@ public final class PlayScreenTask3 implements Runnable {
                     return;
                 }
             case 4:
-                Handler handler5 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 playScreen.runOnUiThread(new PlayScreenTask3(playScreen, i2, 6));
                 return;
@@ -98,12 +92,10 @@ public final class PlayScreenTask3 implements Runnable {
                     return;
                 }
             case 7:
-                Handler handler6 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 playScreen.runOnUiThread(new PlayScreenTask3(playScreen, i2, 9));
                 return;
             case 8:
-                Handler handler7 = PlayScreen.mainHandler;
                 String str = "Your lost " + playScreen.dialogUtils.formatChips(i2) + " chips are back.";
                 Dialog dialog = playScreen.lossDialog;
                 // Any earlier loss dialog is dismissed and dropped before a new one is built, so
@@ -138,7 +130,6 @@ public final class PlayScreenTask3 implements Runnable {
                 DialogUtils.showDialog(playScreen, playScreen.lossDialog, R.style.PauseDialogAnimation);
                 return;
             default:
-                Handler handler8 = PlayScreen.mainHandler;
                 playScreen.getClass();
                 // Mode 9 and any unlisted mode start the turn. Exceptions are swallowed so the
                 // posted task cannot crash the screen.
