@@ -1,6 +1,5 @@
 package com.welritia.indianrummyoffline;
 
-import android.os.Handler;
 import android.widget.Toast;
 
 import com.welritia.andarbhar.PlayingActivity;
@@ -25,7 +24,6 @@ public final class AndarBaharAdCallback implements AdCallback {
         switch (this.kind) {
             case 23:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
-                Handler handler = PlayingActivity.mainHandler;
                 playingActivity.dismissStatusDialog();
                 ((PlayingActivity) this.target).gameUtils.getClass();
                 return;
@@ -49,7 +47,6 @@ public final class AndarBaharAdCallback implements AdCallback {
         switch (this.kind) {
             case 23:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
-                Handler handler = PlayingActivity.mainHandler;
                 playingActivity.dismissStatusDialog();
                 // betsClosed is set by onResume for kind 23. In that case message 1006 is posted
                 // instead of the toast.
@@ -69,7 +66,6 @@ public final class AndarBaharAdCallback implements AdCallback {
         switch (this.kind) {
             case 23:
                 PlayingActivity playingActivity = (PlayingActivity) this.target;
-                Handler handler = PlayingActivity.mainHandler;
                 playingActivity.dismissStatusDialog();
                 PlayingActivity playingActivity2 = (PlayingActivity) this.target;
                 playingActivity2.hasStarted = true;
