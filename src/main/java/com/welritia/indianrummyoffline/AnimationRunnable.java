@@ -51,7 +51,6 @@ public final class AnimationRunnable implements Runnable {
                 boolean canAnimate = this.flag;
                 int index = this.index;
                 List list = (List) this.data;
-                Handler handler = PlayScreen.mainHandler;
                 playScreen.getClass();
                 // Kind 0 only re-posts the same data as kind 1 on the UI thread, so views are
                 // touched only there.
@@ -64,7 +63,6 @@ public final class AnimationRunnable implements Runnable {
                 boolean canAnimate2 = this.flag;
                 int index = this.index;
                 List list2 = (List) this.data;
-                Handler handler2 = PlayScreen.mainHandler;
                 playScreen2.getClass();
                 imageView2.setVisibility(View.GONE);
                 // The deck count drops by one on every run, even when no card is revealed.
