@@ -1,7 +1,5 @@
 package com.welritia.indianrummyoffline;
 
-import android.os.Handler;
-
 import modelclass.PlayerView;
 
 public final class ThrowCardTask implements Runnable {
@@ -24,11 +22,9 @@ public final class ThrowCardTask implements Runnable {
         switch (this.mode) {
             case 0:
                 // Re-runs this task in mode 1 on the UI thread.
-                Handler handler = PlayScreen.mainHandler;
                 this.screen.runOnUiThread(new ThrowCardTask(this.screen, this.view, this.index, 1));
                 return;
             default:
-                Handler handler2 = PlayScreen.mainHandler;
                 this.view.throwCardImage.setVisibility(4);
                 if (this.view.throwCardImage.getAnimation() != null) {
                     this.view.throwCardImage.clearAnimation();
