@@ -2,7 +2,6 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.ValueAnimator;
 import android.graphics.Point;
-import android.os.Handler;
 
 import com.welritia.andarbhar.PlayingActivity;
 
@@ -34,7 +33,6 @@ public final class AnimationStartTask implements Runnable {
         int i = this.OooOo0O;
         long j = this.OooOo;
         boolean z = this.OooOoO0;
-        Handler handler = PlayingActivity.mainHandler;
         PlayingActivity playingActivity = this.OooOo00;
         playingActivity.getClass();
         ValueAnimator valueAnimator = this.OooOo0;
