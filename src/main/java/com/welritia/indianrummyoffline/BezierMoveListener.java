@@ -2,7 +2,6 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.ValueAnimator;
 import android.graphics.Point;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,7 +34,6 @@ public final class BezierMoveListener implements ValueAnimator.AnimatorUpdateLis
         switch (mode) {
             default: {
                 PlayingActivity activity = (PlayingActivity) target;
-                Handler handler = PlayingActivity.mainHandler;
                 // The animator must produce Float values, usually running from 0 to 1; an int or
                 // object animator fails this cast.
                 float t = (Float) animation.getAnimatedValue();
