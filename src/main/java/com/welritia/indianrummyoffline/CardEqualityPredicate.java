@@ -2,8 +2,6 @@ package com.welritia.indianrummyoffline;
 
 import DataStore.Item_Card;
 
-import android.os.Handler;
-
 import java.util.function.Predicate;
 
 public final class CardEqualityPredicate implements Predicate {
@@ -17,7 +15,6 @@ public final class CardEqualityPredicate implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         Item_Card item_Card = (Item_Card) obj;
-        Handler handler = PlayScreen.mainHandler;
         // Matches by Item_Card.equals. A null element throws NullPointerException here.
         return item_Card.equals(this.card);
     }
