@@ -2,7 +2,6 @@ package com.welritia.indianrummyoffline;
 
 import DataStore.Item_Card;
 
-import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.Animation;
@@ -47,7 +46,6 @@ public final class CardMoveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlayScreen playScreen = this.playScreen;
-        Handler handler = PlayScreen.mainHandler;
         playScreen.getClass();
         // Ignore clicks that come within a second of the previous one
         if (SystemClock.elapsedRealtime() - playScreen.lastClickTime >= 1000) {
