@@ -1,7 +1,6 @@
 package com.welritia.indianrummyoffline;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.widget.TextView;
 
 import utils.PreferenceManager;
@@ -23,7 +22,6 @@ public final class DealFinishedCallback {
     public final void onDealFinished() {
         PlayScreen screen = (PlayScreen) this.first;
         Integer widgetType = (Integer) this.second;
-        Handler handler = PlayScreen.mainHandler;
         if (widgetType.intValue() == 0) {
             TextView textView = screen.prizeText;
             int prize = screen.tableSize * screen.entryFee;
