@@ -2,7 +2,6 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.ValueAnimator;
 import android.graphics.Point;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,7 +24,6 @@ public final class PointAnimatorUpdater implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        Handler handler = PlayScreen.mainHandler;
         screen.getClass();
         // The animator must produce Float values. invT is the matching weight for the earlier
         // point in each blend.
