@@ -22,7 +22,6 @@ public final class SplashDialogClickListener implements View.OnClickListener {
         SplashScreen splashScreen = this.screen;
         switch (i) {
             case 0: {
-                int i2 = SplashScreen.DEFAULT_VALUE;
                 splashScreen.getClass();
                 // An interstitial is shown only when no ad is showing or loading and the activity
                 // is still alive.
@@ -43,7 +42,6 @@ public final class SplashDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i3 = SplashScreen.DEFAULT_VALUE;
                 splashScreen.getClass();
                 if (!AdManager.isAdShowing(splashScreen) && !AdManager.isAdLoading(splashScreen) && !splashScreen.isFinishing() && !splashScreen.isDestroyed()) {
                     AdManager interstitialAds2 = splashScreen.interstitialAds;
