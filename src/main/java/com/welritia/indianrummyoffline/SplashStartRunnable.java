@@ -45,7 +45,6 @@ public final class SplashStartRunnable implements Runnable {
             case 26:
                 SplashScreen splashScreen = (SplashScreen) target;
                 HandlerThread handlerThread = (HandlerThread) argument;
-                int defaultValue = SplashScreen.DEFAULT_VALUE;
                 splashScreen.getClass();
                 RemoteConfigManager2.getInstance();
                 MobileAds.initialize(splashScreen, new SplashAdsInitListener(splashScreen));
@@ -120,7 +119,6 @@ public final class SplashStartRunnable implements Runnable {
             default:
                 SplashScreen dialogSplash = (SplashScreen) target;
                 Dialog shownDialog = (Dialog) argument;
-                int splashDefault = SplashScreen.DEFAULT_VALUE;
                 dialogSplash.getClass();
                 DialogUtils.showDialog(dialogSplash, shownDialog, R.style.PauseDialogAnimation);
                 return;
