@@ -24,7 +24,6 @@ public final class TablecallClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 PlayOnTablecall playOnTablecall = activity;
-                int i = PlayOnTablecall.DEFAULT_VALUE;
                 playOnTablecall.getClass();
                 // An ad is shown only when the manager exists and the activity is not suppressed,
                 // busy, finishing or destroyed. The navigation below runs either way.
@@ -44,7 +43,6 @@ public final class TablecallClickListener implements View.OnClickListener {
                 return;
             default:
                 PlayOnTablecall playOnTablecall2 = activity;
-                int i2 = PlayOnTablecall.DEFAULT_VALUE;
                 playOnTablecall2.getClass();
                 if (!AdManager.isSuppressed(playOnTablecall2) && !AdManager.isBusy(playOnTablecall2) && !playOnTablecall2.isFinishing() && !playOnTablecall2.isDestroyed() && playOnTablecall2.adManager != null) {
                     playOnTablecall2.adManager.showAd(5);
