@@ -14,7 +14,6 @@ public final class TablesMessageCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message obfuscatedMsg) {
         Activity_Tables activityTables = (Activity_Tables)this.target;
-        int n = Activity_Tables.DEFAULT_VALUE;
         activityTables.getClass();
         // Only 1005 reloads the tables. A failure while loading is printed and the screen
         // stays as it was.
