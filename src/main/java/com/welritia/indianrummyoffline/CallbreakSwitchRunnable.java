@@ -50,7 +50,7 @@ public final class CallbreakSwitchRunnable implements Runnable {
                         callbreakAnimator.end();
                         callbreakAnimator.cancel();
                     }
-                    dashboardCallbreak.timerFrame.setTag((Object) null);
+                    dashboardCallbreak.timerFrame.setTag(null);
                 }
                 DialogUtils callbreakTimer = dashboardCallbreak.gameManager;
                 if (callbreakTimer.currentIndex == -1) {
