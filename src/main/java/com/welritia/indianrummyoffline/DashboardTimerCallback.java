@@ -50,7 +50,7 @@ public final class DashboardTimerCallback implements StateCallbacks, ConfigCallb
                     objectAnimator.end();
                     objectAnimator.cancel();
                 }
-                dashboardindianRummy.timerFrame.setTag((Object) null);
+                dashboardindianRummy.timerFrame.setTag(null);
             }
             PropertyValuesHolder ofFloat = PropertyValuesHolder.ofFloat("scaleX", new float[]{0.8f, 1.0f});
             PropertyValuesHolder ofFloat2 = PropertyValuesHolder.ofFloat("scaleY", new float[]{0.8f, 1.0f});
