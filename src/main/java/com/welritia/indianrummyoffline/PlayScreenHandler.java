@@ -56,7 +56,7 @@ public final class PlayScreenHandler implements ClickListener, ClickCallback {
                   running.cancel();
                }
 
-               screen.actionImage.setTag((Object)null);
+               screen.actionImage.setTag(null);
             }
          }
 
