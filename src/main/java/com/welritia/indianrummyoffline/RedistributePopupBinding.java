@@ -41,7 +41,7 @@ public final class RedistributePopupBinding extends ViewDataBinding {
         final CheckBox chkRedistributeCard = (CheckBox) array[8];
         final ImageView imgClose = (ImageView) array[10];
         // The root's tag is cleared before the binding tags the root view below.
-        ((View) array[0]).setTag((Object) null);
+        ((View) array[0]).setTag(null);
         final TextView txtMessage_textView = (TextView) array[3];
         final ImageView txtPopup_imageView = (ImageView) array[1];
         final View timerBg_view = (View) array[5];
