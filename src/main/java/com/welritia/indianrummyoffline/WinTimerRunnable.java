@@ -45,7 +45,7 @@ public final class WinTimerRunnable implements Runnable {
                     objectAnimator.end();
                     objectAnimator.cancel();
                 }
-                winActivity.timerFrame.setTag((Object) null);
+                winActivity.timerFrame.setTag(null);
             }
             if (winTimer.currentIndex == -1) {
                 winTimer.currentIndex = 3;
