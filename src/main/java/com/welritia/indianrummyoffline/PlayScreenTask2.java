@@ -15,23 +15,23 @@ public final class PlayScreenTask2 implements Runnable
      * Codes 0, 2, 3 and 4 only hop to the UI thread, as 1, 7, 5 and 6 in turn; those four codes do
      * the work.
      */
-    public final int OooOo00;
-    public final PlayScreen OooOo0;
-    public final ArrayList OooOo0O;
+    public final int action;
+    public final PlayScreen playScreen;
+    public final ArrayList cards;
 
     public PlayScreenTask2(int i, PlayScreen playScreen, ArrayList arrayList) {
-        this.OooOo00 = i;
-        this.OooOo0 = playScreen;
-        this.OooOo0O = arrayList;
+        this.action = i;
+        this.playScreen = playScreen;
+        this.cards = arrayList;
     }
 
     @Override
     public final void run() {
         int i4;
         int i5;
-        int i6 = this.OooOo00;
-        ArrayList arrayList = this.OooOo0O;
-        PlayScreen playScreen = this.OooOo0;
+        int i6 = this.action;
+        ArrayList arrayList = this.cards;
+        PlayScreen playScreen = this.playScreen;
         // Any code not listed, including the 7 posted by case 2, falls to default.
         switch (i6) {
             case 0:
