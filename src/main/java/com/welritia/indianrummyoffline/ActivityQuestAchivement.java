@@ -53,7 +53,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     public boolean initialized = true;
 
     public QuestAdapter questAdapter;
-    public static Handler h;
+    public static Handler questHandler;
     public AdManager adManager;
 
     /**
@@ -306,7 +306,7 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
 
         // Static so other code can post to this screen. It is nulled in onDestroy so messages stop
         // reaching a destroyed instance.
-        h = new Handler(new QuestMessageCallback(ActivityQuestAchivement.this));
+        questHandler = new Handler(new QuestMessageCallback(ActivityQuestAchivement.this));
 
         achievementLabel.setVisibility(View.GONE);
         questLabel.setVisibility(View.GONE);
@@ -379,13 +379,13 @@ public class ActivityQuestAchivement extends BaseActivity implements View.OnClic
     @Override
     public final void onDestroy() {
         try {
-            h = null;
+            questHandler = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
         super.onDestroy();
         try {
-            h = null;
+            questHandler = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ public final class QuestClaimRunnable implements Runnable {
         Object argument = this.argument;
         ActivityQuestAchivement activityQuestAchivement = (ActivityQuestAchivement) target;
         Message questMessage = (Message) argument;
-        Handler questHandler = ActivityQuestAchivement.h;
+        Handler questHandler = ActivityQuestAchivement.questHandler;
         int what = questMessage.what;
         if (what == 2055) {
             QuestAdapter questAdapter = activityQuestAchivement.questAdapter;

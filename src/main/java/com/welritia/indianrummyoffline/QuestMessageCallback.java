@@ -17,7 +17,7 @@ public final class QuestMessageCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message obfuscatedMsg) {
         ActivityQuestAchivement activityQuestAchivement = this.target;
-        Handler handler = ActivityQuestAchivement.h;
+        Handler handler = ActivityQuestAchivement.questHandler;
         activityQuestAchivement.getClass();
         activityQuestAchivement.runOnUiThread(new QuestClaimRunnable(activityQuestAchivement, obfuscatedMsg));
         return false;

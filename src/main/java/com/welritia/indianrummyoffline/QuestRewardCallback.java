@@ -23,7 +23,7 @@ public final class QuestRewardCallback implements AdCallback {
 
     @Override
     public void onAdClosed() {
-        Handler handler = ActivityQuestAchivement.h;
+        Handler handler = ActivityQuestAchivement.questHandler;
         if (rewarded) {
             rewarded = false;
             if (handler != null) {
@@ -36,7 +36,7 @@ public final class QuestRewardCallback implements AdCallback {
 
     @Override
     public void onAdFailed() {
-        Handler handler = ActivityQuestAchivement.h;
+        Handler handler = ActivityQuestAchivement.questHandler;
         if (handler != null) {
             handler.sendEmptyMessage(2057);
         }
