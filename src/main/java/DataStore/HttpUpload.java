@@ -118,7 +118,7 @@ public class HttpUpload {
                         // Errors are also delivered through onResult as a string, so the callback
                         // cannot tell them apart by type.
                         if (callback!=null)
-                            callback.onResult(anError.OooOo0O.toString());
+                            callback.onResult(anError.errorBody.toString());
                     }catch (Exception e){
                         e.printStackTrace();
                     }

@@ -94,7 +94,7 @@ public final class ResponseCallbackHandler implements ApiResponseCallback {
 
     @Override
     public final void onError(ANError anError) {
-        String errorDetails = anError.OooOo00;
+        String errorDetails = anError.errorDetail;
         Preconditions.decode("y6IV2nwo9CXbz3sg1N1vrQ==");
         anError.printStackTrace();
         String errorBody = anError.getMessage();

@@ -25,6 +25,6 @@ public final class ResponseListener implements JsonResponseCallback {
 
     @Override
     public void onError(ANError anError) {
-        target.onResult(anError.OooOo0O);
+        target.onResult(anError.errorBody);
     }
 }

@@ -8,14 +8,14 @@ package com.androidnetworking.error;
 public class ANError extends Exception {
 
     /** What went wrong: "connectionError", "responseFromServerError" or "parseError". */
-    public final String OooOo00;
+    public final String errorDetail;
 
     /** The server's reply body; empty when no reply came. */
-    public final String OooOo0O;
+    public final String errorBody;
 
     public ANError(String errorDetail, String errorBody, Throwable cause) {
         super(errorDetail, cause);
-        OooOo00 = errorDetail;
-        OooOo0O = errorBody;
+        this.errorDetail = errorDetail;
+        this.errorBody = errorBody;
     }
 }
