@@ -46,7 +46,7 @@ public final class EarnCountdownTask implements Runnable {
         }
 
         EarnState rewardDialog = (EarnState) this.target;
-        rewardDialog.rewardButton.titleText.setText(timeText);
+        rewardDialog.rewardButton.rvTimer.setText(timeText);
         if (rewardDialog.dialog.isShowing()) {
            rewardDialog.titleText.setText(timeText);
         }

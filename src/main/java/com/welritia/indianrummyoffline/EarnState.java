@@ -75,7 +75,7 @@ public final class EarnState {
         ViewBindingBase binding = new RewardVideoBtnBinding(activity.getLayoutInflater().inflate(R.layout.reward_video_btn, null, false));
         this.rewardButton = binding;
         viewGroup.addView(binding.getRoot());
-        setupClickViews(new EarnButtonClickListener(this, activity), binding.thirdImage);
+        setupClickViews(new EarnButtonClickListener(this, activity), binding.rvBtn);
 
         this.handler = new Handler(Looper.getMainLooper());
 

@@ -17,6 +17,6 @@ public final class RewardProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        earnState.rewardButton.messageText.setText(collected + "/" + total);
+        earnState.rewardButton.rvProgress.setText(collected + "/" + total);
     }
 }

@@ -19,34 +19,34 @@ public abstract class ViewBindingBase extends androidx.databinding.ViewDataBindi
      */
     public static final int DEFAULT_VALUE;
 
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView rvGlow;
 
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView rvDone;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView rvTimer;
 
-    public final AppCompatImageView thirdImage;
+    public final AppCompatImageView rvBtn;
 
-    public final MagicTextView messageText;
+    public final MagicTextView rvProgress;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rvRoot;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public ViewBindingBase(View root,
-                           AppCompatImageView firstImage, AppCompatImageView secondImage,
-                           AppCompatTextView titleText, AppCompatImageView thirdImage,
-                           MagicTextView messageText, ConstraintLayout rootLayout) {
+                           AppCompatImageView rvGlow, AppCompatImageView rvDone,
+                           AppCompatTextView rvTimer, AppCompatImageView rvBtn,
+                           MagicTextView rvProgress, ConstraintLayout rvRoot) {
         // The root view goes to the superclass first, with the other two arguments fixed at 0 and
         // null. The view fields are set only after that.
         super(null, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.titleText = titleText;
-        this.thirdImage = thirdImage;
-        this.messageText = messageText;
-        this.rootLayout = rootLayout;
+        this.rvGlow = rvGlow;
+        this.rvDone = rvDone;
+        this.rvTimer = rvTimer;
+        this.rvBtn = rvBtn;
+        this.rvProgress = rvProgress;
+        this.rvRoot = rvRoot;
     }
 }
