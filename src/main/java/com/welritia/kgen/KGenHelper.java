@@ -170,7 +170,7 @@ public class KGenHelper {
      * Returns 0 when there is no live started tournament, 1 when one is live but not joined, and 2
      * when it is live and joined.
      */
-    public int isCurrentTournamentActive() {
+    public int liveTournamentState() {
         if (activeTournament == null) return 0;
 
         TourState state = TourState.getTourState(activeTournament.getTournamentStatus());

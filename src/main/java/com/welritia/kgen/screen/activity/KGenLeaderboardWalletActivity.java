@@ -390,7 +390,7 @@ public class KGenLeaderboardWalletActivity extends BaseActivity implements KGenD
                 String leaderMapJson = leaderMap == null ? "" : gson.toJson(leaderMap);
                 // Only values 1 (join allowed) and 0 (no live tournament) are handled below. Any
                 // other value simply loads the fragment.
-                int activeState = kGenHelper.isCurrentTournamentActive();
+                int activeState = kGenHelper.liveTournamentState();
                 LeaderboardFragment leaderboardFragment = LeaderboardFragment.newInstance(kGenHelper.getKGenUserId(), userName, profileImage, leaderResponseJson, leaderMapJson, activeState, fees);
                 leaderboardFragment.setCallback(new KGenViewClickListener() {
                     @Override
