@@ -17,7 +17,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * These codes start at 1 because SparseIntArray.get returns 0 for a missing key, and OooO0O0
+   * These codes start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder
    * treats 0 as "not ours". Any new code must be positive and unique.
    */
   private static final int LAYOUT_ACTIVITYGAMESINFOSCREEN = 1;
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The capacity of 20 matches the number of entries put below. Adding a layout means adding a
-   * constant, an entry here and a case in OooO0O0.
+   * constant, an entry here and a case in getDataBinder.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
