@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -317,11 +318,11 @@ public class DashboardActivity extends BaseActivity {
     public final void applyTextStyles() {
         // Sizes scale against a 1280 by 720 base with integer division: a 1920 width gives 42, and
         // a 1080 height gives padding 4 (3240 / 720 = 4.5, truncated).
-        levelText.setTextSize(0, this.screenConfig.screenWidth * 28 / 1280);
+        levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenConfig.screenWidth * 28 / 1280);
         levelText.setPadding(0, 0, 0, this.screenConfig.screenHeight * 3 / 720);
         levelText.setTypeface(FontLoader.getFont(this, R.font.poetsenone_regular), Typeface.BOLD);
         levelText.setClickable(false);
-        chipsText.setTextSize(0, this.screenConfig.screenWidth * 28 / 1280);
+        chipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.screenConfig.screenWidth * 28 / 1280);
         chipsText.setPadding(0, 0, 0, this.screenConfig.screenHeight * 8 / 720);
         chipsText.setTypeface(FontLoader.getFont(this, R.font.poetsenone_regular), Typeface.BOLD);
     }
