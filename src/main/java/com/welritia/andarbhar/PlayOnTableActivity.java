@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -162,16 +163,16 @@ public class PlayOnTableActivity extends BaseActivity implements View.OnClickLis
         titleText.setTypeface(FontLoader.loadFont(this, R.font.poetsenone_regular));
         // Unit 0 means pixels. Sizes scale from a 1280-wide layout, so a 1920-wide screen gets 40
         // * 1920 / 1280 = 60 px.
-        titleText.setTextSize(0, uiHelper.screenWidth * 40 / 1280f);
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.screenWidth * 40 / 1280f);
         titleText.setShadowLayer(1, uiHelper.screenWidth * 1 / 1280, uiHelper.screenWidth * 3 / 1280, Color.parseColor("#000000"));
         betLabel.setTypeface(FontLoader.loadFont(this, R.font.poetsenone_regular));
-        betLabel.setTextSize(0, uiHelper.screenWidth * 34 / 1280f);
+        betLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.screenWidth * 34 / 1280f);
         betLabel.setShadowLayer(1, uiHelper.screenWidth * 1 / 1280, uiHelper.screenWidth * 3 / 1280, Color.parseColor("#000000"));
         betAmountText.setTypeface(FontLoader.loadFont(this, R.font.poetsenone_regular));
-        betAmountText.setTextSize(0, uiHelper.screenWidth * 34 / 1280f);
+        betAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.screenWidth * 34 / 1280f);
         betAmountText.setShadowLayer(1, uiHelper.screenWidth * 1 / 1280, uiHelper.screenWidth * 3 / 1280, Color.parseColor("#000000"));
         createTableButton.setTypeface(FontLoader.loadFont(this, R.font.poetsenone_regular));
-        createTableButton.setTextSize(0, uiHelper.screenWidth * 34 / 1280f);
+        createTableButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, uiHelper.screenWidth * 34 / 1280f);
         createTableButton.setShadowLayer(1, uiHelper.screenWidth * 1 / 1280, uiHelper.screenWidth * 3 / 1280, Color.parseColor("#000000"));
         closeButton.setOnClickListener(this);
         createTableButton.setOnClickListener(this);
