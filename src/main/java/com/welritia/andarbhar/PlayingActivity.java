@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -405,56 +406,56 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         myChipText.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
         // Unit 0 is pixels, and text is 28/1280 of the screen width, so 42 px at 1920. Shadow
         // offsets use integer math: 1 px right and 4 px down at 1920.
-        myChipText.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        myChipText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         myChipText.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
 
         bootAmountText.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        bootAmountText.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        bootAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         bootAmountText.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         chaalValueText.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        chaalValueText.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        chaalValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         chaalValueText.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         chaalButton.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        chaalButton.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        chaalButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         chaalButton.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         speedButton.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        speedButton.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        speedButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         speedButton.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         centerMessageText.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        centerMessageText.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        centerMessageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         centerMessageText.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         popupLine1Text.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        popupLine1Text.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        popupLine1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         popupLine1Text.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         popupLine2Text.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        popupLine2Text.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        popupLine2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         popupLine2Text.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         popupLine3Text.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        popupLine3Text.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        popupLine3Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         popupLine3Text.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         andarLabel.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        andarLabel.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        andarLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         andarLabel.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         baharLabel.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        baharLabel.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        baharLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         baharLabel.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         popupOkButton.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        popupOkButton.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        popupOkButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         popupOkButton.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
 
         totalCardsText.setTypeface(FontLoader.load(this, R.font.poetsenone_regular));
-        totalCardsText.setTextSize(0, gameUtils.screenWidth * (float) 28 / 1280);
+        totalCardsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameUtils.screenWidth * (float) 28 / 1280);
         totalCardsText.setShadowLayer(1, (gameUtils.screenWidth * 1) / 1280, (gameUtils.screenWidth * 3) / 1280, Color.parseColor("#000000"));
     }
 
