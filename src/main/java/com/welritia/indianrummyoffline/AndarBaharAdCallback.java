@@ -54,7 +54,7 @@ public final class AndarBaharAdCallback implements AdCallback {
                     PlayingActivity.mainHandler.sendEmptyMessage(1006);
                     return;
                 } else {
-                    Toast.makeText((PlayingActivity) this.target, "Reward Cancelled!", 0).show();
+                    Toast.makeText((PlayingActivity) this.target, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
