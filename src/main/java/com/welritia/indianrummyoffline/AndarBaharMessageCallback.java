@@ -228,7 +228,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                         if (n != 0) {
                             view = playingActivity.minusButton;
                             if (view != null && view.getVisibility() == 0) {
-                                playingActivity.minusButton.setVisibility(4);
+                                playingActivity.minusButton.setVisibility(View.INVISIBLE);
                             }
                             playingActivity.drawNextCard();
                             EventLog.send(EventLog.createEvent("Timer"));
@@ -263,7 +263,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                             playingActivity.myCard2.setBackgroundResource(nArray[n2]);
                             playingActivity.myCard3.setBackgroundResource(nArray[n3]);
                             playingActivity.myCard4.setBackgroundResource(nArray[n4]);
-                            playingActivity.myCardHolder.setVisibility(0);
+                            playingActivity.myCardHolder.setVisibility(View.VISIBLE);
                             playingActivity.myCardHolder.startAnimation(playingActivity.slideInAnim);
                             playingActivity.betEnabled = true;
                             playingActivity.animateCardToSide(playingActivity.selectedSide);
@@ -317,7 +317,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                     playingActivity.popupCard4.setBackgroundResource(nArray[n3 + 13]);
                     playingActivity.playBackButton.setEnabled(false);
                     playingActivity.playBackButton.setAlpha(0.5f);
-                    playingActivity.innerPopup.setVisibility(0);
+                    playingActivity.innerPopup.setVisibility(View.VISIBLE);
                     playingActivity.innerPopup.startAnimation(playingActivity.zoomInAnim);
                     return false;
                 }
