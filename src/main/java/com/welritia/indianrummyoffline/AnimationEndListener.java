@@ -54,7 +54,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             this.activity.dotImage.clearAnimation();
         }
         // 4 is View.INVISIBLE, so the dot stays hidden but keeps its layout space.
-        this.activity.dotImage.setVisibility(4);
+        this.activity.dotImage.setVisibility(View.INVISIBLE);
         // Advance one step; animate the next step until the target index is reached
         int nextIndex = this.activity.currentPlayerIndex + 1;
         this.activity.currentPlayerIndex = nextIndex;
