@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,41 +90,41 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                 Avatar item2 = (Avatar) this.items.get(position);
                 // 8 is GONE, 4 INVISIBLE, 0 VISIBLE. Content is hidden first so an "ad" row keeps
                 // nothing from a previously bound item.
-                avatarHolder.binding.rootLayout.setVisibility(8);
+                avatarHolder.binding.rootLayout.setVisibility(View.GONE);
                 RoundedCardBinding cardBinding = avatarHolder.binding;
-                cardBinding.cardImage.setVisibility(4);
-                cardBinding.backImage.setVisibility(4);
-                cardBinding.titleText.setVisibility(4);
+                cardBinding.cardImage.setVisibility(View.INVISIBLE);
+                cardBinding.backImage.setVisibility(View.INVISIBLE);
+                cardBinding.titleText.setVisibility(View.INVISIBLE);
                 // An img of "ad", in any case, leaves the row's content invisible and binds
                 // nothing else.
                 if (item2.getImg().equalsIgnoreCase("ad")) {
                     Handler handler = VipStoreActivity.fromBView;
                     String nativeAdId = PreferenceManager.getNativeId();
                 } else {
-                    cardBinding.cardImage.setVisibility(0);
-                    cardBinding.backImage.setVisibility(0);
-                    cardBinding.titleText.setVisibility(0);
+                    cardBinding.cardImage.setVisibility(View.VISIBLE);
+                    cardBinding.backImage.setVisibility(View.VISIBLE);
+                    cardBinding.titleText.setVisibility(View.VISIBLE);
                     String vipStoreAvatar = PreferenceManager.getVipStoreAvatar();
                     // A row counts as purchased when its img equals the stored avatar. This check
                     // is case-sensitive, unlike the "ad" test.
                     if (item2.getImg().equals(vipStoreAvatar)) {
-                        cardBinding.subtitleText.setVisibility(0);
+                        cardBinding.subtitleText.setVisibility(View.VISIBLE);
                         cardBinding.subtitleText.setText(String.valueOf(this.activity.avatarHours));
-                        cardBinding.iconImage.setVisibility(0);
+                        cardBinding.iconImage.setVisibility(View.VISIBLE);
                         cardBinding.iconImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
                         cardBinding.titleText.setText("Purchased");
                         // Gravity 16 is CENTER_VERTICAL and 17 is CENTER. The left padding makes
                         // room for the purchased icon. The Buy Now branch sets padding back to
                         // zero because a recycled holder may still carry it.
-                        cardBinding.titleText.setGravity(16);
+                        cardBinding.titleText.setGravity(Gravity.CENTER_VERTICAL);
                         TextView textView0 = cardBinding.titleText;
                         int leftPadding = (int) this.activity.getResources().getDimension(R.dimen._70mk);
                         textView0.setPadding(leftPadding, 0, 0, 0);
                     } else {
-                        cardBinding.subtitleText.setVisibility(8);
-                        cardBinding.iconImage.setVisibility(8);
+                        cardBinding.subtitleText.setVisibility(View.GONE);
+                        cardBinding.iconImage.setVisibility(View.GONE);
                         cardBinding.titleText.setText("Buy Now");
-                        cardBinding.titleText.setGravity(17);
+                        cardBinding.titleText.setGravity(Gravity.CENTER);
                         cardBinding.titleText.setPadding(0, 0, 0, 0);
                     }
                     // No separator is inserted: base and img are joined as is, e.g. "base/" +
@@ -150,44 +151,44 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
             case 1:
                 CardViewHolder2 cardHolder = (CardViewHolder2) holder;
                 Card item0 = (Card) this.items.get(position);
-                cardHolder.binding.overlayView.setVisibility(8);
-                cardHolder.binding.frameImage.setVisibility(4);
-                cardHolder.binding.cardImage.setVisibility(4);
-                cardHolder.binding.backgroundView.setVisibility(4);
-                cardHolder.binding.priceText.setVisibility(4);
+                cardHolder.binding.overlayView.setVisibility(View.GONE);
+                cardHolder.binding.frameImage.setVisibility(View.INVISIBLE);
+                cardHolder.binding.cardImage.setVisibility(View.INVISIBLE);
+                cardHolder.binding.backgroundView.setVisibility(View.INVISIBLE);
+                cardHolder.binding.priceText.setVisibility(View.INVISIBLE);
                 // Same "ad" convention as avatars; the row then stays with its content hidden.
                 if (item0.getImg().equalsIgnoreCase("ad")) {
                     Handler handler = VipStoreActivity.fromBView;
                     String nativeAdId = PreferenceManager.getNativeId();
                 } else {
-                    cardHolder.binding.priceText.setVisibility(0);
-                    cardHolder.binding.frameImage.setVisibility(0);
-                    cardHolder.binding.cardImage.setVisibility(0);
-                    cardHolder.binding.backgroundView.setVisibility(0);
+                    cardHolder.binding.priceText.setVisibility(View.VISIBLE);
+                    cardHolder.binding.frameImage.setVisibility(View.VISIBLE);
+                    cardHolder.binding.cardImage.setVisibility(View.VISIBLE);
+                    cardHolder.binding.backgroundView.setVisibility(View.VISIBLE);
                     String vipStoreCard = item0.getImg();
                     // A null preferences object reads as an empty string, which avoids a
                     // NullPointerException before preferences exist.
                     String strCardImg = PreferenceManager.preferences != null ? PreferenceManager.preferences.getString("VIP_STORE_CARDS", "") : "";
                     if (vipStoreCard.equals(strCardImg)) {
-                        cardHolder.binding.valueText.setVisibility(0);
+                        cardHolder.binding.valueText.setVisibility(View.VISIBLE);
                         cardHolder.binding.valueText.setText(String.valueOf(this.activity.badgeHours));
-                        cardHolder.binding.purchasedIcon.setVisibility(0);
+                        cardHolder.binding.purchasedIcon.setVisibility(View.VISIBLE);
                         cardHolder.binding.purchasedIcon.setBackgroundResource(R.drawable.ic_purchased_vip_store);
                         cardHolder.binding.priceText.setText("Purchased");
-                        cardHolder.binding.priceText.setGravity(16);
+                        cardHolder.binding.priceText.setGravity(Gravity.CENTER_VERTICAL);
                         TextView textView0 = cardHolder.binding.priceText;
                         // Cards use the _55mk offset, unlike the avatar and table/theme offsets.
                         int leftPadding = (int) this.activity.getResources().getDimension(R.dimen._55mk);
                         textView0.setPadding(leftPadding, 0, 0, 0);
                     } else {
-                        cardHolder.binding.valueText.setVisibility(8);
-                        cardHolder.binding.purchasedIcon.setVisibility(8);
+                        cardHolder.binding.valueText.setVisibility(View.GONE);
+                        cardHolder.binding.purchasedIcon.setVisibility(View.GONE);
                         cardHolder.binding.priceText.setText("Buy Now");
-                        cardHolder.binding.priceText.setGravity(17);
+                        cardHolder.binding.priceText.setGravity(Gravity.CENTER);
                         cardHolder.binding.priceText.setPadding(0, 0, 0, 0);
                     }
                     // Shown for every non-ad card row, whether purchased or not.
-                    cardHolder.binding.contentLayout.setVisibility(0);
+                    cardHolder.binding.contentLayout.setVisibility(View.VISIBLE);
                     String s3Url = this.activity.vipStoreData.getData().getS3Url();
                     String imgPath = item0.getImg();
                     String path = s3Url + imgPath;
@@ -215,12 +216,12 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                 // Stored table selection; a null preferences object reads as an empty string.
                 String str = PreferenceManager.preferences != null ? PreferenceManager.preferences.getString("VIP_STORE_TABLE", "") : "";
                 if (item.getImg().equals(str)) {
-                    tableHolder.owner.valueText.setVisibility(0);
+                    tableHolder.owner.valueText.setVisibility(View.VISIBLE);
                     tableHolder.owner.valueText.setText(String.valueOf(this.activity.cardHours));
-                    tableHolder.owner.purchasedIcon.setVisibility(0);
+                    tableHolder.owner.purchasedIcon.setVisibility(View.VISIBLE);
                     tableHolder.owner.purchasedIcon.setBackgroundResource(R.drawable.ic_purchased_vip_store);
                     tableHolder.owner.titleText.setText("Purchased");
-                    tableHolder.owner.titleText.setGravity(16);
+                    tableHolder.owner.titleText.setGravity(Gravity.CENTER_VERTICAL);
                     TextView textView0 = tableHolder.owner.titleText;
                     // The purchased label is offset left by _210mk and bottom by _2mk. The theme
                     // branch uses the same values.
@@ -228,13 +229,13 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                     int bottomPadding = (int) this.activity.getResources().getDimension(R.dimen._2mk);
                     textView0.setPadding(leftPadding, 0, 0, bottomPadding);
                 } else {
-                    tableHolder.owner.valueText.setVisibility(8);
-                    tableHolder.owner.purchasedIcon.setVisibility(8);
+                    tableHolder.owner.valueText.setVisibility(View.GONE);
+                    tableHolder.owner.purchasedIcon.setVisibility(View.GONE);
                     tableHolder.owner.titleText.setText("Buy Now");
-                    tableHolder.owner.titleText.setGravity(17);
+                    tableHolder.owner.titleText.setGravity(Gravity.CENTER);
                     tableHolder.owner.titleText.setPadding(0, 0, 0, 0);
                 }
-                tableHolder.owner.contentLayout.setVisibility(0);
+                tableHolder.owner.contentLayout.setVisibility(View.VISIBLE);
                 String url = this.activity.vipStoreData.getData().getS3Url() + item.getImg();
                 ImageView cardImage = tableHolder.owner.cardImage;
                 DialogUtils.loadImage(this.activity, cardImage, url, null, false);
@@ -255,39 +256,39 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
                 // the purchased match.
                 ThemeViewHolder themeHolder = (ThemeViewHolder) holder;
                 Background item1 = (Background) this.items.get(position);
-                themeHolder.binding.layoutRoot.setVisibility(8);
-                themeHolder.binding.iconView.setVisibility(4);
-                themeHolder.binding.badgeView.setVisibility(4);
-                themeHolder.binding.titleText.setVisibility(4);
+                themeHolder.binding.layoutRoot.setVisibility(View.GONE);
+                themeHolder.binding.iconView.setVisibility(View.INVISIBLE);
+                themeHolder.binding.badgeView.setVisibility(View.INVISIBLE);
+                themeHolder.binding.titleText.setVisibility(View.INVISIBLE);
                 if (item1.getImg().equalsIgnoreCase("ad")) {
                     Handler handler = VipStoreActivity.fromBView;
                     String nativeAdId = PreferenceManager.getNativeId();
                 } else {
-                    themeHolder.binding.iconView.setVisibility(0);
-                    themeHolder.binding.badgeView.setVisibility(0);
-                    themeHolder.binding.titleText.setVisibility(0);
+                    themeHolder.binding.iconView.setVisibility(View.VISIBLE);
+                    themeHolder.binding.badgeView.setVisibility(View.VISIBLE);
+                    themeHolder.binding.titleText.setVisibility(View.VISIBLE);
                     String vipStoreTheme = item1.getImg();
                     // Stored theme selection; a null preferences object reads as an empty string.
                     String strThemeImg = PreferenceManager.preferences != null ? PreferenceManager.preferences.getString("VIP_STORE_THEME", "") : "";
                     if (vipStoreTheme.equals(strThemeImg)) {
-                        themeHolder.binding.subtitleText.setVisibility(0);
+                        themeHolder.binding.subtitleText.setVisibility(View.VISIBLE);
                         themeHolder.binding.subtitleText.setText(String.valueOf(this.activity.tableHours));
-                        themeHolder.binding.avatar.setVisibility(0);
+                        themeHolder.binding.avatar.setVisibility(View.VISIBLE);
                         themeHolder.binding.avatar.setBackgroundResource(R.drawable.ic_purchased_vip_store);
                         themeHolder.binding.titleText.setText("Purchased");
-                        themeHolder.binding.titleText.setGravity(16);
+                        themeHolder.binding.titleText.setGravity(Gravity.CENTER_VERTICAL);
                         TextView textView0 = themeHolder.binding.titleText;
                         int leftPadding = (int) this.activity.getResources().getDimension(R.dimen._210mk);
                         int bottomPadding = (int) this.activity.getResources().getDimension(R.dimen._2mk);
                         textView0.setPadding(leftPadding, 0, 0, bottomPadding);
                     } else {
-                        themeHolder.binding.subtitleText.setVisibility(8);
-                        themeHolder.binding.avatar.setVisibility(8);
+                        themeHolder.binding.subtitleText.setVisibility(View.GONE);
+                        themeHolder.binding.avatar.setVisibility(View.GONE);
                         themeHolder.binding.titleText.setText("Buy Now");
-                        themeHolder.binding.titleText.setGravity(17);
+                        themeHolder.binding.titleText.setGravity(Gravity.CENTER);
                         themeHolder.binding.titleText.setPadding(0, 0, 0, 0);
                     }
-                    themeHolder.binding.arrowView.setVisibility(0);
+                    themeHolder.binding.arrowView.setVisibility(View.VISIBLE);
                     String s3Url = this.activity.vipStoreData.getData().getS3Url();
                     String previewImg = item1.getPreviewImg();
                     String url = s3Url + previewImg;
