@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.welritia.callbreak.PlayingActivityCallbreak;
@@ -33,7 +34,7 @@ public final class CallbreakAnimationListener implements Animation.AnimationList
         int index = this.index;
         PlayingActivityCallbreak activity = callbreak;
         try {
-            activity.animationViews[index].setVisibility(8);
+            activity.animationViews[index].setVisibility(View.GONE);
             // The view at index 6 ends the sequence and decides what happens next
             if(index == 6) {
                 if(activity.redistEnabled && activity.redistCount < 2 && (PreferenceManager.preferences == null ? true : !PreferenceManager.preferences.getBoolean("redist_shown", false)))
