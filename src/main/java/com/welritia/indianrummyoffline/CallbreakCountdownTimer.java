@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.welritia.callbreak.PlayingActivityCallbreak;
 
@@ -28,7 +29,7 @@ public final class CallbreakCountdownTimer extends CountDownTimer {
         switch (this.mode) {
             case 2:
                 PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak) this.host;
-                playingActivityCallbreak.statusText.setVisibility(8);
+                playingActivityCallbreak.statusText.setVisibility(View.GONE);
                 if (playingActivityCallbreak.roundNumber >= 2) {
                     PreferenceManager.setRedistShown();
                     if (PreferenceManager.getLuckyCardFlag() == 1 && playingActivityCallbreak.luckyCardEnabled && PreferenceManager.isNetworkAvailable(playingActivityCallbreak) && !playingActivityCallbreak.luckyCardShown) {
@@ -41,7 +42,7 @@ public final class CallbreakCountdownTimer extends CountDownTimer {
                 }
                 try {
                     playingActivityCallbreak.statusText.setText(playingActivityCallbreak.getResources().getString(R.string.collecting_bet_amount));
-                    playingActivityCallbreak.statusText.setVisibility(0);
+                    playingActivityCallbreak.statusText.setVisibility(View.VISIBLE);
                     playingActivityCallbreak.betAmount = DialogUtils.defaultBet;
                     playingActivityCallbreak.collectBets();
                     playingActivityCallbreak.betsCollected = true;
