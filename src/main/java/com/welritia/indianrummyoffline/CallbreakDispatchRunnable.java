@@ -27,7 +27,7 @@ public final class CallbreakDispatchRunnable implements Runnable {
                 View hiddenView = (TextView) this.target;
                 Handler handler = PlayingActivityCallbreak.handler;
                 // 4 is INVISIBLE, so the view keeps its space in the layout.
-                hiddenView.setVisibility(4);
+                hiddenView.setVisibility(View.INVISIBLE);
                 return;
             }
             case 16: {
@@ -39,7 +39,7 @@ public final class CallbreakDispatchRunnable implements Runnable {
             case 17: {
                 PlayingActivityCallbreak callbreak = (PlayingActivityCallbreak) ((TableAnimationListener) this.target).target;
                 callbreak.animatedView.clearAnimation();
-                callbreak.animatedView.setVisibility(8);
+                callbreak.animatedView.setVisibility(View.GONE);
                 return;
             }
             default:
