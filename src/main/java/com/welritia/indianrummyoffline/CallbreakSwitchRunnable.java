@@ -3,6 +3,7 @@ package com.welritia.indianrummyoffline;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -87,7 +88,7 @@ public final class CallbreakSwitchRunnable implements Runnable {
                 ScaleAnimation scaleAnimation = (ScaleAnimation) argument;
                 playingActivityCallbreak.animatedView.clearAnimation();
                 playingActivityCallbreak.animatedView.startAnimation(scaleAnimation);
-                playingActivityCallbreak.animatedView.setVisibility(0);
+                playingActivityCallbreak.animatedView.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
