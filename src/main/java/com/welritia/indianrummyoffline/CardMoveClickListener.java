@@ -55,7 +55,7 @@ public final class CardMoveClickListener implements View.OnClickListener {
             if (!selectedCards.isEmpty()) {
                 selectedCards.clear();
                 // 8 is View.GONE.
-                playScreen.selectionView.setVisibility(8);
+                playScreen.selectionView.setVisibility(View.GONE);
             }
             view.startAnimation(playScreen.clickAnimation);
             // No ad is triggered while one is showing or loading, or while the screen is closing.
@@ -128,7 +128,7 @@ public final class CardMoveClickListener implements View.OnClickListener {
             translateAnimation.setDuration(300);
             translateAnimation.setFillAfter(false);
             cardViews[viewIndex].startAnimation(translateAnimation);
-            playScreen.moveView.setVisibility(8);
+            playScreen.moveView.setVisibility(View.GONE);
             selectedCards.clear();
             // The 300 ms delay matches the animation length, so the task runs as the slide ends.
             playScreen.delayHandler.postDelayed(new PlayScreenTask2(4, playScreen, cards), 300);
