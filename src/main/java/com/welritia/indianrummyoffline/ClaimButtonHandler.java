@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 
 import com.welritia.andarbhar.PlayingActivity;
@@ -74,8 +75,8 @@ public final class ClaimButtonHandler implements ClickListener, ClickCallback {
             // Pulse the timer frame until the claim is made
             final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(this.activity.timerFrame, PropertyValuesHolder.ofFloat("scaleX", 0.8f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.8f, 1.0f));
             // -1 repeats forever and mode 2 reverses, so scale goes 0.8→1.0→0.8, 700 ms each way.
-            ofPropertyValuesHolder.setRepeatCount(-1);
-            ofPropertyValuesHolder.setRepeatMode(2);
+            ofPropertyValuesHolder.setRepeatCount(ValueAnimator.INFINITE);
+            ofPropertyValuesHolder.setRepeatMode(ValueAnimator.REVERSE);
             ofPropertyValuesHolder.setDuration(700L);
             ofPropertyValuesHolder.start();
             // The animator is kept in the tag so the next call can find and stop it.
