@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,7 +32,7 @@ public final class CollectChipsRunnable implements Runnable {
             chips[index] = chip;
             chip.setBackgroundResource(R.drawable.ic_chip);
             activity.frmMainCollect.addView(chips[index], params);
-            chips[index].setVisibility(4);
+            chips[index].setVisibility(View.INVISIBLE);
         }
     }
 }
