@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * MessageDispatcher case 9, moved here for CollectActivity: 6696 and 1006 close the screen, 2055
@@ -40,7 +41,7 @@ public final class CollectMessageCallback implements Handler.Callback {
             collectActivity.collectButton.setEnabled(true);
             collectActivity.closeButton.setEnabled(true);
             collectActivity.collectVideoButton.setEnabled(true);
-            collectActivity.collectVideoButton.setVisibility(0);
+            collectActivity.collectVideoButton.setVisibility(View.VISIBLE);
             return false;
         } else if (messageWhat != 1006) return false;
         collectActivity.finish();
