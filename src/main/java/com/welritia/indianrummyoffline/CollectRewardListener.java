@@ -39,7 +39,7 @@ public final class CollectRewardListener implements AdCallback {
         }
         // Duration 0 is Toast.LENGTH_SHORT. Buttons are re-enabled so the user can try
         // again.
-        Toast.makeText(collectActivity, "Reward Cancelled!", 0).show();
+        Toast.makeText(collectActivity, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
         collectActivity.collectButton.setEnabled(true);
         collectActivity.closeButton.setEnabled(true);
         collectActivity.collectVideoButton.setEnabled(true);
