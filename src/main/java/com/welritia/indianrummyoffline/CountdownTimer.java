@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.welritia.andarbhar.PlayingActivity;
 
@@ -25,7 +26,7 @@ public final class CountdownTimer extends CountDownTimer {
             case 0:
                 PlayingActivity playingActivity = (PlayingActivity) this.host;
                 playingActivity.centerMessageText.setText("Collecting boot value");
-                playingActivity.centerMessageText.setVisibility(0);
+                playingActivity.centerMessageText.setVisibility(View.VISIBLE);
                 PreferenceManager.setChips(PreferenceManager.getChips() - playingActivity.bootValue);
                 if (PreferenceManager.isNetworkAvailable(playingActivity)) {
                     Preconditions.refreshAdvertise();
@@ -57,7 +58,7 @@ public final class CountdownTimer extends CountDownTimer {
                 return;
             default:
                 PlayScreen playScreen = (PlayScreen) this.host;
-                playScreen.waitMessageText.setVisibility(8);
+                playScreen.waitMessageText.setVisibility(View.GONE);
                 playScreen.waitMessageText.setText("");
                 return;
         }
@@ -72,12 +73,12 @@ public final class CountdownTimer extends CountDownTimer {
                     ((PlayingActivity) this.host).centerMessageText.setText("New game starts in " + j2 + " seconds");
                     return;
                 }
-                ((PlayingActivity) this.host).centerMessageText.setVisibility(4);
+                ((PlayingActivity) this.host).centerMessageText.setVisibility(View.INVISIBLE);
                 return;
             default:
                 PlayScreen playScreen = (PlayScreen) this.host;
                 playScreen.waitMessageText.bringToFront();
-                playScreen.waitMessageText.setVisibility(0);
+                playScreen.waitMessageText.setVisibility(View.VISIBLE);
                 playScreen.waitMessageText.setText(String.format("Please wait %d seconds for other players to Declare", new Object[]{Long.valueOf(j / 1000)}));
                 return;
         }
