@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -130,7 +131,7 @@ public class DailyBonus3 extends BaseActivity {
         rewardList = findViewById(R.id.rv_daily);
         TextView tvt = findViewById(R.id.tvTittle);
         // Unit 0 is pixels, scaled as 50 px per 1280 px of width. A 1920 px width gives 75 px.
-        tvt.setTextSize(0,gameState.screenWidth*50/1280);
+        tvt.setTextSize(TypedValue.COMPLEX_UNIT_PX,gameState.screenWidth*50/1280);
         orIcon = findViewById(R.id.iv_or_daily);
 
         collectLayout = findViewById(R.id.c1_lini);
