@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
@@ -22,8 +23,8 @@ public final class DailyBonusBlinkRunnable implements Runnable {
         Object argument = this.argument;
         DailyBonus3 dailyBonus3 = (DailyBonus3) target;
         AlphaAnimation alphaAnimation = (AlphaAnimation) argument;
-        dailyBonus3.chipsIcon.setVisibility(0);
-        dailyBonus3.collectButton.setVisibility(0);
+        dailyBonus3.chipsIcon.setVisibility(View.VISIBLE);
+        dailyBonus3.collectButton.setVisibility(View.VISIBLE);
         dailyBonus3.chipsIcon.startAnimation(alphaAnimation);
         dailyBonus3.collectButton.startAnimation(alphaAnimation);
     }
