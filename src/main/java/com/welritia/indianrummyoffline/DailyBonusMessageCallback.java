@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.util.Calendar;
 
@@ -36,13 +37,13 @@ public final class DailyBonusMessageCallback implements Handler.Callback {
         // dayIndex is advanced before it is saved with setDbCount, so the stored count is
         // the new day.
         ++gameState.dayIndex;
-        dailyBonus3.orIcon.setVisibility(0);
-        dailyBonus3.collect2xLayout.setVisibility(0);
-        dailyBonus3.collect2xIcon.setVisibility(0);
-        dailyBonus3.twoXAmount.setVisibility(0);
+        dailyBonus3.orIcon.setVisibility(View.VISIBLE);
+        dailyBonus3.collect2xLayout.setVisibility(View.VISIBLE);
+        dailyBonus3.collect2xIcon.setVisibility(View.VISIBLE);
+        dailyBonus3.twoXAmount.setVisibility(View.VISIBLE);
         if (dailyBonus3.videoIcon.getAnimation() != null) {
             dailyBonus3.videoIcon.clearAnimation();
-            dailyBonus3.videoIcon.setVisibility(0);
+            dailyBonus3.videoIcon.setVisibility(View.VISIBLE);
         }
         // All collect controls are disabled so the bonus cannot be collected a second time
         // while the follow-up runs.
