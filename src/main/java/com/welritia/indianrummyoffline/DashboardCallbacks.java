@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.widget.ImageView;
 
@@ -50,8 +51,8 @@ public final class DashboardCallbacks implements ClickListener, ClickCallback {
       ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(dashboardActivity.timerFrame, new PropertyValuesHolder[] { propertyValuesHolder2, propertyValuesHolder1 });
       // -1 repeats forever, and mode 2 reverses on every repeat, so the scale goes 0.8 to 1.0 and
       // back, 700 ms each way.
-      objectAnimator.setRepeatCount(-1);
-      objectAnimator.setRepeatMode(2);
+      objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
+      objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
       objectAnimator.setDuration(700L);
       objectAnimator.start();
       // Stored in the tag so the next "Claim" can find and stop it.
