@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.ValueAnimator;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -45,7 +46,7 @@ public final class DashboardCountDownTimer extends CountDownTimer {
                     this.dashboard.vipTooltipText.clearAnimation();
                 }
                 // 8 is View.GONE, so the tooltip text also stops taking layout space.
-                this.dashboard.vipTooltipText.setVisibility(8);
+                this.dashboard.vipTooltipText.setVisibility(View.GONE);
                 break;
             default:
                 // Plays a short back-and-forth animation while more banner pages remain
@@ -61,7 +62,7 @@ public final class DashboardCountDownTimer extends CountDownTimer {
                     animator.setRepeatCount(3);
                     // Mode 2 is REVERSE, so 3 repeats give four 500 ms passes (out, back, out,
                     // back), about 2 s in total.
-                    animator.setRepeatMode(2);
+                    animator.setRepeatMode(ValueAnimator.REVERSE);
                     animator.addUpdateListener(new AnimationUpdateListener(1, this.dashboard, offset));
                     animator.addListener(new BannerNudgeListener(this.dashboard, offset));
                     animator.start();
