@@ -123,7 +123,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
                     }
                 }
                 catch (ActivityNotFoundException activityNotFoundException) {
-                    Toast.makeText(dashboard.getApplicationContext(), "There no app installed to perform this action.", 1).show();
+                    Toast.makeText(dashboard.getApplicationContext(), "There no app installed to perform this action.", Toast.LENGTH_LONG).show();
                     activityNotFoundException.printStackTrace();
                 }
             } else {
