@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.os.Handler;
 
 public final class DashboardTimerCallback implements StateCallbacks, ConfigCallback, ClickListener {
@@ -57,8 +58,8 @@ public final class DashboardTimerCallback implements StateCallbacks, ConfigCallb
             final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(dashboardindianRummy.timerFrame, new PropertyValuesHolder[]{ofFloat, ofFloat2});
             // Repeats forever in reverse mode, so the frame scales from 0.8 to 1.0 and back, 700
             // ms each way.
-            ofPropertyValuesHolder.setRepeatCount(-1);
-            ofPropertyValuesHolder.setRepeatMode(2);
+            ofPropertyValuesHolder.setRepeatCount(ValueAnimator.INFINITE);
+            ofPropertyValuesHolder.setRepeatMode(ValueAnimator.REVERSE);
             ofPropertyValuesHolder.setDuration(700);
             ofPropertyValuesHolder.start();
             dashboardindianRummy.timerFrame.setTag(ofPropertyValuesHolder);
