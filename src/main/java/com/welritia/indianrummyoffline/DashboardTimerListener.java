@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -116,7 +117,7 @@ public final class DashboardTimerListener implements ClickListener, StateCallbac
         ObjectAnimator animator3 = ObjectAnimator.ofPropertyValuesHolder(dash.potLayout, scaleX, scaleY);
         // A repeat count of -1 repeats without end. With REVERSE, the pot scales 0.8 to 1.0 and
         // back every 1400 ms until the next tick clears it.
-        animator3.setRepeatCount(-1);
+        animator3.setRepeatCount(ValueAnimator.INFINITE);
         animator3.setRepeatMode(ObjectAnimator.REVERSE);
         animator3.setDuration(700L);
         animator3.start();
