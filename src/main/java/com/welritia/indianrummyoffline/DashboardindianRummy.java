@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -289,11 +290,11 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         this.simpleDialog.setContentView(R.layout.dialog);
         ((TextView) this.simpleDialog.findViewById(R.id.tvTitle)).setText(title);
         TextView textView = (TextView) this.simpleDialog.findViewById(R.id.tvMessage);
-        ((ImageView) this.simpleDialog.findViewById(R.id.close)).setVisibility(8);
+        ((ImageView) this.simpleDialog.findViewById(R.id.close)).setVisibility(View.GONE);
         Button okBtn = (Button) this.simpleDialog.findViewById(R.id.button1);
         okBtn.setText("OK");
         okBtn.setBackgroundResource(R.drawable.green_button);
-        ((Button) this.simpleDialog.findViewById(R.id.button2)).setVisibility(8);
+        ((Button) this.simpleDialog.findViewById(R.id.button2)).setVisibility(View.GONE);
         textView.setText(msg);
         animateButton(new RummyLobbyClickListener(this, 2), okBtn);
         DialogUtils.showDialog(this, this.simpleDialog, R.style.PauseDialogAnimation);
@@ -619,13 +620,13 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         setupClickAnimation(playNow5PlayersEntry);
         entryChip2PlayersText = findViewById(R.id.tvEntryChipPlayNow_2Players);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled value is taken as raw pixels.
-        entryChip2PlayersText.setTextSize(0, scaleForWidth(22));
+        entryChip2PlayersText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleForWidth(22));
         entryChip3PlayersText = findViewById(R.id.tvEntryChipPlayNow_3Players);
-        entryChip3PlayersText.setTextSize(0, scaleForWidth(22));
+        entryChip3PlayersText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleForWidth(22));
         entryChip4PlayersText = findViewById(R.id.tvEntryChipPlayNow_4Players);
-        entryChip4PlayersText.setTextSize(0, scaleForWidth(22));
+        entryChip4PlayersText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleForWidth(22));
         entryChip5PlayersText = findViewById(R.id.tvEntryChipPlayNow_5Players);
-        entryChip5PlayersText.setTextSize(0, scaleForWidth(22));
+        entryChip5PlayersText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleForWidth(22));
 
         playFourBkImage = findViewById(R.id.play_four_bk);
         threePlayerBkImage = findViewById(R.id.three_bk1);
@@ -634,11 +635,11 @@ public class DashboardindianRummy extends BaseActivity implements View.OnClickLi
         playOnTableImage = findViewById(R.id.play_on_table);
         profilePic = findViewById(R.id.pic);
         levelText = findViewById(R.id.level_txt);
-        levelText.setTextSize(0, scaleForWidth(28));
+        levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleForWidth(28));
         // Padding is scaled against a 720-high layout, e.g. 3 on a 1080-high screen gives 4 px.
         levelText.setPadding(0, 0, 0, (dashboardManager.screenHeight * 3) / 720);
         chipsText = findViewById(R.id.chips_text);
-        chipsText.setTextSize(0, scaleForWidth(28));
+        chipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleForWidth(28));
         chipsText.setPadding(0, 0, 0, (8 * dashboardManager.screenHeight) / 720);
         inviteButton = findViewById(R.id.invite_btn);
         questButton = findViewById(R.id.questbtn);
