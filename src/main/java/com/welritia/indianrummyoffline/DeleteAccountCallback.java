@@ -31,7 +31,7 @@ public final class DeleteAccountCallback implements ApiResponseCallback {
         // The wrapped listener's instance must be a SettingActivity.
         SettingActivity settingActivity = (SettingActivity) ((SocketMessageListener) viewMvpView).target;
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast makeText = Toast.makeText(settingActivity, "Something went wrong. Please try again.", 0);
+        Toast makeText = Toast.makeText(settingActivity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT);
         makeText.show();
         settingActivity.progressHelper.dismiss();
     }
@@ -54,7 +54,7 @@ public final class DeleteAccountCallback implements ApiResponseCallback {
         } else {
             settingActivity = (SettingActivity) multiActionListener.target;
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast makeText = Toast.makeText(settingActivity, asJsonObject.get("text").getAsString() + " Please try again.", 1);
+            Toast makeText = Toast.makeText(settingActivity, asJsonObject.get("text").getAsString() + " Please try again.", Toast.LENGTH_LONG);
             makeText.show();
             settingActivity.progressHelper.dismiss();
         }
