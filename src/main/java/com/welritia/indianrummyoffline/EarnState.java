@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -273,7 +274,7 @@ public final class EarnState {
                 rotation.setDuration(1500L);
                 rotation.setStartDelay(300L);
                 rotation.setInterpolator(new AccelerateDecelerateInterpolator());
-                rotation.setRepeatCount(-1);
+                rotation.setRepeatCount(ValueAnimator.INFINITE);
                 rotation.setRepeatMode(1);
                 rotation.start();
                 this.chipRotation = rotation;
