@@ -45,7 +45,7 @@ public final class FreeVideoRewardCallback implements AdCallback {
                     DashboardActivity.uiHandler.sendEmptyMessage(5026);
                     return;
                 }
-                Toast.makeText((DashboardActivity) target.target, "Reward Cancelled!", 0).show();
+                Toast.makeText((DashboardActivity) target.target, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                 return;
             case 28:
                 if (DialogUtils.getInstance().rewardEarned) {
@@ -53,7 +53,7 @@ public final class FreeVideoRewardCallback implements AdCallback {
                     DashboardCallbreak.handler.sendEmptyMessage(5026);
                     return;
                 }
-                Toast.makeText((DashboardCallbreak) target.target, "Reward Cancelled!", 0).show();
+                Toast.makeText((DashboardCallbreak) target.target, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 if (GameState.rewardPendingDashboard) {
@@ -61,7 +61,7 @@ public final class FreeVideoRewardCallback implements AdCallback {
                     DashboardindianRummy.uiHandler.sendEmptyMessage(5026);
                     return;
                 } else {
-                    Toast.makeText((DashboardindianRummy) target.target, "Reward Cancelled!", 0).show();
+                    Toast.makeText((DashboardindianRummy) target.target, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -70,7 +70,7 @@ public final class FreeVideoRewardCallback implements AdCallback {
                     LudoMainDashboard.uiHandler.sendEmptyMessage(5026);
                     return;
                 } else {
-                    Toast.makeText((LudoMainDashboard) target.target, "Reward Cancelled!", 0).show();
+                    Toast.makeText((LudoMainDashboard) target.target, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
