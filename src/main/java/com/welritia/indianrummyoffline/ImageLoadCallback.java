@@ -6,6 +6,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 public final class ImageLoadCallback implements RequestListener<Drawable> {
     // selects which view is revealed once the image is ready
@@ -59,19 +60,19 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         // returns false.
         switch (this.kind) {
             case 0:
-                this.activity.topRightBadgeFrame.setVisibility(0);
+                this.activity.topRightBadgeFrame.setVisibility(View.VISIBLE);
                 return false;
             case 1:
-                this.activity.topLeftBadgeFrame.setVisibility(0);
+                this.activity.topLeftBadgeFrame.setVisibility(View.VISIBLE);
                 return false;
             case 2:
-                this.activity.topRightBadgeFrame.setVisibility(0);
+                this.activity.topRightBadgeFrame.setVisibility(View.VISIBLE);
                 return false;
             case 3:
-                this.activity.bottomRightBadgeFrame.setVisibility(0);
+                this.activity.bottomRightBadgeFrame.setVisibility(View.VISIBLE);
                 return false;
             default:
-                this.activity.bottomBadgeFrame.setVisibility(0);
+                this.activity.bottomBadgeFrame.setVisibility(View.VISIBLE);
                 return false;
         }
     }
