@@ -2550,8 +2550,8 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 		// and take no layout space.
 		settingsDialog.setContentView(R.layout.playing_setting_new);
 
-		((CheckBox)settingsDialog.findViewById(R.id.cbredist)).setVisibility(8);
-		((CheckBox)settingsDialog.findViewById(R.id.cblucky_cards)).setVisibility(8);
+		((CheckBox)settingsDialog.findViewById(R.id.cbredist)).setVisibility(View.GONE);
+		((CheckBox)settingsDialog.findViewById(R.id.cblucky_cards)).setVisibility(View.GONE);
 
 		settingsDialog.setCancelable(true);
 		settingsDialog.setCanceledOnTouchOutside(true);
@@ -7953,7 +7953,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         potText = (TextView) findViewById(R.id.tvUsername1);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so text sizes are raw pixels scaled by screen
         // width. On a 1080 px wide screen this gives 1080*26/720 = 39 px.
-        potText.setTextSize(0, screenWidth * 26 / 720);
+        potText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 26 / 720);
         String username = PreferenceManager.getUserName();
 
         // Show only the first name
@@ -7971,10 +7971,10 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         potText.setText(username);
 
         betText = (TextView) findViewById(R.id.tvUsername2);
-        betText.setTextSize(0, screenWidth * 26 / 720);
+        betText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 26 / 720);
 
         magicCounterText = (TextView) findViewById(R.id.tvMagicCounter);
-        magicCounterText.setTextSize(0, screenWidth * 24 / 720);
+        magicCounterText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 24 / 720);
         if (this.autoPlayEnabled || isGlobal) {
             badgeImage = (ImageView)findViewById(R.id.ivFourDiceGlow);
             boardMarkerTwo =(ImageView)findViewById(R.id.ivThreeDiceGlow);
@@ -7991,14 +7991,14 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         ivGiftBox = (ImageView)findViewById(R.id.ivStartRound);
 
         TextView tvVsText = (TextView)findViewById(R.id.tvVsText);
-        tvVsText.setTextSize(0, screenWidth * 60 / 720);
+        tvVsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 60 / 720);
 
         TextView tvTextMessage = (TextView) findViewById(R.id.tvTextMessage);
-        tvTextMessage.setTextSize(0, screenWidth * 48 / 720);
+        tvTextMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 48 / 720);
 
 
         TextView tvSupport2PlayerText = (TextView) findViewById(R.id.tvSupport2PlayerText);
-        tvSupport2PlayerText.setTextSize(0, screenWidth * 28 / 720);
+        tvSupport2PlayerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 28 / 720);
         tvSupport2PlayerText.setPadding(0,screenHeight * 10 / 1280, 0,0);
         dealerImage2 = (ImageView)findViewById(R.id.ivSelfUser);
         diceFaceImage = (ImageView)findViewById(R.id.ivOpponentSearch);
@@ -8035,7 +8035,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
         (btnClose = (Button) findViewById(R.id.btnChat)).setOnClickListener(this);
         betButton = (Button) findViewById(R.id.btnMagic);
-        betButton.setTextSize(0, screenWidth * 28 / 720);
+        betButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 28 / 720);
         // The bet button starts disabled, so it takes no clicks until something enables it.
         betButton.setEnabled(false);
         betButton.setOnClickListener(this);
@@ -8095,7 +8095,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         btnSeat8 = twoPlayer4Button;
 
         messageText = (TextView) findViewById(R.id.notificationText);
-        messageText.setTextSize(0, screenWidth * 28 / 720);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 28 / 720);
         messageText.setVisibility(View.GONE);
 
         headerLayout = (ConstraintLayout) findViewById(R.id.frmUserTopLeft);
@@ -8110,25 +8110,25 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         bottomLeftUserLayout = (ConstraintLayout) findViewById(R.id.frmUserBottomLeft);
 
         nameText1 = (TextView) findViewById(R.id.tvUserNameTopLeft);
-        nameText1.setTextSize(0, screenWidth * 20 / 720);
+        nameText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 20 / 720);
 
         if (autoPlayEnabled || isGlobal){
             nameText2 = (TextView) findViewById(R.id.tvUserNameTopRight);
-            nameText2.setTextSize(0, screenWidth * 20 / 720);
+            nameText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 20 / 720);
 
             bottomRightNameText = (TextView) findViewById(R.id.tvUserNameBottomRight);
-            bottomRightNameText.setTextSize(0, screenWidth * 20 / 720);
+            bottomRightNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 20 / 720);
         }
         else {
             nameText2 = (TextView) findViewById(R.id.tvUserNameTopRight);
-            nameText2.setTextSize(0, screenWidth * 20 / 720);
+            nameText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 20 / 720);
 
             bottomRightNameText = (TextView) findViewById(R.id.tvUserNameBottomRight);
-            bottomRightNameText.setTextSize(0, screenWidth * 20 / 720);
+            bottomRightNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 20 / 720);
         }
 
         bottomLeftNameText = (TextView) findViewById(R.id.tvUserNameBottomLeft);
-        bottomLeftNameText.setTextSize(0, screenWidth * 20 / 720);
+        bottomLeftNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 20 / 720);
 
         topLeftDiceBackground = (FrameLayout) findViewById(R.id.frmDiceBackgroundTopLeft);
         if (autoPlayEnabled || isGlobal) {
@@ -8229,21 +8229,21 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             bubbleText2= (TextView)findViewById(R.id.tvChatTopRight);
         }
 
-        bubbleText2.setTextSize(0, (screenWidth * 28) / 720);
+        bubbleText2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
         bubbleText2.setMaxWidth((screenWidth * 220) / 720);
         bubbleText2.setVisibility(View.GONE);
-        bottomRightChatText.setTextSize(0, (screenWidth * 28) / 720);
+        bottomRightChatText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
         bottomRightChatText.setMaxWidth((screenWidth * 220) / 720);
         bottomRightChatText.setVisibility(View.GONE);
 
 
         bottomLeftChatText = (TextView)findViewById(R.id.tvChatBottomLeft);
-        bottomLeftChatText.setTextSize(0, (screenWidth * 28) / 720);
+        bottomLeftChatText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
         bottomLeftChatText.setMaxWidth((screenWidth * 220) / 720);
         bottomLeftChatText.setVisibility(View.GONE);
 
         bubbleText1 = (TextView)findViewById(R.id.tvChatTopLeft);
-        bubbleText1.setTextSize(0, (screenWidth * 28) / 720);
+        bubbleText1.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 28) / 720);
         bubbleText1.setMaxWidth((screenWidth * 220) / 720);
         bubbleText1.setVisibility(View.GONE);
         bottomLeftDiceBackground.setVisibility(View.INVISIBLE);
