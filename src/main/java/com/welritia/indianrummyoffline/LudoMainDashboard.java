@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -168,19 +169,19 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
             this.player1Input = (EditText) this.alertDialog.findViewById(R.id.etPlayer1);
             // Sizes scale from a 1280 px wide design and are set in raw pixels (unit 0). Example:
             // on a 1920 px wide screen the text is 28 * 1920 / 1280 = 42 px.
-            this.player1Input.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+            this.player1Input.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
             this.player1Input.setPadding((this.gameData.screenWidth * 20) / 1280, 0, 0, 0);
             this.player1Input.setText("Player 1");
             this.player2Input = (EditText) this.alertDialog.findViewById(R.id.etPlayer2);
-            this.player2Input.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+            this.player2Input.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
             this.player2Input.setPadding((this.gameData.screenWidth * 20) / 1280, 0, 0, 0);
             this.player2Input.setText("Player 2");
             this.player3Input = (EditText) this.alertDialog.findViewById(R.id.etPlayer3);
-            this.player3Input.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+            this.player3Input.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
             this.player3Input.setPadding((this.gameData.screenWidth * 20) / 1280, 0, 0, 0);
             this.player3Input.setText("Player 3");
             this.player4Input = (EditText) this.alertDialog.findViewById(R.id.etPlayer4);
-            this.player4Input.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+            this.player4Input.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
             this.player4Input.setPadding((this.gameData.screenWidth * 20) / 1280, 0, 0, 0);
             this.player4Input.setText("Player 4");
             // On a 1920 px screen each box is 360 px wide, 360 * 60 / 240 = 90 px tall, with a
@@ -205,13 +206,13 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
             userInputParams4.height = inputHeight;
             userInputParams4.leftMargin = margin;
             this.tvPlayer1 = (TextView) this.alertDialog.findViewById(R.id.tvPlayer1);
-            this.tvPlayer1.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+            this.tvPlayer1.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
             this.tvPlayer2 = (TextView) this.alertDialog.findViewById(R.id.tvPlayer2);
-            this.tvPlayer2.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+            this.tvPlayer2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
             this.tvPlayer3 = (TextView) this.alertDialog.findViewById(R.id.tvPlayer3);
-            this.tvPlayer3.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+            this.tvPlayer3.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
             this.tvPlayer4 = (TextView) this.alertDialog.findViewById(R.id.tvPlayer4);
-            this.tvPlayer4.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+            this.tvPlayer4.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
             this.confirmButton = (Button) this.alertDialog.findViewById(R.id.button1);
         }
         // Unused rows are set INVISIBLE rather than GONE, so they keep their space and the visible
@@ -630,7 +631,7 @@ public class LudoMainDashboard extends BaseActivity implements View.OnClickListe
         // tall screen.
         this.chipsText.setPadding(0, 0, 0, (5 * this.gameData.screenHeight) / 720);
         this.levelText = (TextView) findViewById(R.id.level_txt);
-        this.levelText.setTextSize(0, (28 * this.gameData.screenWidth) / 1280);
+        this.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (28 * this.gameData.screenWidth) / 1280);
         this.levelText.setPadding(0, 0, 0, (3 * this.gameData.screenHeight) / 720);
         this.levelText.setText(PreferenceManager.getUserName());
         this.nativeAdsButton = (ImageView) findViewById(R.id.nativeAdsBtn);
