@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
@@ -56,10 +57,10 @@ public final class LudoTimedTask implements Runnable {
                // A multiplier of 2 moves avatar and board, 3 adds the dealer, and any other value
                // moves all four. Unused images are set INVISIBLE (4) and the others VISIBLE (0).
                if (bidMultiplier == 2) {
-                  game.dealerImage.setVisibility(4);
-                  game.bottomRightBootImage.setVisibility(4);
-                  game.avatarImage.setVisibility(0);
-                  game.boardImage.setVisibility(0);
+                  game.dealerImage.setVisibility(View.INVISIBLE);
+                  game.bottomRightBootImage.setVisibility(View.INVISIBLE);
+                  game.avatarImage.setVisibility(View.VISIBLE);
+                  game.boardImage.setVisibility(View.VISIBLE);
                   // The offset moves the view's top-left corner to the screen centre. For example,
                   // width 1080 and left 100 give 440.
                   float avatarX = settings.screenWidth / 2 - game.getAbsoluteLeft(game.avatarImage);
@@ -77,10 +78,10 @@ public final class LudoTimedTask implements Runnable {
                   game.boardImage.startAnimation(boardAnimation);
                   game.avatarImage.startAnimation(avatarAnimation);
                } else if (bidMultiplier == 3) {
-                  game.dealerImage.setVisibility(0);
-                  game.boardImage.setVisibility(0);
-                  game.avatarImage.setVisibility(0);
-                  game.bottomRightBootImage.setVisibility(4);
+                  game.dealerImage.setVisibility(View.VISIBLE);
+                  game.boardImage.setVisibility(View.VISIBLE);
+                  game.avatarImage.setVisibility(View.VISIBLE);
+                  game.bottomRightBootImage.setVisibility(View.INVISIBLE);
                   float avatarX = settings.screenWidth / 2 - game.getAbsoluteLeft(game.avatarImage);
                   float avatarY = settings.screenHeight / 2 - game.getAbsoluteTop(game.avatarImage);
                   Animation avatarAnimation = new TranslateAnimation(0.0F, avatarX, 0.0F, avatarY);
@@ -100,10 +101,10 @@ public final class LudoTimedTask implements Runnable {
                   game.boardImage.startAnimation(boardAnimation);
                   game.avatarImage.startAnimation(avatarAnimation);
                } else {
-                  game.dealerImage.setVisibility(0);
-                  game.boardImage.setVisibility(0);
-                  game.bottomRightBootImage.setVisibility(0);
-                  game.avatarImage.setVisibility(0);
+                  game.dealerImage.setVisibility(View.VISIBLE);
+                  game.boardImage.setVisibility(View.VISIBLE);
+                  game.bottomRightBootImage.setVisibility(View.VISIBLE);
+                  game.avatarImage.setVisibility(View.VISIBLE);
                   float bootX = settings.screenWidth / 2 - game.getAbsoluteLeft(game.bottomRightBootImage);
                   float bootY = settings.screenHeight / 2 - game.getAbsoluteTop(game.bottomRightBootImage);
                   Animation bootAnimation = new TranslateAnimation(0.0F, bootX, 0.0F, bootY);
@@ -152,7 +153,7 @@ public final class LudoTimedTask implements Runnable {
                game.messageText.setText("New Game begins in " + game.lastRollValue + " seconds");
             } else {
                // 8 is GONE, so the hidden message takes no layout space.
-               game.messageText.setVisibility(8);
+               game.messageText.setVisibility(View.GONE);
                game.messageText.setText("");
                Timer countdownTimer = game.countdownTimer;
                if (countdownTimer != null) {
@@ -161,8 +162,8 @@ public final class LudoTimedTask implements Runnable {
 
                if (game.autoPlayEnabled) {
                   try {
-                     holder.game.bottomFrame.setVisibility(0);
-                     holder.game.gamePointsText.setVisibility(0);
+                     holder.game.bottomFrame.setVisibility(View.VISIBLE);
+                     holder.game.gamePointsText.setVisibility(View.VISIBLE);
                      // Posting via the view runs case 2 on the UI thread, with this task as its
                      // target.
                      holder.game.gamePointsText.post(new LudoTimedTask(this, 2));
@@ -194,7 +195,7 @@ public final class LudoTimedTask implements Runnable {
                game.tagImage.clearAnimation();
             }
 
-            game.tagImage.setVisibility(4);
+            game.tagImage.setVisibility(View.INVISIBLE);
             return;
          }
          case 7: {
@@ -255,7 +256,7 @@ public final class LudoTimedTask implements Runnable {
                      .toString());
             }
 
-            game.bottomFrame.setVisibility(8);
+            game.bottomFrame.setVisibility(View.GONE);
             LudoBotPlaying.playScaleAnimation(game);
             return;
          }
