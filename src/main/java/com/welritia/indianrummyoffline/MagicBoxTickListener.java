@@ -3,6 +3,7 @@ package com.welritia.indianrummyoffline;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.widget.ImageView;
 
 import com.welritia.callbreak.DashboardCallbreak;
@@ -63,8 +64,8 @@ public final class MagicBoxTickListener implements ClickListener {
                         PropertyValuesHolder.ofFloat("scaleY", 0.8F, 1.0F));
                 // The animation repeats forever and reverses each time, 0.8 to 1.0 and back. A
                 // full pulse takes 1400 ms at 700 ms per direction.
-                animator.setRepeatCount(-1);
-                animator.setRepeatMode(2);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
+                animator.setRepeatMode(ValueAnimator.REVERSE);
                 animator.setDuration(700L);
                 animator.start();
                 // The tag keeps the animator so the next "Claim" can find and stop it.
@@ -98,8 +99,8 @@ public final class MagicBoxTickListener implements ClickListener {
                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(playingActivity.claimButton,
                         PropertyValuesHolder.ofFloat("scaleX", 0.8F, 1.0F),
                         PropertyValuesHolder.ofFloat("scaleY", 0.8F, 1.0F));
-                animator.setRepeatCount(-1);
-                animator.setRepeatMode(2);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
+                animator.setRepeatMode(ValueAnimator.REVERSE);
                 animator.setDuration(700L);
                 animator.start();
                 playingActivity.claimButton.setTag(animator);
