@@ -86,12 +86,12 @@ public final class PlayScreenClickListener implements View.OnClickListener {
                         Button secondButton = (Button) this.target.chipsDialog.findViewById(R.id.button2);
                         // The close icon is shown (0 is VISIBLE) and the second button is hidden
                         // (8 is GONE).
-                        closeButton.setVisibility(0);
+                        closeButton.setVisibility(View.VISIBLE);
                         titleView.setText("Out Of Chips");
                         messageView.setText("You Don\'t Have Enough Chips!\nWould You Like To Buy?");
                         buyButton.setText("Buy Now");
                         buyButton.setBackgroundResource(R.drawable.green_button);
-                        secondButton.setVisibility(8);
+                        secondButton.setVisibility(View.GONE);
                         // Both buttons share the same press and release timings, 50 and 125.
                         ViewScaleAnimator buyAnimator = ViewScaleAnimator.attach(buyButton);
                         buyAnimator.applyDefaults();
