@@ -96,7 +96,7 @@ public final class PlayScreenClickListener2 implements View.OnClickListener {
                 DialogUtils.dismissDialog(playScreen, playScreen.infoDialog);
                 // The deal button reappears only while dealState is 0.
                 if (playScreen.dealState == 0) {
-                    playScreen.dealButton.setVisibility(0);
+                    playScreen.dealButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
