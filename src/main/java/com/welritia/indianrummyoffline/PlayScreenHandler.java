@@ -3,7 +3,9 @@ package com.welritia.indianrummyoffline;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.welritia.kgen.xpTimer.KGenProvider;
@@ -69,7 +71,7 @@ public final class PlayScreenHandler implements ClickListener, ClickCallback {
          ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(screen.actionImage, new PropertyValuesHolder[]{scaleX, scaleY});
          // -1 repeats forever and mode 1 restarts from the first keyframe, so the pulse runs until
          // the next claim ends it.
-         animator.setRepeatCount(-1);
+         animator.setRepeatCount(ValueAnimator.INFINITE);
          animator.setRepeatMode(1);
          animator.setDuration(15000L);
          animator.start();
@@ -108,14 +110,14 @@ public final class PlayScreenHandler implements ClickListener, ClickCallback {
             screen.timerRunning = false;
             screen.handler.removeCallbacks(screen.timerRunnable);
             screen.timerButton.setClickable(false);
-            screen.timerButton.setVisibility(8);
+            screen.timerButton.setVisibility(View.GONE);
             if (screen.timerButton.getAnimation() != null) {
                screen.timerButton.clearAnimation();
             }
 
             // Visibility 8 is GONE and 4 is INVISIBLE, so the button ends up INVISIBLE and keeps
             // its layout space.
-            screen.timerButton.setVisibility(4);
+            screen.timerButton.setVisibility(View.INVISIBLE);
             screen.optionButton.setClickable(false);
             screen.menuButton.setEnabled(false);
             screen.optionButton.setEnabled(false);
