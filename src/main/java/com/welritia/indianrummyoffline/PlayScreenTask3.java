@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public final class PlayScreenTask3 implements Runnable {
                 if (playScreen.animationView.getAnimation() != null) {
                     playScreen.animationView.clearAnimation();
                 }
-                playScreen.animationView.setVisibility(8);
+                playScreen.animationView.setVisibility(View.GONE);
                 // Seat 0 plays the user's cards. Any other seat plays that opponent's turn.
                 if (i2 == 0) {
                     playScreen.playUserCards(playScreen.userPlayer.cards);
@@ -80,7 +81,7 @@ public final class PlayScreenTask3 implements Runnable {
                     playScreen.overlayAnimationView.clearAnimation();
                 }
                 // View.INVISIBLE keeps the view's layout space, unlike mode 5, which uses GONE.
-                playScreen.overlayAnimationView.setVisibility(4);
+                playScreen.overlayAnimationView.setVisibility(View.INVISIBLE);
                 if (i2 == 0) {
                     playScreen.playUserCards(playScreen.userPlayer.cards);
                     return;
@@ -111,12 +112,12 @@ public final class PlayScreenTask3 implements Runnable {
                 playScreen.lossDialog.requestWindowFeature(1);
                 playScreen.lossDialog.setContentView(R.layout.dialog);
                 ((TextView) playScreen.lossDialog.findViewById(R.id.tvTitle)).setText("Loss Recovered ");
-                ((ImageView) playScreen.lossDialog.findViewById(R.id.close)).setVisibility(8);
+                ((ImageView) playScreen.lossDialog.findViewById(R.id.close)).setVisibility(View.GONE);
                 TextView textView = (TextView) playScreen.lossDialog.findViewById(R.id.tvMessage);
                 Button button = (Button) playScreen.lossDialog.findViewById(R.id.button1);
                 button.setText("OK");
                 button.setBackgroundResource(R.drawable.green_button);
-                ((Button) playScreen.lossDialog.findViewById(R.id.button2)).setVisibility(8);
+                ((Button) playScreen.lossDialog.findViewById(R.id.button2)).setVisibility(View.GONE);
                 textView.setText(str);
                 // Button press animation uses 50 on press and 125 on release, with the same
                 // interpolator both ways.
