@@ -5,6 +5,7 @@ import DataStore.Item_Card;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
@@ -134,7 +135,7 @@ final public class PlayScreenTask5 implements Runnable {
                 ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 1.0f, 0.5f, 0.5f);
                 scaleAnimation.setDuration(400);
                 scaleAnimation.setRepeatCount(1);
-                scaleAnimation.setRepeatMode(2);
+                scaleAnimation.setRepeatMode(Animation.REVERSE);
                 scaleAnimation.setFillAfter(false);
                 // Passing false lets each animation keep its own interpolator.
                 AnimationSet animationSet = new AnimationSet(false);
