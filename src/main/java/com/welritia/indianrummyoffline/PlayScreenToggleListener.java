@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import utils.PreferenceManager;
@@ -90,19 +91,19 @@ public final class PlayScreenToggleListener implements CompoundButton.OnCheckedC
             // The chip bar appears only on the last round of a multi-round game with exactly one
             // player left.
             if(screen.multiRound && screen.lastRound && screen.playerList.size() == 1) {
-               screen.chipBar.setVisibility(0);
+               screen.chipBar.setVisibility(View.VISIBLE);
             } else if(screen.multiRound && !screen.lastRound) {
-               screen.panelView.setVisibility(0);
-               screen.optionsView.setVisibility(0);
+               screen.panelView.setVisibility(View.VISIBLE);
+               screen.optionsView.setVisibility(View.VISIBLE);
                screen.refreshDisplay();
             }
          } else {
             screen.controlsEnabled = false;
             PreferenceManager.setControls(false);
-            screen.optionsView.setVisibility(8);
-            screen.extraView.setVisibility(8);
-            screen.panelView.setVisibility(8);
-            screen.chipBar.setVisibility(8);
+            screen.optionsView.setVisibility(View.GONE);
+            screen.extraView.setVisibility(View.GONE);
+            screen.panelView.setVisibility(View.GONE);
+            screen.chipBar.setVisibility(View.GONE);
          }
       }
 
