@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -59,9 +60,9 @@ public final class PromoPopup implements ApiResponseCallback {
                 ((TextView) dialog.findViewById(R.id.tvTitle)).setText(String.format("%s", "No Internet Available"));
                 TextView textView2 = dialog.findViewById(R.id.tvMessage);
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled value is in raw pixels.
-                textView2.setTextSize(0, scaleToScreen(32));
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleToScreen(32));
                 Button button = dialog.findViewById(R.id.button1);
-                button.setTextSize(0, scaleToScreen(24));
+                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleToScreen(24));
                 button.setText(String.format("%s", "Reconnect"));
                 Button button2 = dialog.findViewById(R.id.button2);
                 // The second button is hidden so Reconnect is the only choice offered.
@@ -113,11 +114,11 @@ public final class PromoPopup implements ApiResponseCallback {
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog);
                 TextView textView = (TextView) dialog.findViewById(R.id.tvTitle);
-                textView.setTextSize(0, scaleToScreen(36));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleToScreen(36));
                 textView.setText(String.format("%s", "No Internet Available"));
                 TextView textView2 = dialog.findViewById(R.id.tvMessage);
                 Button button = dialog.findViewById(R.id.button1);
-                button.setTextSize(0, scaleToScreen(24));
+                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleToScreen(24));
                 button.setText("Reconnect");
                 Button button2 = dialog.findViewById(R.id.button2);
                 button2.setVisibility(View.GONE);
