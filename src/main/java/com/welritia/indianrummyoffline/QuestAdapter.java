@@ -78,11 +78,11 @@ public final class QuestAdapter extends BaseAdapter {
         this.dialog1.setContentView(R.layout.dialog);
         ((TextView) this.dialog1.findViewById(R.id.tvTitle)).setText(title);
         TextView textView = (TextView) this.dialog1.findViewById(R.id.tvMessage);
-        ((ImageView) this.dialog1.findViewById(R.id.close)).setVisibility(8);
+        ((ImageView) this.dialog1.findViewById(R.id.close)).setVisibility(View.GONE);
         Button button = (Button) this.dialog1.findViewById(R.id.button1);
         button.setText("OK");
         button.setBackgroundResource(R.drawable.green_button);
-        ((Button) this.dialog1.findViewById(R.id.button2)).setVisibility(8);
+        ((Button) this.dialog1.findViewById(R.id.button2)).setVisibility(View.GONE);
         textView.setText(message);
         AnimationBuilder attach = AnimationBuilder.attach(button);
         attach.applyDefaults();
@@ -128,7 +128,7 @@ public final class QuestAdapter extends BaseAdapter {
             this.listViewHolder.collect = (TextView) view.findViewById(R.id.btncollect);
             TextView textView = (TextView) view.findViewById(R.id.or);
             this.listViewHolder.progress = (SeekBar) view.findViewById(R.id.seekBar1);
-            this.listViewHolder.progress.setVisibility(0);
+            this.listViewHolder.progress.setVisibility(View.VISIBLE);
             this.listViewHolder.claim = (LinearLayout) view.findViewById(R.id.btnclaim);
             this.listViewHolder.doubleClaim = (Button) view.findViewById(R.id.btn2xclaim);
             view.setTag(this.listViewHolder);
@@ -137,8 +137,8 @@ public final class QuestAdapter extends BaseAdapter {
         }
         this.listViewHolder.title.setText(quest.getQuestModel().getTaskName());
         // Reset on every bind because a recycled row may carry state from another quest.
-        this.listViewHolder.doubleClaim.setVisibility(0);
-        this.listViewHolder.claim.setVisibility(0);
+        this.listViewHolder.doubleClaim.setVisibility(View.VISIBLE);
+        this.listViewHolder.claim.setVisibility(View.VISIBLE);
         // The reward is the model's list entry at the quest's array index. An out-of-range index
         // throws, and each entry must be an Integer.
         this.listViewHolder.tvChips.setText(this.util.formatChips((long) ((Integer) quest.getQuestModel().getArrayReward().get(quest.getArrayIndex())).intValue()));
@@ -153,7 +153,7 @@ public final class QuestAdapter extends BaseAdapter {
         // button.
         if (quest.isFrameDisabled()) {
             this.listViewHolder.frame.setAlpha(0.6f);
-            this.listViewHolder.progress.setVisibility(4);
+            this.listViewHolder.progress.setVisibility(View.INVISIBLE);
             this.listViewHolder.complete.setText("All Are Claimed");
             questButtonsDisable();
             this.listViewHolder.doubleClaim.clearAnimation();
@@ -164,7 +164,7 @@ public final class QuestAdapter extends BaseAdapter {
             this.listViewHolder.frame.setAlpha(1.0f);
             this.listViewHolder.frame.setEnabled(true);
             this.listViewHolder.doubleClaim.setAlpha(1.0f);
-            this.listViewHolder.progress.setVisibility(0);
+            this.listViewHolder.progress.setVisibility(View.VISIBLE);
         }
         // Claim buttons are enabled only for a claimable quest that is not disabled. Double claim
         // pulses only with a network connection; offline its click shows the no-internet notice.
