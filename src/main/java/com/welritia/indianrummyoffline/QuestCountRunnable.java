@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import android.view.View;
+
 /**
  * Shows the count of quests ready to claim on the Dashboard's quest button (SwitchRunnable's case
  * 18, moved here); run on the UI thread.
@@ -21,13 +23,13 @@ public final class QuestCountRunnable implements Runnable {
         if (questCount == null || questCount.longValue() <= 0) {
             Dashboard idleDashboard = (Dashboard) baseActivity;
             idleDashboard.questCountText.setText(String.valueOf(questCount));
-            idleDashboard.questCountText.setVisibility(4);
+            idleDashboard.questCountText.setVisibility(View.INVISIBLE);
             return;
         }
         Dashboard activeDashboard = (Dashboard) baseActivity;
         activeDashboard.questCountText.setText(String.valueOf(questCount));
         if (activeDashboard.isQuestEnabled() && activeDashboard.isInfoEnabled()) {
-            activeDashboard.questCountText.setVisibility(0);
+            activeDashboard.questCountText.setVisibility(View.VISIBLE);
         }
         activeDashboard.gameState.logEvent("quest_completed", activeDashboard.getClass().getSimpleName());
     }
