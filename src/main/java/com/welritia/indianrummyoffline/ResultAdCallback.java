@@ -26,14 +26,14 @@ public final class ResultAdCallback implements AdCallback {
 
     @Override
     public final void onAdFailed() {
-        Toast.makeText((ResultScreen)this.secondary, "please try again !", 0).show();
+        Toast.makeText((ResultScreen)this.secondary, "please try again !", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onAdClosed() {
         // Without a completed ad the click only shows a toast, and nothing is claimed.
         if (!((ResultScreen)this.secondary).rewardEarned) {
-            Toast.makeText((Context)((ResultScreen)this.secondary), (CharSequence)"Reward Cancelled!", 0).show();
+            Toast.makeText((Context)((ResultScreen)this.secondary), (CharSequence)"Reward Cancelled!", Toast.LENGTH_SHORT).show();
             return;
         }
         if ((View)this.primary == ((ResultScreen)this.secondary).lossAdView) {
