@@ -52,7 +52,7 @@ public final class RewardAdCallback implements AdCallback {
                     PlayingActivityCallbreak.gameHandler.sendEmptyMessage(6002);
                 } else {
                     playingActivityCallbreak.dialogUtils.pendingRewardAction = -1;
-                    Toast.makeText(playingActivityCallbreak, "Reward Cancelled!", 0).show();
+                    Toast.makeText(playingActivityCallbreak, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                 }
                 DialogUtils.reloadRewardedAd(playingActivityCallbreak, playingActivityCallbreak.rewardedAdPlacement);
                 return;
@@ -66,7 +66,7 @@ public final class RewardAdCallback implements AdCallback {
                     PlayingActivityCallbreak.gameHandler.sendEmptyMessage(2027);
                 } else {
                     PlayingActivityCallbreak.gameHandler.sendEmptyMessage(2029);
-                    Toast.makeText(playingActivityCallbreak2, "Reward Cancelled!", 0).show();
+                    Toast.makeText(playingActivityCallbreak2, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                 }
                 playingActivityCallbreak2.adRequestActive = false;
                 playingActivityCallbreak2.updateAdState();
