@@ -58,7 +58,7 @@ public final class RewardListener implements AdCallback {
                     PlayingActivityCallbreak.gameHandler.sendEmptyMessage(6003);
                 } else {
                     new Handler(Looper.getMainLooper()).postDelayed(new CallbreakRunnable(this, 0), 1000L);
-                    Toast.makeText(callbreak, "Reward Cancelled!", 0).show();
+                    Toast.makeText(callbreak, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                 }
                 DialogUtils.dismiss(callbreak, callbreak.activeDialog);
                 callbreak.rewardHandled = true;
@@ -68,7 +68,7 @@ public final class RewardListener implements AdCallback {
                     PlayingActivityCallbreak.gameHandler.sendEmptyMessageDelayed(6001, 1000L);
                 } else {
                     callbreak.isWatchingReward = false;
-                    Toast.makeText(callbreak, "Reward Cancelled!", 0).show();
+                    Toast.makeText(callbreak, "Reward Cancelled!", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
