@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import android.view.View;
+
 /**
  * Shows the count of quests ready to claim on the Rummy lobby's quest button; a count of zero or none hides the badge.
  */
@@ -20,12 +22,12 @@ public final class RummyQuestCountRunnable implements Runnable {
         if (rummyQuestCount == null || rummyQuestCount.longValue() <= 0) {
             DashboardindianRummy idleRummy = (DashboardindianRummy) rummyActivity;
             idleRummy.questCountText.setText(String.valueOf(rummyQuestCount));
-            idleRummy.questCountText.setVisibility(4);
+            idleRummy.questCountText.setVisibility(View.INVISIBLE);
             return;
         }
         DashboardindianRummy activeRummy = (DashboardindianRummy) rummyActivity;
         activeRummy.questCountText.setText(String.valueOf(rummyQuestCount));
-        activeRummy.questCountText.setVisibility(0);
+        activeRummy.questCountText.setVisibility(View.VISIBLE);
         activeRummy.dashboardManager.logEvent("quest_completed", activeRummy.getClass().getSimpleName());
     }
 }
