@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import android.app.Dialog;
+import android.view.View;
 
 /**
  * The play screen's countdown steps, moved here verbatim from the shared multiplexers:
@@ -27,14 +28,14 @@ public final class ScreenTimerRunnable implements Runnable {
                 ScreenTimerTask screenTimerTask = (ScreenTimerTask) target;
                 int[] countdown = (int[]) argument;
                 screenTimerTask.screen.countdownLayout.bringToFront();
-                screenTimerTask.screen.countdownLayout.setVisibility(0);
+                screenTimerTask.screen.countdownLayout.setVisibility(View.VISIBLE);
                 screenTimerTask.screen.countdownText.setText(String.format("%d", new Object[]{Integer.valueOf(countdown[0])}));
                 return;
             case 24:
                 ScreenTimerTask secondTimerTask = (ScreenTimerTask) target;
                 int[] secondCountdown = (int[]) argument;
                 secondTimerTask.screen.countdownLayout.bringToFront();
-                secondTimerTask.screen.countdownLayout.setVisibility(0);
+                secondTimerTask.screen.countdownLayout.setVisibility(View.VISIBLE);
                 secondTimerTask.screen.countdownText.setText(String.format("%d", new Object[]{Integer.valueOf(secondCountdown[0])}));
                 return;
             default:
@@ -42,7 +43,7 @@ public final class ScreenTimerRunnable implements Runnable {
                 // clears the running flag, and closes any open dialog. It then resets the turn and
                 // hides the timer view with 4 (INVISIBLE), which keeps its layout space.
                 PlayScreen screen = ((ScreenTimerTask) target).screen;
-                screen.messageLayout.setVisibility(8);
+                screen.messageLayout.setVisibility(View.GONE);
                 screen.messageText.setText("");
                 if (screen.timerView.getAnimation() != null) {
                     screen.timerView.clearAnimation();
@@ -53,7 +54,7 @@ public final class ScreenTimerRunnable implements Runnable {
                     DialogUtils.dismissDialog(screen.dialog);
                 }
                 screen.resetTurn();
-                screen.timerView.setVisibility(4);
+                screen.timerView.setVisibility(View.INVISIBLE);
                 return;
         }
     }
