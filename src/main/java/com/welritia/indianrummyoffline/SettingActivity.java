@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -427,14 +428,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         turnConditionText.setHighlightColor(0);
         // Unit 0 is pixels, scaled to screen width with integer division. At 1280 px wide the text
         // is 30 px, and at 1920 px it is 45 px.
-        turnConditionText.setTextSize(0, (30 * gameConfig.screenWidth) / 1280);
+        turnConditionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (30 * gameConfig.screenWidth) / 1280);
         privacyPolicyText = findViewById(R.id.txtprypolicy);
         privacyPolicyText.setMovementMethod(LinkMovementMethod.getInstance());
         privacyPolicyText.setLinksClickable(true);
         privacyPolicyText.setAutoLinkMask(15);
         privacyPolicyText.setLinkTextColor(-1);
         privacyPolicyText.setHighlightColor(0);
-        privacyPolicyText.setTextSize(0, (30 * gameConfig.screenWidth) / 1280);
+        privacyPolicyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (30 * gameConfig.screenWidth) / 1280);
         // The close button uses its own listener, so it skips onClick's debounce and interstitial
         // attempt.
         closeButton.setOnClickListener(new TimerClickListener(this, 5));
