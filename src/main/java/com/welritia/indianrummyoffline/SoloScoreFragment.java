@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,19 +61,19 @@ public final class SoloScoreFragment extends Fragment {
         // headers get 22.
         for (int i = 0; i < 6; i++) {
             if (i == 5) {
-                titles[i].setTextSize(0, sizeScaler.scaledSize(28.0f));
+                titles[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeScaler.scaledSize(28.0f));
             } else {
-                titles[i].setTextSize(0, sizeScaler.scaledSize(22.0f));
+                titles[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeScaler.scaledSize(22.0f));
             }
         }
         for (int i = 0; i < rowList.size(); i++) {
             for (int j = 0; j < rowList.get(i).length; j++) {
-                rowList.get(i)[j].setTextSize(0, sizeScaler.scaledSize(22.0f));
+                rowList.get(i)[j].setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeScaler.scaledSize(22.0f));
             }
         }
         for (int i = 0; i < totalList.size(); i++) {
             for (int j = 0; j < totalList.get(i).length; j++) {
-                totalList.get(i)[j].setTextSize(0, sizeScaler.scaledSize(28.0f));
+                totalList.get(i)[j].setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeScaler.scaledSize(28.0f));
             }
         }
         try {
