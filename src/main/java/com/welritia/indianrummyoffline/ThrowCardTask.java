@@ -1,5 +1,7 @@
 package com.welritia.indianrummyoffline;
 
+import android.view.View;
+
 import modelclass.PlayerView;
 
 public final class ThrowCardTask implements Runnable {
@@ -25,7 +27,7 @@ public final class ThrowCardTask implements Runnable {
                 this.screen.runOnUiThread(new ThrowCardTask(this.screen, this.view, this.index, 1));
                 return;
             default:
-                this.view.throwCardImage.setVisibility(4);
+                this.view.throwCardImage.setVisibility(View.INVISIBLE);
                 if (this.view.throwCardImage.getAnimation() != null) {
                     this.view.throwCardImage.clearAnimation();
                 }
