@@ -1,6 +1,7 @@
 package com.welritia.indianrummyoffline;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 
 public final class ViewAnimationListener implements Animation.AnimationListener {
@@ -40,7 +41,7 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                 if (this.owner.ivGiftBox.getAnimation() != null) {
                     this.owner.ivGiftBox.clearAnimation();
                 }
-                this.owner.ivGiftBox.setVisibility(4);
+                this.owner.ivGiftBox.setVisibility(View.INVISIBLE);
                 return;
             default:
                 return;
