@@ -42,7 +42,7 @@ public final class VipStoreCatalogueListener implements OnStringResult {
         } catch (Exception e) {
             e.printStackTrace();
             VipStoreActivity activity = (VipStoreActivity) target;
-            Toast.makeText(activity, "Something went wrong, please try again.", 0).show();
+            Toast.makeText(activity, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
             ((VipStoreActivity) target).dismissLoading();
             ((VipStoreActivity) target).finish();
         }
