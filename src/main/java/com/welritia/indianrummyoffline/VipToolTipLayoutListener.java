@@ -1,6 +1,8 @@
 package com.welritia.indianrummyoffline;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
@@ -27,11 +29,11 @@ public final class VipToolTipLayoutListener implements ViewTreeObserver.OnGlobal
         translateAnimation.setFillAfter(false);
         translateAnimation.setDuration(500L);
         translateAnimation.setInterpolator(new LinearInterpolator());
-        translateAnimation.setRepeatCount(-1);
-        translateAnimation.setRepeatMode(2);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
+        translateAnimation.setRepeatMode(Animation.REVERSE);
         DashboardCallbreak dashboardCallbreak = (DashboardCallbreak) this.target;
         // 0 is View.VISIBLE.
-        dashboardCallbreak.vipToolTipText.setVisibility(0);
+        dashboardCallbreak.vipToolTipText.setVisibility(View.VISIBLE);
         dashboardCallbreak.vipToolTipText.startAnimation(translateAnimation);
         // Starts a 5000 ms timer that hides the tooltip.
         new VipToolTipTimer(dashboardCallbreak, 5000L).start();
