@@ -2,6 +2,7 @@ package com.welritia.indianrummyoffline;
 
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.welritia.callbreak.DashboardCallbreak;
 
@@ -29,7 +30,7 @@ public final class VipToolTipTimer extends CountDownTimer {
         if (dashboardCallbreak.vipToolTipText.getAnimation() != null) {
             dashboardCallbreak.vipToolTipText.clearAnimation();
         }
-        dashboardCallbreak.vipToolTipText.setVisibility(8);
+        dashboardCallbreak.vipToolTipText.setVisibility(View.GONE);
     }
 
     @Override
