@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -243,7 +244,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 		this.userNameView = (TextView) findViewById(R.id.tvUserName);
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so all text sizes here are raw pixels from
 		// scaleToScreen.
-		this.userNameView.setTextSize(0, this.scaleToScreen(28));
+		this.userNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.scaleToScreen(28));
 		this.userNameView.setTypeface(this.screenScale.typeface);
 		this.closeButton = (Button) findViewById(R.id.btnClose);
 		this.closeButton.setOnClickListener(this);
@@ -251,13 +252,13 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 		templateRecycler = findViewById(R.id.recycler_view_template);
 
 		this.inviteTitleView = (TextView) findViewById(R.id.tvTitleInvite);
-		this.inviteTitleView.setTextSize(0, this.scaleToScreen(48));
+		this.inviteTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.scaleToScreen(48));
 		this.inviteTitleView.setTypeface(this.screenScale.typeface);
 
 		privateProfileContainer = (RelativeLayout) findViewById(R.id.relProfileContainerPrivate);
 		chatRecycler = (RecyclerView) findViewById(R.id.recycler_view);
 		this.messageInput = (EditText) findViewById(R.id.etChatMessage);
-		this.messageInput.setTextSize(0, this.scaleToScreen(36));
+		this.messageInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.scaleToScreen(36));
 		// Vertical padding scales against a 1280 px high reference, unlike the width-based
 		// horizontal padding.
 		this.messageInput.setPadding(this.scaleToScreen(10), this.screenScale.screenHeight * 10 / 1280,
@@ -266,7 +267,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 		this.messageInput.setTypeface(this.screenScale.typeface);
 		this.sendButton = (Button) findViewById(R.id.btnSend);
 		this.sendButton.setOnClickListener(this);
-		this.sendButton.setTextSize(0, this.scaleToScreen(36));
+		this.sendButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.scaleToScreen(36));
 		this.sendButton.setTypeface(this.screenScale.typeface);
 
 		ViewGroup root = findViewById(android.R.id.content);
