@@ -316,8 +316,8 @@ public final void showNativeAd(final Activity activity, final RelativeLayout rel
     if (templateView.nativeAd != null && templateView.nativeAd != this.nativeAd) {
         templateView.nativeAd.destroy();
     }
-    templateView.setVisibility(8);
-    relativeLayout.setVisibility(8);
+    templateView.setVisibility(View.GONE);
+    relativeLayout.setVisibility(View.GONE);
     if (!PreferenceManager.shouldShowAd()) {
         return;
     }
@@ -336,16 +336,16 @@ public final void showNativeAd(final Activity activity, final RelativeLayout rel
                 templateView.nativeAd.destroy();
             }
             templateView.setNativeAd(this.nativeAd);
-            templateView.setVisibility(0);
-            relativeLayout.setVisibility(0);
+            templateView.setVisibility(View.VISIBLE);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         else {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
     catch (Exception ex) {
         ex.printStackTrace();
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
     }
     // A new native load starts after every attempt that passed shouldShowAd(), including a
     // successful show.
