@@ -14,7 +14,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (kind) {
             case 0:
                 // Re-runs the pending binding once the root view is attached again.
-                (view != null ? (androidx.databinding.OooO00o) view.getTag(R.id.dataBinding) : null).OooO00o_2.run();
+                (view != null ? (androidx.databinding.ViewDataBinding) view.getTag(R.id.dataBinding) : null).OooO00o_2.run();
                 view.removeOnAttachStateChangeListener(this);
                 return;
             default:

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the binding's root constraint layout and a content view, both passed in by the concrete
  * binding.
  */
-public abstract class DataBindingBase extends androidx.databinding.OooO00o {
+public abstract class DataBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout constraintLayout;
     public final View contentView;

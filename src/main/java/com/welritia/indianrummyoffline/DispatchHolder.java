@@ -402,7 +402,7 @@ public final class DispatchHolder implements ActionModeCallback2, MenuViewListen
         protoWriter.writeTag(fieldNumber, 4);
     }
 
-    public DispatchHolder(androidx.databinding.OooO00o oooO00o, ReferenceQueue referenceQueue) {
+    public DispatchHolder(androidx.databinding.ViewDataBinding oooO00o, ReferenceQueue referenceQueue) {
         this.kind = 11;
         this.target = new ObserverWeakReference(oooO00o, this, referenceQueue);
     }

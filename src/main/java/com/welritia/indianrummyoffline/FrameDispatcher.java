@@ -6,9 +6,9 @@ import android.view.Choreographer;
  * On each frame it is posted for, runs binding.OooO00o_2. The frame time is ignored.
  */
 public final class FrameDispatcher implements Choreographer.FrameCallback {
-    public final androidx.databinding.OooO00o binding;
+    public final androidx.databinding.ViewDataBinding binding;
 
-    public FrameDispatcher(androidx.databinding.OooO00o binding) {
+    public FrameDispatcher(androidx.databinding.ViewDataBinding binding) {
         this.binding = binding;
     }
 

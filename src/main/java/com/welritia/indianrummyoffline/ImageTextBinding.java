@@ -9,7 +9,7 @@ import utils.TextViewWithImages;
  * Holds two image views and one text view from a layout. All three are set once at construction
  * and never reassigned.
  */
-public abstract class ImageTextBinding extends androidx.databinding.OooO00o {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
 
     public final ImageView firstImage;

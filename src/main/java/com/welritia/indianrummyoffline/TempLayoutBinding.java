@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class TempLayoutBinding extends androidx.databinding.OooO00o {
+public abstract class TempLayoutBinding extends androidx.databinding.ViewDataBinding {
    public final AppCompatImageView appCompatImage;
 
    public final ImageView imageView1;

@@ -9,7 +9,7 @@ public final class WeakObserverProxy implements ObservableReference, ValueObserv
    public WeakReference ownerRef;
    public final ObserverWeakReference observerReference;
 
-   public WeakObserverProxy(androidx.databinding.OooO00o binding, ReferenceQueue queue) {
+   public WeakObserverProxy(androidx.databinding.ViewDataBinding binding, ReferenceQueue queue) {
       this.ownerRef = null;
       this.observerReference = new ObserverWeakReference(binding, this, queue);
    }
@@ -34,7 +34,7 @@ public final class WeakObserverProxy implements ObservableReference, ValueObserv
    @Override
    public final void onChanged(Object value) {
       ObserverWeakReference reference = this.observerReference;
-      androidx.databinding.OooO00o binding = (androidx.databinding.OooO00o)reference.get();
+      androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding)reference.get();
       if (binding == null) {
          reference.unregister();
       }
