@@ -6341,49 +6341,49 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
 
         // Vertical container margins scale by screenHeight against 1280, unlike the board, which
         // scales by width only.
-        LinearLayout.LayoutParams lpG9 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams topUsersContainerParams = (LinearLayout.LayoutParams)
                 findViewById(R.id.topUsersContainer).getLayoutParams();
-        lpG9.bottomMargin = 20 * screenHeight / 1280;
+        topUsersContainerParams.bottomMargin = 20 * screenHeight / 1280;
 
-        RelativeLayout.LayoutParams lpG10 = (RelativeLayout.LayoutParams) headerLayout.getLayoutParams();
-        lpG10.leftMargin = 20 * screenWidth / 720;
-        lpG10.rightMargin = 20 * screenWidth / 720;
+        RelativeLayout.LayoutParams headerLayoutParams = (RelativeLayout.LayoutParams) headerLayout.getLayoutParams();
+        headerLayoutParams.leftMargin = 20 * screenWidth / 720;
+        headerLayoutParams.rightMargin = 20 * screenWidth / 720;
 
-        FrameLayout.LayoutParams lpG11 = (FrameLayout.LayoutParams) bubbleText1.getLayoutParams();
+        FrameLayout.LayoutParams bubbleText1Params = (FrameLayout.LayoutParams) bubbleText1.getLayoutParams();
         // At width 720 boardYD is 150, so this margin is 200*150/38 = 789. The left margin is
         // 80*500/135 = 296.
-        lpG11.topMargin = 200 * boardYD/38;
-        lpG11.leftMargin = 80 * m500/135;
+        bubbleText1Params.topMargin = 200 * boardYD/38;
+        bubbleText1Params.leftMargin = 80 * m500/135;
 
         int m27 = 27 * width/720;
-        LinearLayout.LayoutParams lpG13 = (LinearLayout.LayoutParams) coinImage.getLayoutParams();
-        lpG13.height = m27;
-        lpG13.width = m27;
+        LinearLayout.LayoutParams coinImageParams = (LinearLayout.LayoutParams) coinImage.getLayoutParams();
+        coinImageParams.height = m27;
+        coinImageParams.width = m27;
 
 
-        LinearLayout.LayoutParams lpG22 = (LinearLayout.LayoutParams) tlDot2Image.getLayoutParams();
-        lpG22.height = m27;
-        lpG22.width = m27;
+        LinearLayout.LayoutParams tlDot2ImageParams = (LinearLayout.LayoutParams) tlDot2Image.getLayoutParams();
+        tlDot2ImageParams.height = m27;
+        tlDot2ImageParams.width = m27;
 
-        LinearLayout.LayoutParams lpG27 = (LinearLayout.LayoutParams) crownImage.getLayoutParams();
-        lpG27.height = m27;
-        lpG27.width = m27;
+        LinearLayout.LayoutParams crownImageParams = (LinearLayout.LayoutParams) crownImage.getLayoutParams();
+        crownImageParams.height = m27;
+        crownImageParams.width = m27;
 
-        ConstraintLayout.LayoutParams lpG14 = (ConstraintLayout.LayoutParams) chatFrame.getLayoutParams();
-        lpG14.height = 98 * width / 720;
-        lpG14.width = 98 * width / 720;
+        ConstraintLayout.LayoutParams chatFrameParams = (ConstraintLayout.LayoutParams) chatFrame.getLayoutParams();
+        chatFrameParams.height = 98 * width / 720;
+        chatFrameParams.width = 98 * width / 720;
 
-        FrameLayout.LayoutParams lpG15 = (FrameLayout.LayoutParams) avatarImageA.getLayoutParams();
-        lpG15.height = 75 * width / 720;
-        lpG15.width = 75 * width / 720;
+        FrameLayout.LayoutParams avatarImageAParams = (FrameLayout.LayoutParams) avatarImageA.getLayoutParams();
+        avatarImageAParams.height = 75 * width / 720;
+        avatarImageAParams.width = 75 * width / 720;
 
-        FrameLayout.LayoutParams lpG16 = (FrameLayout.LayoutParams) boardMarkerOne.getLayoutParams();
-        lpG16.height = 90 * width / 720;
-        lpG16.width = 90 * width / 720;
+        FrameLayout.LayoutParams boardMarkerOneParams = (FrameLayout.LayoutParams) boardMarkerOne.getLayoutParams();
+        boardMarkerOneParams.height = 90 * width / 720;
+        boardMarkerOneParams.width = 90 * width / 720;
 
-        RelativeLayout.LayoutParams lpG17 = (RelativeLayout.LayoutParams) layoutLeftPlayer.getLayoutParams();
-        lpG17.leftMargin = 20 * screenWidth / 720;
-        lpG17.rightMargin = 20 * screenWidth / 720;
+        RelativeLayout.LayoutParams layoutLeftPlayerParams = (RelativeLayout.LayoutParams) layoutLeftPlayer.getLayoutParams();
+        layoutLeftPlayerParams.leftMargin = 20 * screenWidth / 720;
+        layoutLeftPlayerParams.rightMargin = 20 * screenWidth / 720;
 
 
         // bubbleText2 gets the same 200-based top margin as bubbleText1 only when both autoplay
@@ -6399,37 +6399,37 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
             lpG18elseBranch.rightMargin = 80 * m27/135;
         }
 
-        LinearLayout.LayoutParams lpG19 = (LinearLayout.LayoutParams) arrowImage.getLayoutParams();
-        lpG19.height = 27 * screenWidth / 720;
-        lpG19.width = 27 * screenWidth / 720;
+        LinearLayout.LayoutParams arrowImageParams = (LinearLayout.LayoutParams) arrowImage.getLayoutParams();
+        arrowImageParams.height = 27 * screenWidth / 720;
+        arrowImageParams.width = 27 * screenWidth / 720;
 
 
         LinearLayout.LayoutParams lpG25X = (LinearLayout.LayoutParams) borderImage.getLayoutParams();
         lpG25X.height = m27;
         lpG25X.width = m27;
 
-        LinearLayout.LayoutParams lpG24 = (LinearLayout.LayoutParams) glowImage.getLayoutParams();
-        lpG24.height = m27;
-        lpG24.width = m27;
+        LinearLayout.LayoutParams glowImageParams = (LinearLayout.LayoutParams) glowImage.getLayoutParams();
+        glowImageParams.height = m27;
+        glowImageParams.width = m27;
 
         int m98 = width * 98/720;
-        ViewGroup.MarginLayoutParams lpG26 = (ConstraintLayout.LayoutParams) boardLayout2.getLayoutParams();
-        lpG26.height = m98;
-        lpG26.width = m98;
+        ViewGroup.MarginLayoutParams boardLayout2Params = (ConstraintLayout.LayoutParams) boardLayout2.getLayoutParams();
+        boardLayout2Params.height = m98;
+        boardLayout2Params.width = m98;
 
-        FrameLayout.LayoutParams lpG28 = (FrameLayout.LayoutParams) avatarImageB.getLayoutParams();
-        lpG28.height = 75 * width / 720;
-        lpG28.width = 75 * width / 720;
+        FrameLayout.LayoutParams avatarImageBParams = (FrameLayout.LayoutParams) avatarImageB.getLayoutParams();
+        avatarImageBParams.height = 75 * width / 720;
+        avatarImageBParams.width = 75 * width / 720;
 
-        FrameLayout.LayoutParams lpG29 = (FrameLayout.LayoutParams) boardMarkerTwo.getLayoutParams();
-        lpG29.height = 90 * width / 720;
-        lpG29.width = 90 * width / 720;
+        FrameLayout.LayoutParams boardMarkerTwoParams = (FrameLayout.LayoutParams) boardMarkerTwo.getLayoutParams();
+        boardMarkerTwoParams.height = 90 * width / 720;
+        boardMarkerTwoParams.width = 90 * width / 720;
 
-        LinearLayout.LayoutParams lpG2 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams boardFrameParams = (LinearLayout.LayoutParams)
                 boardFrame.getLayoutParams();
         // Full screen width, with a height of 715 reference pixels.
-        lpG2.width = 720 * width / 720;
-        lpG2.height = 715 * width / 720;
+        boardFrameParams.width = 720 * width / 720;
+        boardFrameParams.height = 715 * width / 720;
         // These use the same formulas as boardWidth and boardHeight, so seat buttons have those
         // exact sizes.
         int btnSeatBottomLeftWidth = width * 40/720;
@@ -6437,17 +6437,17 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         // Slot and seat buttons take their offsets from the grids computed above. The pairing
         // follows position, not the number in the names; for example, btnSeat12 gets the seat9
         // offsets.
-        FrameLayout.LayoutParams lpG3 = (FrameLayout.LayoutParams) bottomSlot1Button.getLayoutParams();
-        lpG3.width = btnSeatBottomLeftWidth;
-        lpG3.height = btnSeatBottomLeftHeight;
-        lpG3.leftMargin = marginLeftSeat1;
-        lpG3.topMargin = marginTopSeat1;
+        FrameLayout.LayoutParams bottomSlot1ButtonParams = (FrameLayout.LayoutParams) bottomSlot1Button.getLayoutParams();
+        bottomSlot1ButtonParams.width = btnSeatBottomLeftWidth;
+        bottomSlot1ButtonParams.height = btnSeatBottomLeftHeight;
+        bottomSlot1ButtonParams.leftMargin = marginLeftSeat1;
+        bottomSlot1ButtonParams.topMargin = marginTopSeat1;
 
-        FrameLayout.LayoutParams lpG4 = (FrameLayout.LayoutParams) bottomSlot2Button.getLayoutParams();
-        lpG4.width = btnSeatBottomLeftWidth;
-        lpG4.height = btnSeatBottomLeftHeight;
-        lpG4.leftMargin = marginLeftSeat2;
-        lpG4.topMargin = marginTopSeat2;
+        FrameLayout.LayoutParams bottomSlot2ButtonParams = (FrameLayout.LayoutParams) bottomSlot2Button.getLayoutParams();
+        bottomSlot2ButtonParams.width = btnSeatBottomLeftWidth;
+        bottomSlot2ButtonParams.height = btnSeatBottomLeftHeight;
+        bottomSlot2ButtonParams.leftMargin = marginLeftSeat2;
+        bottomSlot2ButtonParams.topMargin = marginTopSeat2;
 
         FrameLayout.LayoutParams lpG4x = (FrameLayout.LayoutParams) bottomSlot3Button.getLayoutParams();
         lpG4x.width = btnSeatBottomLeftWidth;
@@ -6460,11 +6460,11 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lpG4z.leftMargin = marginLeftSeat4;
         lpG4z.topMargin = marginTopSeat4;
 
-        FrameLayout.LayoutParams lpG33 = (FrameLayout.LayoutParams) btnSeat12.getLayoutParams();
-        lpG33.width = btnSeatBottomLeftWidth;
-        lpG33.height = btnSeatBottomLeftHeight;
-        lpG33.leftMargin = marginLeftSeat9;
-        lpG33.topMargin = marginTopSeat9;
+        FrameLayout.LayoutParams btnSeat12Params = (FrameLayout.LayoutParams) btnSeat12.getLayoutParams();
+        btnSeat12Params.width = btnSeatBottomLeftWidth;
+        btnSeat12Params.height = btnSeatBottomLeftHeight;
+        btnSeat12Params.leftMargin = marginLeftSeat9;
+        btnSeat12Params.topMargin = marginTopSeat9;
 
 
         FrameLayout.LayoutParams lpG33W = (FrameLayout.LayoutParams) btnSeat1.getLayoutParams();
@@ -6507,59 +6507,59 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lpG33wwz.leftMargin = fourTokenFourX;
         lpG33wwz.topMargin = fourTokenFourY;
 
-        FrameLayout.LayoutParams lpG30 = (FrameLayout.LayoutParams) btnSeat2.getLayoutParams();
-        lpG30.width = btnSeatBottomLeftWidth;
-        lpG30.height = btnSeatBottomLeftHeight;
-        lpG30.leftMargin = boardXA;
-        lpG30.topMargin = boardYA;
-        FrameLayout.LayoutParams lpG31 = (FrameLayout.LayoutParams) btnSeat7.getLayoutParams();
-        lpG31.width = btnSeatBottomLeftWidth;
-        lpG31.height = btnSeatBottomLeftHeight;
-        lpG31.leftMargin = boardXB;
-        lpG31.topMargin = boardYB;
+        FrameLayout.LayoutParams btnSeat2Params = (FrameLayout.LayoutParams) btnSeat2.getLayoutParams();
+        btnSeat2Params.width = btnSeatBottomLeftWidth;
+        btnSeat2Params.height = btnSeatBottomLeftHeight;
+        btnSeat2Params.leftMargin = boardXA;
+        btnSeat2Params.topMargin = boardYA;
+        FrameLayout.LayoutParams btnSeat7Params = (FrameLayout.LayoutParams) btnSeat7.getLayoutParams();
+        btnSeat7Params.width = btnSeatBottomLeftWidth;
+        btnSeat7Params.height = btnSeatBottomLeftHeight;
+        btnSeat7Params.leftMargin = boardXB;
+        btnSeat7Params.topMargin = boardYB;
 
 
-        FrameLayout.LayoutParams lpG32 = (FrameLayout.LayoutParams) btnSeat6.getLayoutParams();
-        lpG32.width = btnSeatBottomLeftWidth;
-        lpG32.height = btnSeatBottomLeftHeight;
-        lpG32.leftMargin = boardXC;
-        lpG32.topMargin = boardYC;
+        FrameLayout.LayoutParams btnSeat6Params = (FrameLayout.LayoutParams) btnSeat6.getLayoutParams();
+        btnSeat6Params.width = btnSeatBottomLeftWidth;
+        btnSeat6Params.height = btnSeatBottomLeftHeight;
+        btnSeat6Params.leftMargin = boardXC;
+        btnSeat6Params.topMargin = boardYC;
 
 
-        FrameLayout.LayoutParams lpG34 = (FrameLayout.LayoutParams) btnSeat8.getLayoutParams();
-        lpG34.width = btnSeatBottomLeftWidth;
-        lpG34.height = btnSeatBottomLeftHeight;
-        lpG34.leftMargin = boardXD;
-        lpG34.topMargin = boardYD;
+        FrameLayout.LayoutParams btnSeat8Params = (FrameLayout.LayoutParams) btnSeat8.getLayoutParams();
+        btnSeat8Params.width = btnSeatBottomLeftWidth;
+        btnSeat8Params.height = btnSeatBottomLeftHeight;
+        btnSeat8Params.leftMargin = boardXD;
+        btnSeat8Params.topMargin = boardYD;
 
 
 
-        LinearLayout.LayoutParams lpG40 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams bottomUsersContainerParams = (LinearLayout.LayoutParams)
                 findViewById(R.id.bottomUsersContainer).getLayoutParams();
-        lpG40.topMargin = 20 * screenHeight / 1280;
+        bottomUsersContainerParams.topMargin = 20 * screenHeight / 1280;
 
         int m265 = width * 265/720;
 
-        FrameLayout.LayoutParams lpG41 = (FrameLayout.LayoutParams) diceOverlayThree.getLayoutParams();
-        lpG41.height = m265;
-        lpG41.width = m265;
+        FrameLayout.LayoutParams diceOverlayThreeParams = (FrameLayout.LayoutParams) diceOverlayThree.getLayoutParams();
+        diceOverlayThreeParams.height = m265;
+        diceOverlayThreeParams.width = m265;
         // The 20 px reference margin is scaled through m265, which comes to roughly 20*width/720.
-        lpG41.leftMargin = 20 * m265/265;
-        lpG41.topMargin = 20 * m265/265;
+        diceOverlayThreeParams.leftMargin = 20 * m265/265;
+        diceOverlayThreeParams.topMargin = 20 * m265/265;
 
-        RelativeLayout.LayoutParams lpG42 = (RelativeLayout.LayoutParams) bottomLeftUserLayout.getLayoutParams();
-        lpG42.leftMargin = 20 * screenWidth / 720;
-        lpG42.rightMargin = 20 * screenWidth / 720;
+        RelativeLayout.LayoutParams bottomLeftUserLayoutParams = (RelativeLayout.LayoutParams) bottomLeftUserLayout.getLayoutParams();
+        bottomLeftUserLayoutParams.leftMargin = 20 * screenWidth / 720;
+        bottomLeftUserLayoutParams.rightMargin = 20 * screenWidth / 720;
 
-        FrameLayout.LayoutParams lpG44 = (FrameLayout.LayoutParams) bottomLeftChatText.getLayoutParams();
+        FrameLayout.LayoutParams bottomLeftChatTextParams = (FrameLayout.LayoutParams) bottomLeftChatText.getLayoutParams();
         // At width 720 the seat height is 70, giving 1000*70/38 = 1842.
-        lpG44.topMargin = 1000 * btnSeatBottomLeftHeight/38;
-        lpG44.leftMargin = 80 * m265/135;
+        bottomLeftChatTextParams.topMargin = 1000 * btnSeatBottomLeftHeight/38;
+        bottomLeftChatTextParams.leftMargin = 80 * m265/135;
 
 
-        LinearLayout.LayoutParams lpG48 = (LinearLayout.LayoutParams) brDot1Image.getLayoutParams();
-        lpG48.height = m27;
-        lpG48.width = m27;
+        LinearLayout.LayoutParams brDot1ImageParams = (LinearLayout.LayoutParams) brDot1Image.getLayoutParams();
+        brDot1ImageParams.height = m27;
+        brDot1ImageParams.width = m27;
 
         LinearLayout.LayoutParams lpG48x = (LinearLayout.LayoutParams) brDot2Image.getLayoutParams();
         lpG48x.height = m27;
@@ -6569,17 +6569,17 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lrp6.height = m27;
         lrp6.width = m27;
 
-        ConstraintLayout.LayoutParams lpG36 = (ConstraintLayout.LayoutParams) bottomLeftDiceBackground.getLayoutParams();
-        lpG36.height = 98 * width / 720;
-        lpG36.width = 98 * width / 720;
+        ConstraintLayout.LayoutParams bottomLeftDiceBackgroundParams = (ConstraintLayout.LayoutParams) bottomLeftDiceBackground.getLayoutParams();
+        bottomLeftDiceBackgroundParams.height = 98 * width / 720;
+        bottomLeftDiceBackgroundParams.width = 98 * width / 720;
 
-        FrameLayout.LayoutParams lpG37 = (FrameLayout.LayoutParams) bottomImage.getLayoutParams();
-        lpG37.height = 75 * width / 720;
-        lpG37.width = 75 * width / 720;
+        FrameLayout.LayoutParams bottomImageParams = (FrameLayout.LayoutParams) bottomImage.getLayoutParams();
+        bottomImageParams.height = 75 * width / 720;
+        bottomImageParams.width = 75 * width / 720;
 
-        FrameLayout.LayoutParams lpG39 = (FrameLayout.LayoutParams) diceFaceTwo.getLayoutParams();
-        lpG39.height = 90 * width / 720;
-        lpG39.width = 90 * width / 720;
+        FrameLayout.LayoutParams diceFaceTwoParams = (FrameLayout.LayoutParams) diceFaceTwo.getLayoutParams();
+        diceFaceTwoParams.height = 90 * width / 720;
+        diceFaceTwoParams.width = 90 * width / 720;
 
         FrameLayout.LayoutParams lpG41A = (FrameLayout.LayoutParams) bottomLeftTurnHighlight.getLayoutParams();
         lpG41A.height = m265;
@@ -6632,112 +6632,112 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         lpG50A.width = 32 * width / 720;
 
 
-        FrameLayout.LayoutParams lpG50 = (FrameLayout.LayoutParams) betButton.getLayoutParams();
-        lpG50.width = 75 * width / 720;
-        lpG50.height = 75 * width / 720;
-        FrameLayout.LayoutParams lpG51 = (FrameLayout.LayoutParams) cardImage.getLayoutParams();
-        lpG51.width = 70 * width / 720;
-        lpG51.height = 70 * width / 720;
+        FrameLayout.LayoutParams betButtonParams = (FrameLayout.LayoutParams) betButton.getLayoutParams();
+        betButtonParams.width = 75 * width / 720;
+        betButtonParams.height = 75 * width / 720;
+        FrameLayout.LayoutParams cardImageParams = (FrameLayout.LayoutParams) cardImage.getLayoutParams();
+        cardImageParams.width = 70 * width / 720;
+        cardImageParams.height = 70 * width / 720;
 
-        RelativeLayout.LayoutParams lpG82 = (RelativeLayout.LayoutParams)
+        RelativeLayout.LayoutParams frmMagicContainerParams = (RelativeLayout.LayoutParams)
                 findViewById(R.id.frmMagicContainer).getLayoutParams();
-        lpG82.topMargin = 10 * screenHeight / 1280;
+        frmMagicContainerParams.topMargin = 10 * screenHeight / 1280;
 
-        RelativeLayout.LayoutParams lpG83 = (RelativeLayout.LayoutParams) btnClose.getLayoutParams();
-        lpG83.width = 80 * width / 720;
-        lpG83.height = 80 * width / 720;
+        RelativeLayout.LayoutParams btnCloseParams = (RelativeLayout.LayoutParams) btnClose.getLayoutParams();
+        btnCloseParams.width = 80 * width / 720;
+        btnCloseParams.height = 80 * width / 720;
         // The 12 px reference margin is scaled from the button's scaled size. Width 1080 gives 120
         // and 12*120/80 = 18.
-        lpG83.leftMargin = 12 * (80 * width / 720) / 80;
+        btnCloseParams.leftMargin = 12 * (80 * width / 720) / 80;
 
-        FrameLayout.LayoutParams lpG80 = (FrameLayout.LayoutParams) messageText.getLayoutParams();
-        lpG80.width = 563 * width / 720;
+        FrameLayout.LayoutParams messageTextParams = (FrameLayout.LayoutParams) messageText.getLayoutParams();
+        messageTextParams.width = 563 * width / 720;
         // Each "n * width / 720 * h / n" keeps the view's reference aspect ratio while scaling
         // only by width. Here that is 563 by 90.
-        lpG80.height = 563 * width / 720 * 90 / 563;
+        messageTextParams.height = 563 * width / 720 * 90 / 563;
 
-        LinearLayout.LayoutParams lpG86 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams ivLogoParams = (LinearLayout.LayoutParams)
                 findViewById(R.id.ivLogo).getLayoutParams();
-        lpG86.width = 573 * width / 720;
-        lpG86.height = 573 * width / 720 * 300 / 573;
+        ivLogoParams.width = 573 * width / 720;
+        ivLogoParams.height = 573 * width / 720 * 300 / 573;
 
 
 
-        LinearLayout.LayoutParams lpG88 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams frmTableContainerParams = (LinearLayout.LayoutParams)
                 findViewById(R.id.frmTableContainer).getLayoutParams();
         // A negative margin pulls the container up over the view above it. Java division truncates
         // toward zero, so screenHeight 1920 gives -150.
-        lpG88.topMargin = -100 * screenHeight / 1280;
+        frmTableContainerParams.topMargin = -100 * screenHeight / 1280;
 
 
 
-        FrameLayout.LayoutParams lpG90 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams frmSearchingTableParams = (FrameLayout.LayoutParams)
                 findViewById(R.id.frmSearchingTable).getLayoutParams();
-        lpG90.width = 640 * width / 720;
-        lpG90.height = 640 * width / 720 * 176 / 640;
+        frmSearchingTableParams.width = 640 * width / 720;
+        frmSearchingTableParams.height = 640 * width / 720 * 176 / 640;
         // The chain reduces to about 330*width/720, truncated at each step. Width 1080 gives 960,
         // then 264, then a margin of 495.
-        lpG90.topMargin = 640 * width / 720 * 176 / 640 * 330 / 176;
+        frmSearchingTableParams.topMargin = 640 * width / 720 * 176 / 640 * 330 / 176;
 
 
-        LinearLayout.LayoutParams lpG92 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams frmUserContainerParams = (LinearLayout.LayoutParams)
                 findViewById(R.id.frmUserContainer).getLayoutParams();
-        lpG92.width = 160 * width / 720;
-        lpG92.height = 160 * width / 720 * 190 / 160;
+        frmUserContainerParams.width = 160 * width / 720;
+        frmUserContainerParams.height = 160 * width / 720 * 190 / 160;
 
-        FrameLayout.LayoutParams lpG94 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams dealerImage2Params = (FrameLayout.LayoutParams)
                 dealerImage2.getLayoutParams();
-        lpG94.width = 150 * width / 720;
-        lpG94.height = 150 * width / 720 * 185 / 150;
+        dealerImage2Params.width = 150 * width / 720;
+        dealerImage2Params.height = 150 * width / 720 * 185 / 150;
 
-        FrameLayout.LayoutParams lpG96 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams potTextParams = (FrameLayout.LayoutParams)
                 potText.getLayoutParams();
-        lpG96.width = 157 * width / 720;
-        lpG96.height = 157 * width / 720 * 45 / 157;
+        potTextParams.width = 157 * width / 720;
+        potTextParams.height = 157 * width / 720 * 45 / 157;
 
-        LinearLayout.LayoutParams lpG98 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams tvVsTextParams = (LinearLayout.LayoutParams)
                 findViewById(R.id.tvVsText).getLayoutParams();
-        lpG98.leftMargin = 40 * width / 720;
-        lpG98.rightMargin = 40 * width / 720;
+        tvVsTextParams.leftMargin = 40 * width / 720;
+        tvVsTextParams.rightMargin = 40 * width / 720;
 
-        LinearLayout.LayoutParams lpG100 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams frmUser2ContainerParams = (LinearLayout.LayoutParams)
                 findViewById(R.id.frmUser2Container).getLayoutParams();
-        lpG100.width = 160 * width / 720;
-        lpG100.height = 160 * width / 720 * 190 / 160;
+        frmUser2ContainerParams.width = 160 * width / 720;
+        frmUser2ContainerParams.height = 160 * width / 720 * 190 / 160;
 
-        FrameLayout.LayoutParams lpG102 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams diceFaceImageParams = (FrameLayout.LayoutParams)
                 diceFaceImage.getLayoutParams();
-        lpG102.width = 150 * width / 720;
-        lpG102.height = 150 * width / 720 * 185 / 150;
+        diceFaceImageParams.width = 150 * width / 720;
+        diceFaceImageParams.height = 150 * width / 720 * 185 / 150;
 
-        FrameLayout.LayoutParams lpG104 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams opponentWheelParams = (FrameLayout.LayoutParams)
                 opponentWheel.getLayoutParams();
-        lpG104.width = 170 * width / 720;
-        lpG104.height = 170 * width / 720 * 185 / 170;
+        opponentWheelParams.width = 170 * width / 720;
+        opponentWheelParams.height = 170 * width / 720 * 185 / 170;
 
-        FrameLayout.LayoutParams lpG106 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams activeTokenImageParams = (FrameLayout.LayoutParams)
                 activeTokenImage.getLayoutParams();
-        lpG106.width = 69 * width / 720;
-        lpG106.height = 69 * width / 720 * 63 / 69;
+        activeTokenImageParams.width = 69 * width / 720;
+        activeTokenImageParams.height = 69 * width / 720 * 63 / 69;
 
-        FrameLayout.LayoutParams lpG108 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams betTextParams = (FrameLayout.LayoutParams)
                 betText.getLayoutParams();
-        lpG108.width = 157 * width / 720;
-        lpG108.height = 157 * width / 720 * 45 / 157;
+        betTextParams.width = 157 * width / 720;
+        betTextParams.height = 157 * width / 720 * 45 / 157;
 
-        FrameLayout.LayoutParams lpG110 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams dotImageParams = (FrameLayout.LayoutParams)
                 dotImage.getLayoutParams();
-        lpG110.height = 45 * width / 720;
-        lpG110.width = 45 * width / 720;
+        dotImageParams.height = 45 * width / 720;
+        dotImageParams.width = 45 * width / 720;
 
-        LinearLayout.LayoutParams lpG112 = (LinearLayout.LayoutParams)
+        LinearLayout.LayoutParams tvTextMessageParams = (LinearLayout.LayoutParams)
                 findViewById(R.id.tvTextMessage).getLayoutParams();
-        lpG112.topMargin = 80 * screenHeight / 1280;
+        tvTextMessageParams.topMargin = 80 * screenHeight / 1280;
 
-        FrameLayout.LayoutParams lpG114 = (FrameLayout.LayoutParams)
+        FrameLayout.LayoutParams ivGiftBoxParams = (FrameLayout.LayoutParams)
                 ivGiftBox.getLayoutParams();
-        lpG114.width = 395 * width / 720;
-        lpG114.height = 395 * width / 720 * 163 / 395;
+        ivGiftBoxParams.width = 395 * width / 720;
+        ivGiftBoxParams.height = 395 * width / 720 * 163 / 395;
 
 
     }
