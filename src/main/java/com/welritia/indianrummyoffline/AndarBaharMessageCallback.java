@@ -39,13 +39,13 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         switch (this.handlerId) {
             case 0: {
                 DashboardActivity dashboardActivity = (DashboardActivity)this.target;
                 Handler handler = DashboardActivity.uiHandler;
                 dashboardActivity.getClass();
-                int messageWhat = obfuscatedMsg.what;
+                int messageWhat = msg.what;
                 DialogUtils gameState = dashboardActivity.screenConfig;
                 // The timer cycle runs only for 3333, and chip credit only for 5026. All other
                 // codes do nothing here.
@@ -70,7 +70,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                     // arg1 0 steps the index back one slot first, so the slot just finished is the
                     // one marked Collected. For example, index 1 becomes 0, slot 0 shows
                     // Collected, the time of slot 0 is redrawn, and the index moves on to 1.
-                    if (obfuscatedMsg.arg1 == 0) {
+                    if (msg.arg1 == 0) {
                         --gameState.currentIndex;
                     }
                     // An index of -1, reached when arg1 is 0 at slot 0, labels nothing and is
@@ -128,7 +128,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                 try {
                     DialogUtils gameState;
                     int messageWhat;
-                    messageWhat = obfuscatedMsg.what;
+                    messageWhat = msg.what;
                     gameState = playingActivity.gameUtils;
                     if (messageWhat == 1006) {
                         // 1006 is ignored while the deck is empty. Otherwise the timer task
@@ -142,7 +142,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                         playingActivity.animateCardToSide(playingActivity.roundState);
                         return false;
                     } else if (messageWhat == 3333) {
-                        if (obfuscatedMsg.arg1 == 0) {
+                        if (msg.arg1 == 0) {
                             --gameState.currentIndex;
                         }
                         int collectedIndex = gameState.currentIndex;
@@ -180,7 +180,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                     // Any what other than 1006 and 3333 must carry an obj whose toString is a JSON
                     // object with an "en" string. Events that match none of the names below are
                     // ignored.
-                    String event = new JSONObject(obfuscatedMsg.obj.toString()).getString("en");
+                    String event = new JSONObject(msg.obj.toString()).getString("en");
                     if (event.equals("PlayNow")) {
                         // The balance must be strictly greater than the boot value. A balance
                         // equal to it counts as out of chips, so the dialog is shown and the
@@ -330,7 +330,7 @@ public final class AndarBaharMessageCallback implements Handler.Callback {
                 WinActivity winActivity = (WinActivity)this.target;
                 Handler handler = WinActivity.messageHandler;
                 winActivity.getClass();
-                winActivity.runOnUiThread(new WinTimerRunnable(winActivity, obfuscatedMsg));
+                winActivity.runOnUiThread(new WinTimerRunnable(winActivity, msg));
                 return false;
             }
         }

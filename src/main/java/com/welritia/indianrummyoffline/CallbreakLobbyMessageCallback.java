@@ -20,16 +20,16 @@ public final class CallbreakLobbyMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         DashboardCallbreak dashboardCallbreak = (DashboardCallbreak)this.target;
         Handler handler = DashboardCallbreak.handler;
         dashboardCallbreak.getClass();
-        int messageWhat = obfuscatedMsg.what;
+        int messageWhat = msg.what;
         if (messageWhat == 1005) {
             dashboardCallbreak.runOnUiThread(new CallbreakUiTask(dashboardCallbreak, 0));
             return false;
         } else if (messageWhat == 3333) {
-            dashboardCallbreak.runOnUiThread(new CallbreakSwitchRunnable(12, dashboardCallbreak, obfuscatedMsg.arg1));
+            dashboardCallbreak.runOnUiThread(new CallbreakSwitchRunnable(12, dashboardCallbreak, msg.arg1));
             return false;
         } else if (messageWhat == 5026) {
             PreferenceManager.setChips(PreferenceManager.getChips() + dashboardCallbreak.gameManager.pendingReward);

@@ -29,13 +29,13 @@ public final class CallbreakMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         switch (this.handlerId) {
             case 4: {
                 PlayingActivityCallbreak playingActivityCallbreak = (PlayingActivityCallbreak)this.target;
                 Handler handler = PlayingActivityCallbreak.callbackHandler;
                 playingActivityCallbreak.getClass();
-                int messageWhat = obfuscatedMsg.what;
+                int messageWhat = msg.what;
                 DialogUtils gameState = playingActivityCallbreak.gameState;
                 if (messageWhat == 1000) {
                     playingActivityCallbreak.roundEnded = true;
@@ -95,7 +95,7 @@ public final class CallbreakMessageCallback implements Handler.Callback {
                 } else if (messageWhat == 3333) {
                     // 3333 and 6000 both pass arg1 to PlayingScoreRunnable, with mode 1 and mode 2
                     // respectively.
-                    playingActivityCallbreak.runOnUiThread(new PlayingScoreRunnable(playingActivityCallbreak, obfuscatedMsg.arg1, 1));
+                    playingActivityCallbreak.runOnUiThread(new PlayingScoreRunnable(playingActivityCallbreak, msg.arg1, 1));
                     return false;
                 } else if (messageWhat == 2029) {
                     playingActivityCallbreak.runOnUiThread(new PlayingUiTask(playingActivityCallbreak, 9));
@@ -123,7 +123,7 @@ public final class CallbreakMessageCallback implements Handler.Callback {
                     playingActivityCallbreak.runOnUiThread(new PlayingUiTask(playingActivityCallbreak, 11));
                     return false;
                 } else if (messageWhat == 6000) {
-                    playingActivityCallbreak.runOnUiThread(new PlayingScoreRunnable(playingActivityCallbreak, obfuscatedMsg.arg1, 2));
+                    playingActivityCallbreak.runOnUiThread(new PlayingScoreRunnable(playingActivityCallbreak, msg.arg1, 2));
                     return false;
                 } else if (messageWhat == 6001) {
                     gameState.recordEvent("see_card_watched_ad", playingActivityCallbreak.getClass().getSimpleName());
@@ -156,7 +156,7 @@ public final class CallbreakMessageCallback implements Handler.Callback {
                 ScoreScreenSolo scoreScreenSolo = (ScoreScreenSolo)this.target;
                 Handler handler = ScoreScreenSolo.handler;
                 scoreScreenSolo.getClass();
-                int messageWhat = obfuscatedMsg.what;
+                int messageWhat = msg.what;
                 if (messageWhat == 1003) {
                     scoreScreenSolo.runOnUiThread(new ScoreScreenTask(scoreScreenSolo, 1));
                     return false;

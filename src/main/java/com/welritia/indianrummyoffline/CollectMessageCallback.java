@@ -16,22 +16,22 @@ public final class CollectMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         CollectActivity collectActivity = (CollectActivity)this.target;
         Handler handler = CollectActivity.uiHandler;
         collectActivity.getClass();
-        int messageWhat = obfuscatedMsg.what;
+        int messageWhat = msg.what;
         if (messageWhat == 6696) {
             collectActivity.finish();
             return false;
         } else if (messageWhat == 2055) {
             // For 2055, arg1 1 flies coins and arg1 2 re-enables the three buttons. Other
             // arg1 values do nothing.
-            if (obfuscatedMsg.arg1 == 1) {
+            if (msg.arg1 == 1) {
                 collectActivity.flyCoins(true);
                 return false;
             } else {
-                if (obfuscatedMsg.arg1 != 2) return false;
+                if (msg.arg1 != 2) return false;
                 collectActivity.collectButton.setEnabled(true);
                 collectActivity.closeButton.setEnabled(true);
                 collectActivity.collectVideoButton.setEnabled(true);

@@ -20,11 +20,11 @@ public final class DailyBonusMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         DailyBonus3 dailyBonus3 = (DailyBonus3)this.target;
         Handler handler = DailyBonus3.uiHandler;
         dailyBonus3.getClass();
-        if (obfuscatedMsg.what != 2055) return false;
+        if (msg.what != 2055) return false;
         // Ad 10 is shown only when the user is neither ad-free nor blocked and the
         // activity is alive. The bonus is credited regardless.
         if (!AdManager.isAdFree(dailyBonus3) && !AdManager.isAdBlocked(dailyBonus3) && !dailyBonus3.isFinishing() && !dailyBonus3.isDestroyed()) {

@@ -42,11 +42,11 @@ public final class DashboardMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         Dashboard dashboard = (Dashboard)this.target;
         Handler handler = Dashboard.uiHandler;
         dashboard.getClass();
-        int messageWhat = obfuscatedMsg.what;
+        int messageWhat = msg.what;
         int showAd = 0;
         if (messageWhat == 202021) {
             // Drops the cached bots and players, resets the change counter, and loads a
@@ -60,7 +60,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
             PreferenceManager.setBotChangeCount(0);
             dashboard.gameState.botList = PreferenceManager.loadBots(dashboard, 30);
         }
-        if ((messageWhat = obfuscatedMsg.what) == 2022) {
+        if ((messageWhat = msg.what) == 2022) {
             // Cancels a pending connection timeout, if any, before marking the connection
             // active.
             ConnectionManager connectionManager = dashboard.gameState.connectionManager;
@@ -179,17 +179,17 @@ public final class DashboardMessageCallback implements Handler.Callback {
                 // dialog appears.
                 if (dashboard.drawRandomFlag()) {
                     GoogleAdsManager.getInstance().showInterstitialAd(dashboard, null);
-                    string = obfuscatedMsg.obj.toString();
+                    string = msg.obj.toString();
                     // arg1 1 means a quest reward. Any other value is treated as an
                     // achievement.
-                    if (obfuscatedMsg.arg1 == 1) {
+                    if (msg.arg1 == 1) {
                         dashboard.showInfoDialog("Quest Claimed", dashboard.gameState.formatChips(Long.parseLong(string)) + " Chips Added");
                     } else {
                         dashboard.showInfoDialog("Achievement Claimed", dashboard.gameState.formatChips(Long.parseLong(string)) + " Chips Added");
                     }
                 } else {
-                    string = obfuscatedMsg.obj.toString();
-                    if (obfuscatedMsg.arg1 == 1) {
+                    string = msg.obj.toString();
+                    if (msg.arg1 == 1) {
                         dashboard.showInfoDialog("Quest Claimed", dashboard.gameState.formatChips(Long.parseLong(string)) + " Chips Added");
                     } else {
                         dashboard.showInfoDialog("Achievement Claimed", dashboard.gameState.formatChips(Long.parseLong(string)) + " Chips Added");
@@ -201,8 +201,8 @@ public final class DashboardMessageCallback implements Handler.Callback {
             }
         } else if (messageWhat == 36) {
             try {
-                String string = obfuscatedMsg.obj.toString();
-                if (obfuscatedMsg.arg1 == 1) {
+                String string = msg.obj.toString();
+                if (msg.arg1 == 1) {
                     dashboard.showInfoDialog("Quest Claimed", dashboard.gameState.formatChips(Long.parseLong(string)) + " Chips Added");
                 } else {
                     dashboard.showInfoDialog("Achievement Claimed", dashboard.gameState.formatChips(Long.parseLong(string)) + " Chips Added");
@@ -214,8 +214,8 @@ public final class DashboardMessageCallback implements Handler.Callback {
         } else if (messageWhat == 2001) {
             // Unlike 35 and 36, the parse here is not inside a try. A non-numeric obj
             // throws NumberFormatException out of handleMessage.
-            String string = obfuscatedMsg.obj.toString();
-            if (obfuscatedMsg.arg1 == 1) {
+            String string = msg.obj.toString();
+            if (msg.arg1 == 1) {
                 PreferenceManager.setChips(PreferenceManager.getChips() + 0);
                 dashboard.showInfoDialog("Quest Claimed", dashboard.gameState.formatChips(Long.parseLong(string)) + " Chips Added");
             } else {
@@ -236,7 +236,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
         }
         // Second dispatch chain. It runs even when the first chain already acted on this
         // message.
-        if ((messageWhat = obfuscatedMsg.what) == 7777) {
+        if ((messageWhat = msg.what) == 7777) {
             try {
                 dashboard.closeHidden = true;
             }
@@ -293,7 +293,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
             // arg1 1 decides between an interstitial and the magic spinner. The stored
             // "play_ads_back_loaby" value, default 10, sizes the ad sequence, and 0 turns
             // ads off here.
-            if (obfuscatedMsg.arg1 == 1) {
+            if (msg.arg1 == 1) {
                 try {
                     SharedPreferences preferences = PreferenceManager.preferences;
                     if ((preferences == null ? 10 : (preferences.getInt("play_ads_back_loaby", 10))) != 0) {
@@ -335,7 +335,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
             try {
                 // obj must be JSON with a "message" string. Otherwise nothing is shown and
                 // the handler returns early.
-                string = new JSONObject(obfuscatedMsg.obj.toString()).getString("message");
+                string = new JSONObject(msg.obj.toString()).getString("message");
             }
             catch (JSONException jSONException) {
                 jSONException.printStackTrace();
@@ -356,7 +356,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
             }
         } else if (messageWhat == 6696) {
             // The wait message is shown only when arg1 also equals 6696.
-            if (obfuscatedMsg.arg1 == 6696) {
+            if (msg.arg1 == 6696) {
                 String string = dashboard.getResources().getString(R.string.PleaseWait);
                 try {
                     dashboard.runOnUiThread(new DailyBonusTextRunnable(dashboard, string));
@@ -372,7 +372,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
         } else if (messageWhat == 1083) {
             boolean bl = PreferenceManager.adsFlag;
             try {
-                JSONObject jSONObject = new JSONObject(obfuscatedMsg.obj.toString());
+                JSONObject jSONObject = new JSONObject(msg.obj.toString());
                 // A "flag" of false, or a missing one, shows an alert with "msg". The
                 // dialog is kept in pendingDialog.
                 boolean bl2 = jSONObject.optBoolean("flag");
@@ -403,7 +403,7 @@ public final class DashboardMessageCallback implements Handler.Callback {
             // Same timer cycle as branch 0, but the pot layout and tournament rewards are
             // used, and the large format is applied at any balance.
             dashboard.chipsText.setText(dashboard.gameState.formatCompactNumber(PreferenceManager.getChips()));
-            if (obfuscatedMsg.arg1 == 0) {
+            if (msg.arg1 == 0) {
                 --dashboard.gameState.currentIndex;
             }
             if (dashboard.gameState.currentIndex >= 0) {

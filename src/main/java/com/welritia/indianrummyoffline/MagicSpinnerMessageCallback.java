@@ -15,11 +15,11 @@ public final class MagicSpinnerMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         MagicSpinner magicSpinner = this.target;
         Handler handler = MagicSpinner.handler;
         magicSpinner.getClass();
-        magicSpinner.runOnUiThread(new IndexedRunnable(23, magicSpinner, obfuscatedMsg));
+        magicSpinner.runOnUiThread(new IndexedRunnable(23, magicSpinner, msg));
         return false;
     }
 }

@@ -45,7 +45,7 @@ public final class MessageDispatcher implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         switch (this.handlerId) {
             case 7: {
                 Activity_Profile activityProfile = (Activity_Profile)this.target;
@@ -53,11 +53,11 @@ public final class MessageDispatcher implements Handler.Callback {
                 activityProfile.getClass();
                 // 6696 closes the screen with a slide-out. 2028 is checked separately, so it asks
                 // Dashboard for 6789, which reloads the avatar there.
-                if (obfuscatedMsg.what == 6696) {
+                if (msg.what == 6696) {
                     activityProfile.finish();
                     activityProfile.overridePendingTransition(R.anim.none, R.anim.close_from_right);
                 }
-                if (obfuscatedMsg.what != 2028) return false;
+                if (msg.what != 2028) return false;
                 Handler handler2 = Dashboard.uiHandler;
                 if (handler2 == null) return false;
                 handler2.sendEmptyMessage(6789);

@@ -15,17 +15,17 @@ public final class ProfileMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public boolean handleMessage(Message obfuscatedMsg) {
+    public boolean handleMessage(Message msg) {
         Activity_Profile activityProfile = this.target;
         Handler handler = Activity_Profile.handler;
         activityProfile.getClass();
         // 6696 closes the screen with a slide-out. 2028 is checked separately, so it asks
         // Dashboard for 6789, which reloads the avatar there.
-        if (obfuscatedMsg.what == 6696) {
+        if (msg.what == 6696) {
             activityProfile.finish();
             activityProfile.overridePendingTransition(R.anim.none, R.anim.close_from_right);
         }
-        if (obfuscatedMsg.what != 2028) return false;
+        if (msg.what != 2028) return false;
         Handler handler2 = Dashboard.uiHandler;
         if (handler2 == null) return false;
         handler2.sendEmptyMessage(6789);

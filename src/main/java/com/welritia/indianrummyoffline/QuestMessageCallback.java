@@ -15,11 +15,11 @@ public final class QuestMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         ActivityQuestAchivement activityQuestAchivement = this.target;
         Handler handler = ActivityQuestAchivement.questHandler;
         activityQuestAchivement.getClass();
-        activityQuestAchivement.runOnUiThread(new QuestClaimRunnable(activityQuestAchivement, obfuscatedMsg));
+        activityQuestAchivement.runOnUiThread(new QuestClaimRunnable(activityQuestAchivement, msg));
         return false;
     }
 }

@@ -21,16 +21,16 @@ public final class ResultMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         ResultScreen resultScreen = (ResultScreen)this.target;
         Handler handler = ResultScreen.handler;
         resultScreen.getClass();
-        int messageWhat = obfuscatedMsg.what;
+        int messageWhat = msg.what;
         if (messageWhat == 1009) {
             try {
                 // The screen closes only when data.uid equals "1000". JSON without "data"
                 // is printed and ignored.
-                JSONObject data = new JSONObject(obfuscatedMsg.obj.toString()).getJSONObject("data");
+                JSONObject data = new JSONObject(msg.obj.toString()).getJSONObject("data");
                 if (data.has("uid")) {
                     String uid = data.getString("uid");
                     boolean bl = PreferenceManager.adsFlag;
@@ -45,7 +45,7 @@ public final class ResultMessageCallback implements Handler.Callback {
         } else if (messageWhat == 20072) {
             resultScreen.finish();
         }
-        if (obfuscatedMsg.what == 2055) {
+        if (msg.what == 2055) {
             // The bet amount is added back to the stored balance and saved before the UI
             // updates.
             PreferenceManager.setChips(PreferenceManager.getChips() + resultScreen.betAmount);
@@ -55,12 +55,12 @@ public final class ResultMessageCallback implements Handler.Callback {
             Handler handler2 = PlayScreen.playHandler;
             // Every what except 2055 and 3333 goes on to the play screen. This includes
             // 1009 and 20072, which may already have finished this activity above.
-            if (handler2 != null && obfuscatedMsg.what != 3333) {
+            if (handler2 != null && msg.what != 3333) {
                 Message copy = handler2.obtainMessage();
                 // Forwards a copy rather than the original. The Looper recycles the
                 // original once this callback returns, and a Message cannot sit in two
                 // queues at once. copyFrom carries what, arg1, arg2, obj and data across.
-                copy.copyFrom(obfuscatedMsg);
+                copy.copyFrom(msg);
                 PlayScreen.playHandler.sendMessage(copy);
             }
         }

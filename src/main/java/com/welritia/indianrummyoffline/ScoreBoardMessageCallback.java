@@ -12,11 +12,11 @@ public final class ScoreBoardMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         ScoreBoardActivity scoreBoardActivity = (ScoreBoardActivity)this.target;
         Handler handler = ScoreBoardActivity.updateEmojiChat;
         scoreBoardActivity.getClass();
-        if (obfuscatedMsg.what != 6696) return false;
+        if (msg.what != 6696) return false;
         scoreBoardActivity.finish();
         return false;
     }

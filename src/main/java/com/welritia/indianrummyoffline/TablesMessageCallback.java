@@ -12,12 +12,12 @@ public final class TablesMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         Activity_Tables activityTables = (Activity_Tables)this.target;
         activityTables.getClass();
         // Only 1005 reloads the tables. A failure while loading is printed and the screen
         // stays as it was.
-        if (obfuscatedMsg.what != 1005) return false;
+        if (msg.what != 1005) return false;
         try {
             activityTables.loadTables();
             return false;

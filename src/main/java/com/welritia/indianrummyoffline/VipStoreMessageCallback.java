@@ -15,11 +15,11 @@ public final class VipStoreMessageCallback implements Handler.Callback {
     }
 
     @Override
-    public final boolean handleMessage(Message obfuscatedMsg) {
+    public final boolean handleMessage(Message msg) {
         VipStoreActivity vipStoreActivity = (VipStoreActivity)this.target;
         Handler handler = VipStoreActivity.fromBView;
         vipStoreActivity.getClass();
-        if (obfuscatedMsg.what != 1006) return false;
+        if (msg.what != 1006) return false;
         // Background and badge items are matched case-insensitively. The first 1006 for a
         // pendingCash id records it and resets the pending fields to "0". That reset means the
         // next 1006 takes the generic path below.
