@@ -5,7 +5,6 @@ import DataStore.Item_Card;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.graphics.Point;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -120,7 +119,6 @@ public final class AnimationRunnable implements Runnable {
                 int moveState = this.index;
                 Point[] pointArr = (Point[]) this.data;
                 boolean animating = this.flag;
-                Handler handler3 = CollectActivity.uiHandler;
                 collectActivity.getClass();
                 // The update listener is attached before start so no frame is missed.
                 valueAnimator.addUpdateListener(new BezierMoveListener(collectActivity, moveState, pointArr, 1));

@@ -1,6 +1,5 @@
 package com.welritia.indianrummyoffline;
 
-import android.os.Handler;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -34,7 +33,6 @@ case 0:
 ImageView view = this.view;
 int index = this.index;
 List cards = this.cards;
-Handler mainHandler = PlayScreen.mainHandler;
 screen.runOnUiThread(new CardDealRunnable(screen,view,index,cards,1));
 return;
 default:

@@ -1,6 +1,5 @@
 package com.welritia.indianrummyoffline;
 
-import android.os.Handler;
 
 import com.welritia.andarbhar.PlayingActivity;
 import com.welritia.kgen.utilities.Tooltip;
@@ -32,7 +31,6 @@ public final class LostRoundTask implements Runnable {
     public final void goOn() {
         int position = this.position;
         PlayingActivity activity = (PlayingActivity)target;
-        Handler playingHandler = PlayingActivity.mainHandler;
         activity.getClass();
         if(!AdManager.isAdPaused(activity) && !AdManager.isAdLoading(activity) && !activity.isFinishing() && !activity.isDestroyed() && activity.analyticsHelper != null) {
            activity.analyticsHelper.showAd(5);
