@@ -13,7 +13,7 @@ public final class TablesMessageCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message msg) {
-        Activity_Tables activityTables = (Activity_Tables)this.target;
+        Activity_Tables activityTables = this.target;
         activityTables.getClass();
         // Only 1005 reloads the tables. A failure while loading is printed and the screen
         // stays as it was.
