@@ -341,24 +341,11 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 		// it must be set whenever details change.
 		buy1Layout.setTag(giftItem);
 
-		int moreThanOnePlayer = 0;
-
-		try {
-			for (int i = 0; i < ((Table_Info) appState.tableHolder.tableInfo).getUnChangedplayer_info().length(); i++) {
-				if(((Table_Info) appState.tableHolder.tableInfo).getUnChangedplayer_info().getJSONObject(i).length() > 0)
-				{
-					moreThanOnePlayer ++;
-				}
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-
 		// Group price is the unit price times the number of non-empty seat objects, widened to
 		// long before multiplying so the product is computed in 64 bits. For example, price 500
 		// with 3 occupied seats shows 1500. If the table lookup throws part way, the count stays
 		// at the seats counted so far, possibly 0.
-		buy2Line1Text.setText(String.format(" %s", appState.numberFormat.format((long)(giftItem.getGiftPrice())*moreThanOnePlayer)));
+		buy2Line1Text.setText(String.format(" %s", appState.numberFormat.format(groupGiftCost(giftItem))));
 		buy2Layout.setTag(giftItem);
 	}
 
@@ -516,6 +503,7 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 
 				if((Table_Info)appState.tableHolder.tableInfo != null)
 				{
+					long groupCost = groupGiftCost(giftItem);
 					if(onlineMode)
 					{
 						String id = giftItem.getGiftId();
@@ -539,8 +527,8 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 							e.printStackTrace();
 						}
 					}
-					else if(appState.chips < groupGiftCost(giftItem) || ((appState.chips - groupGiftCost(giftItem)) < ((Table_Info)appState.tableHolder.tableInfo).getBootValue() &&
-							(!appState.chipsCheckEnabled || (appState.chips - groupGiftCost(giftItem)) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue()))){
+					else if(appState.chips < groupCost || ((appState.chips - groupCost) < ((Table_Info)appState.tableHolder.tableInfo).getBootValue() &&
+							(!appState.chipsCheckEnabled || (appState.chips - groupCost) < ((Table_Info) appState.tableHolder.tableInfo).getBootValue()))){
 						showOutOfChipsDialog();
 						return;
 					}
