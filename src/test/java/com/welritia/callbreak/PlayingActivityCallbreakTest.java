@@ -109,17 +109,7 @@ public class PlayingActivityCallbreakTest {
 
     @Test
     public void seeCardsShowsTheHandAfterAWatchedVideo() {
-        Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
-        PreferenceManager.editor = PreferenceManager.preferences.edit();
-        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).putString("rewarded_id", "callbreak-rewarded").apply();
-        PreferenceManager.setChips(5000L);
-        DialogUtils.selectedLevel = 500;
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        goOnlineWithARewardedVideoAt500();
         PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
         idle(game, 8000);
 
@@ -207,17 +197,7 @@ public class PlayingActivityCallbreakTest {
 
     @Test
     public void seeCardsWorksAtANewTableWhenTheOldOneClosesLate() {
-        Context context = ApplicationProvider.getApplicationContext();
-        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
-        PreferenceManager.editor = PreferenceManager.preferences.edit();
-        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).putString("rewarded_id", "callbreak-rewarded").apply();
-        PreferenceManager.setChips(5000L);
-        DialogUtils.selectedLevel = 500;
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        goOnlineWithARewardedVideoAt500();
         ActivityController<PlayingActivityCallbreak> old = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup();
         PlayingActivityCallbreak game = Robolectric.buildActivity(PlayingActivityCallbreak.class).setup().get();
         // The table left before is destroyed only after the new one has started.
@@ -232,6 +212,21 @@ public class PlayingActivityCallbreakTest {
 
         assertTrue(game.cardSeen);
         assertEquals(View.VISIBLE, game.handViews[0].getVisibility());
+    }
+
+    /** Online, 5,000 chips at a 500 bet, a rewarded video id, past the first game's card preview. */
+    private static void goOnlineWithARewardedVideoAt500() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PreferenceManager.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        PreferenceManager.editor = PreferenceManager.preferences.edit();
+        PreferenceManager.preferences.edit().putBoolean("is_first_game_see", false).putString("rewarded_id", "callbreak-rewarded").apply();
+        PreferenceManager.setChips(5000L);
+        DialogUtils.selectedLevel = 500;
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
     /** A table at a 500 bet with 5,000 chips, past the first game's card preview. */
