@@ -93,8 +93,8 @@ public final class AnimatedView implements ToolbarDecor {
                 layoutParams.height = layoutDimension;
                 toolbar.setLayoutParams(layoutParams);
             }
-            int dimensionPixelOffset = obtainStyledAttributes.getInteger(7, -1);
-            int dimensionPixelOffset2 = obtainStyledAttributes.getInteger(3, -1);
+            int dimensionPixelOffset = ((TypedArray) obtainStyledAttributes.wrapped).getDimensionPixelOffset(7, -1);
+            int dimensionPixelOffset2 = ((TypedArray) obtainStyledAttributes.wrapped).getDimensionPixelOffset(3, -1);
             if (dimensionPixelOffset >= 0 || dimensionPixelOffset2 >= 0) {
                 int max = Math.max(dimensionPixelOffset, 0);
                 int max1 = Math.max(dimensionPixelOffset2, 0);
