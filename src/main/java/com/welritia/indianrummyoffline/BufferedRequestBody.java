@@ -22,10 +22,8 @@ public final class BufferedRequestBody extends HttpBody {
 
     @Override
     public final void writeTo(DataSink sink) {
-        // The counting wrapper is created on the first write and reused afterwards.
-        if (bufferedSink == null) {
-            bufferedSink = SinkUtils.buffer(new CountingSink(this, sink));
-        }
+        // A new counting wrapper is created on each write, around the sink given to it.
+        bufferedSink = SinkUtils.buffer(new CountingSink(this, sink));
         body.writeTo(bufferedSink);
         bufferedSink.flush();
     }
