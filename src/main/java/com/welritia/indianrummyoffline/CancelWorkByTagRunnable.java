@@ -11,12 +11,12 @@ public final class CancelWorkByTagRunnable extends BaseCancelWorkRunnable
     public final String tag;
     public final boolean reschedule;
 
-    public CancelWorkByTagRunnable(WorkManagerContext manager)
+    public CancelWorkByTagRunnable(WorkManagerContext manager, String tag, boolean reschedule)
     {
         super();
         workManager = manager;
-        tag = null;
-        reschedule = false;
+        this.tag = tag;
+        this.reschedule = reschedule;
     }
 
     @Override
