@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.UUID;
 
 import pl.droidsonroids.relinker.MissingLibraryException;
+import pl.droidsonroids.relinker.ReLinker;
 
 /**
  * mode selects one of three jobs, and the meaning of arg0 to arg4 depends on it.
@@ -65,14 +66,15 @@ public final class DeferredTask2 implements Runnable {
                 try {
                     ((LibraryLoader) this.arg0).loadLibrary((Context) this.arg1, (String) this.arg2, (String) this.arg3);
                     Strings.checkValue(callback);
-                } catch (UnsatisfiedLinkError unused) {
+                    ((ReLinker.LoadListener) callback).success();
+                } catch (UnsatisfiedLinkError e) {
                     Strings.checkValue(callback);
-                    throw null;
-                } catch (MissingLibraryException unused2) {
+                    ((ReLinker.LoadListener) callback).failure(e);
+                } catch (MissingLibraryException e) {
                     Strings.checkValue(callback);
-                    throw null;
+                    ((ReLinker.LoadListener) callback).failure(e);
                 }
-                throw null;
+                return;
         }
     }
 }
