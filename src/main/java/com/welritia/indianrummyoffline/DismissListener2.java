@@ -26,8 +26,8 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
             if (playing.isBotTurn) {
                playing.isBotTurn = false;
                playing.animateStartPath();
-               // When online with ads due and a live Dashboard handler, it posts 1002 with arg1 =
-               // 1 and returns. Otherwise animateStartPath runs a second time.
+               // When online with ads due and a live Dashboard handler, it also posts 1002 with
+               // arg1 = 1 (an ad only); the chip path above runs once either way.
                if (PreferenceManager.isNetworkAvailable(playing) && PreferenceManager.shouldShowAd()) {
                   Handler handler = Dashboard.uiHandler;
                   if (handler != null) {
@@ -35,8 +35,6 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
                      return;
                   }
                }
-
-               playing.animateStartPath();
             }
 
             return;
