@@ -71,7 +71,7 @@ class StartupTask(val caseIndex: Int) : Runnable {
                         )
                     }
                 }
-                for (key in keys!!) {
+                for (key in keys.orEmpty()) {
                     appIds.add(key.OooOo00)
                 }
 
