@@ -1,5 +1,6 @@
 package com.welritia.indianrummyoffline;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
@@ -8,8 +9,8 @@ import android.widget.HorizontalScrollView;
  */
 public abstract class HorizontalSpinnerView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
 
-    protected HorizontalSpinnerView() {
-        super(null);
+    protected HorizontalSpinnerView(Context context) {
+        super(context);
     }
 
 }
