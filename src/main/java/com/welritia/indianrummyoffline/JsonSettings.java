@@ -11,7 +11,7 @@ public final class JsonSettings {
     public final boolean explicitNulls;
     public final boolean ignoreUnknownKeys;
     public final boolean isLenient;
-    public final boolean isStrict;
+    public final boolean useAlternativeNames;
     public final boolean prettyPrint;
     public final String prettyPrintIndent;
     public final boolean useArrayPolymorphism;
@@ -35,12 +35,12 @@ public final class JsonSettings {
         this.useArrayPolymorphism = z8;
         this.classDiscriminator = str2;
         this.allowSpecialFloatingPointValues = z9;
-        this.isStrict = z10;
+        this.useAlternativeNames = z10;
     }
 
     @Override
     public final String toString() {
-        // isStrict is left out of this text.
+        // useAlternativeNames is left out of this text.
         StringBuilder sb = new StringBuilder("JsonConfiguration(encodeDefaults=");
         sb.append(this.encodeDefaults);
         sb.append(", ignoreUnknownKeys=");
