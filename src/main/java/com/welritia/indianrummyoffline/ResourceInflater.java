@@ -4,13 +4,13 @@ import android.content.res.Resources;
 
 import java.io.IOException;
 
-public interface ResourceInflater {
-    Class getType();
+public interface ResourceInflater<T> {
+    Class<T> getType();
 
     /**
      * Builds an object of getType() from resourceId with the given theme.
      */
-    Object inflate(Resources resources, int resourceId, Resources.Theme theme);
+    T inflate(Resources resources, int resourceId, Resources.Theme theme);
 
-    void serialize(Object resource) throws IOException;
+    void serialize(T resource) throws IOException;
 }
