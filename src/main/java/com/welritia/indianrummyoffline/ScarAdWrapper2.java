@@ -17,16 +17,16 @@ public final class ScarAdWrapper2 extends BaseScarAd implements AdCallbacks {
    public final int variant;
 
    public ScarAdWrapper2(Context context, Wrapper scarAdMetadata, AdUnitConfig unityAdsLoadOptions, ErrorHandler taskManager, ScarInterstitialAdHandler delegate) {
+      super(context, unityAdsLoadOptions, scarAdMetadata, taskManager,1);
       // The cast in case 0 relies on this constructor pairing variant 0 with a
       // ScarInterstitialAdWrapper.
       this.variant = 0;
-      super(context, unityAdsLoadOptions, scarAdMetadata, taskManager,1);
       this.adWrapper = new ScarInterstitialAdWrapper(delegate, this);
    }
 
    public ScarAdWrapper2(Context context, Wrapper scarAdMetadata, AdUnitConfig unityAdsLoadOptions, ErrorHandler taskManager, ScarRewardedAdHandler delegate) {
-      this.variant = 1;
       super(context, unityAdsLoadOptions, scarAdMetadata, taskManager, 1);
+      this.variant = 1;
       this.adWrapper = new ScarRewardedAdController(delegate, this);
    }
 
