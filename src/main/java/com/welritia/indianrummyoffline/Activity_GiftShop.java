@@ -334,7 +334,7 @@ public class Activity_GiftShop extends BaseActivity implements AdapterView.OnIte
 			this.remainingTimeText.setText(String.format("Expires in %d Day", giftItem.getGiftExpireDay()));
 		}
 		
-		ImageLoader.getInstance().displayImage("null"+giftItem.getGiftImage(), selectedItemImage);
+		ImageLoader.getInstance().displayImage(giftItem.getGiftImage(), selectedItemImage);
 
 		this.buy1Line1Text.setText(String.format(" %s", appState.numberFormat.format(giftItem.getGiftPrice())));
 		// The buy buttons carry the shown gift in their tag; onClick reads it back from there, so

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welritia.stubs.server.GameSocketServer;
 
 import DataStore.Item_GiftCategories;
@@ -110,5 +111,15 @@ public class GiftShopTest {
         assertTrue(dialog instanceof AppDialog);
         assertEquals("Out Of Chips", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
         assertFalse(shop.isFinishing());
+    }
+
+    @Test
+    public void theShownGiftsPictureIsAskedForByItsOwnAddress() throws Exception {
+        DashboardTestSupport.preferences().putString("_id", "user-17").commit();
+        table(DialogUtils.getInstance(), 1000);
+
+        Activity_GiftShop shop = open(false);
+        String uri = ImageLoader.getInstance().getLoadingUriForView(shop.selectedItemImage);
+        assertTrue(uri, uri.startsWith("tea.png"));
     }
 }
