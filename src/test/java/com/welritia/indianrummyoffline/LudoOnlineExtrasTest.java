@@ -10,12 +10,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.welritia.ludo.activity.Activity_Chat;
 import com.welritia.ludo.activity.Activity_Playing_Invite;
 import com.welritia.ludo.activity.Activity_Winner;
 import com.welritia.stubs.server.GameSocketServer;
 
 import DataStore.Table_Info;
+import utils.PreferenceManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -110,5 +112,27 @@ public class LudoOnlineExtrasTest {
         assertEquals(1, leave.get("OnSeat").getAsInt());
         assertEquals(1, leave.get("si").getAsInt());
         assertTrue(winner.isFinishing());
+    }
+
+    @Test
+    public void aPrivateChatsRelativePictureIsAskedForUnderTheStoreBase() {
+        PreferenceManager.setS3BaseUrl("http://127.0.0.1/vip/");
+        Activity_Chat chat = Robolectric.buildActivity(Activity_Chat.class, intent(Activity_Chat.class)
+                .putExtra("data", "[]").putExtra("uid", "f9").putExtra("un", "Ravi").putExtra("pp", "avatar_1.png")).setup().get();
+        String uri = ImageLoader.getInstance().getLoadingUriForView(chat.profileImage);
+        assertTrue(uri, uri.startsWith("http://127.0.0.1/vip/avatar_1.png"));
+    }
+
+    @Test
+    public void anOnlineWinnersRelativePictureIsAskedForUnderTheStoreBase() throws Exception {
+        PreferenceManager.setS3BaseUrl("http://127.0.0.1/vip/");
+        DialogUtils.getInstance().tableHolder.tableInfo = new Table_Info(new JSONObject(
+                "{\"player_info\":[{\"ui\":{\"_id\":\"other\"}},{\"ui\":{\"_id\":\"user-17\"}}]}"));
+        String result = "{\"data\":{\"pi\":[{\"ui\":{\"_id\":\"other\",\"un\":\"Ravi\",\"pp\":\"avatar_1.png\"},\"w\":true},"
+                + "{\"ui\":{\"_id\":\"user-17\",\"un\":\"Asha\",\"pp\":\"\"},\"w\":false}]}}";
+        Activity_Winner winner = Robolectric.buildActivity(Activity_Winner.class, intent(Activity_Winner.class)
+                .putExtra("data", result).putExtra("isOnline", true)).setup().get();
+        String uri = ImageLoader.getInstance().getLoadingUriForView(winner.userProfilePic);
+        assertTrue(uri, uri.startsWith("http://127.0.0.1/vip/avatar_1.png"));
     }
 }

@@ -439,7 +439,7 @@ public class Activity_Chat extends BaseActivity implements OnClickListener {
 			String imageLocation = getIntent().getStringExtra("pp"); // may be null
 
 					if (imageLocation != null && !imageLocation.contains("http")) {
-			imageLocation = "null" + imageLocation;
+			imageLocation = PreferenceManager.getAvatarBaseUrl() + imageLocation;
 					}
 			ImageLoader.getInstance().displayImage(imageLocation, this.profileImage, this.displayOptions);
 

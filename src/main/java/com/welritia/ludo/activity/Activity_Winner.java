@@ -655,7 +655,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
 
                     if (isOnline) {
                         if (!userImage.contains("http")) {
-                            String imgUrl = null;
+                            String imgUrl = PreferenceManager.getAvatarBaseUrl();
                             imgUrl += userImage;
 
                             ImageLoader.getInstance().displayImage(imgUrl, userProfilePic, imageOptions, new WinnerImageListener(Activity_Winner.this));
