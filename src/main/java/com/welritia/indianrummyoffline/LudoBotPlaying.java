@@ -3312,7 +3312,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
         int index = -1;
 
         // pieceNumber indexes the moving seat's own cell list: 100 uses bottomPlayerSlots, 300
-        // diceList, 400 leftSeats, 200 pathC. An index outside that list throws
+        // diceList, 200 leftSeats, 400 pathC. An index outside that list throws
         // IndexOutOfBoundsException.
         if (playingPosition == 100) {
 
@@ -3484,7 +3484,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 }
 
             }
-        } else if (playingPosition == 400) {
+        } else if (playingPosition == 200) {
 
 
             if (!((BoardCell) leftSeats.get(pieceNumber)).capturable
@@ -3565,7 +3565,7 @@ public class LudoBotPlaying extends BaseActivity implements View.OnClickListener
                 }
 
             }
-        } else if (playingPosition == 200) {
+        } else if (playingPosition == 400) {
 
 
             if (!((BoardCell) pathC.get(pieceNumber)).capturable

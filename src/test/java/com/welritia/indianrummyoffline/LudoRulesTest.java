@@ -49,6 +49,30 @@ public class LudoRulesTest {
     }
 
     @Test
+    public void seat200LandingOnALoneOpponentSendsItHome() throws Exception {
+        LudoBotPlaying game = LudoTestSupport.startGame(true, 4);
+        // A capturable cell of seat 200's path (leftSeats) that seat 100's path shares.
+        int cell = 5;
+        while (!game.leftSeats.get(cell).capturable || game.bottomPlayerSlots.indexOf(game.leftSeats.get(cell)) < 1) {
+            cell++;
+        }
+        int opponentCell = game.bottomPlayerSlots.indexOf(game.leftSeats.get(cell));
+        game.player1Tokens[0].position = opponentCell;
+        game.bottomPlayerSlots.get(opponentCell).addToken(1);
+        game.fourTokenStates[0].position = cell - 3;
+        game.leftSeats.get(cell - 3).addToken(5);
+        game.lastDiscardIndex = 200;
+        game.diceValue = 3;
+
+        // Seat 200's only movable token is moved by its own button, three cells onto the opponent.
+        game.highlightSlotsForState(200);
+        LudoTestSupport.idle(1500);
+
+        assertEquals(0, game.player1Tokens[0].position);
+        assertFalse(game.bottomPlayerSlots.get(opponentCell).tokens.contains(1));
+    }
+
+    @Test
     public void safeCellsAreNeverCaptures() throws Exception {
         LudoBotPlaying game = LudoTestSupport.startGame(true, 4);
         for (int cell : new int[]{1, 9, 14, 22, 27, 35, 40, 48}) {
