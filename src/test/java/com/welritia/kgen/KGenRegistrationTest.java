@@ -1,6 +1,7 @@
 package com.welritia.kgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J5: redeem registers the mobile number with an OTP (a wrong OTP is refused), withdraws and opens the K-Store link. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,31 @@ public class KGenRegistrationTest {
         assertNull(result[1]);
         assertTrue(result[0].startsWith(KGenServer.STORE_URL));
         assertEquals(result[0], helper.getKStoreUrl());
+    }
+
+    @Test
+    public void failedLinkedNumberLookupIsReportedNotTakenAsUnlinked() throws Exception {
+        KGenTestHost host = KGenTestSupport.host();
+        KGenHelper helper = KGenTestSupport.startSession(host);
+        Outcomes outcomes = new Outcomes();
+        server.refuseNext("/fe/users/account/linked-mobile-number");
+        helper.startRegistrationProcess(host, false, outcomes);
+        KGenTestSupport.waitFor(() -> !outcomes.isEmpty() || ShadowDialog.getLatestDialog() instanceof RegisterMobileNumDialog);
+        assertEquals(List.of("failure: Something went wrong, please try again!"), outcomes);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RegisterMobileNumDialog);
+    }
+
+    /** What the registration reports to its listener, in order. */
+    private static final class Outcomes extends ArrayList<String> implements KGenRegistrationResponseListener {
+        @Override
+        public void onSuccess(String url) {
+            add("success: " + url);
+        }
+
+        @Override
+        public void onFailure(String error) {
+            add("failure: " + error);
+        }
     }
 
     private static void enter(Dialog dialog, String otp) {

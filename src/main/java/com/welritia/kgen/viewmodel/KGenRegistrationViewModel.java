@@ -89,7 +89,7 @@ public class KGenRegistrationViewModel extends ViewModel {
             @Override
             public void onError(String error) {
                 Logger.logString(KGenRegistrationViewModel.class.getSimpleName(), "onError", error);
-                status.put(ApiResult.SUCCESS, null);
+                status.put(ApiResult.FAILED, null);
                 linkedMobileResponse.postValue(status);
             }
         });

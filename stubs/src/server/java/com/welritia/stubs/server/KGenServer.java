@@ -82,6 +82,7 @@ public final class KGenServer extends HttpStandIn {
     private final Map<String, String[]> otps = new LinkedHashMap<>();
     private final List<String> droppedEvents = new ArrayList<>();
     private Tour live;
+    private String refused;
 
     private static final class User {
         final String id;
@@ -142,6 +143,11 @@ public final class KGenServer extends HttpStandIn {
     public synchronized String lastOtp(String phone) {
         String[] otp = otps.get(phone);
         return otp == null ? null : otp[1];
+    }
+
+    /** Test hook: the next call to the path (e.g. "/fe/users/account/linked-mobile-number") is refused (400). */
+    public synchronized void refuseNext(String path) {
+        refused = path;
     }
 
     /** The uid of the live tournament. */
@@ -216,7 +222,10 @@ public final class KGenServer extends HttpStandIn {
         }
         User user = user(userId);
         Matcher m;
-        if (path.equals("/fe/wallet/balance")) {
+        if (path.equals(refused)) {
+            refused = null;
+            send(exchange, 400, message("Refused"));
+        } else if (path.equals("/fe/wallet/balance")) {
             JsonObject reply = new JsonObject();
             reply.addProperty("earnedBalance", user.earned);
             reply.addProperty("bonusBalance", user.bonus);
