@@ -294,7 +294,8 @@ public class KGenRegistrationHelper {
         }
         String accessToken = sessionResponse.getAccessToken();
         viewModel.getRedirectUriResponse().removeObservers(baseActivity);
-        viewModel.getRedirectUriResponse().observe(baseActivity, redirectUri -> onRedirectUriGenerated(KGenSingleMessageListener, baseActivity, (String) redirectUri));
+        viewModel.clearData((byte) 11);
+        viewModel.getRedirectUriResponse().observe(baseActivity, response -> onRedirectUriGenerated(KGenSingleMessageListener, baseActivity, (Map<ApiResult, Object>) response));
         // This is the configured store URL, not the redirect link saved by setKStoreUrl.
         String storeUrl = KGenHelper.getInstance(baseActivity).getkGenConfig().getStoreUrl();
 
@@ -399,11 +400,13 @@ public class KGenRegistrationHelper {
     }
 
     /**
-     * Null emissions are passed on as well, and onRedirectLinkGenerated treats null as failure.
+     * A failure is passed on as null, and onRedirectLinkGenerated treats null as failure.
      */
-    private void onRedirectUriGenerated(KGenSingleMessageListener KGenSingleMessageListener, BaseActivity baseActivity, String successMsg) {
-        KGenSingleMessageListener.message(successMsg);
-        viewModel.getRedirectUriResponse().removeObservers(baseActivity);
+    private void onRedirectUriGenerated(KGenSingleMessageListener KGenSingleMessageListener, BaseActivity baseActivity, Map<ApiResult, Object> response) {
+        if (response != null) {
+            KGenSingleMessageListener.message((String) response.get(ApiResult.SUCCESS));
+            viewModel.getRedirectUriResponse().removeObservers(baseActivity);
+        }
     }
 
     private void onRedirectLinkGenerated(VerifyOtpDialog verifyOtpDialog, KGenRegistrationResponseListener kGenRegistrationResponseListener, String redirectLink) {

@@ -87,6 +87,30 @@ public class KGenRegistrationTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof RegisterMobileNumDialog);
     }
 
+    @Test
+    public void redeemAfterAFailedRedirectOpensTheNewLink() throws Exception {
+        KGenTestHost host = KGenTestSupport.host();
+        KGenHelper helper = KGenTestSupport.startSession(host);
+        Outcomes outcomes = new Outcomes();
+        server.refuseNext("/fe/users/k-store/generate-redirect-uri");
+        helper.startRegistrationProcess(host, false, outcomes);
+        KGenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegisterMobileNumDialog);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etNum)).setText("9876543210");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOTP).performClick();
+        KGenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OTPDialog);
+        enter(ShadowDialog.getLatestDialog(), server.lastOtp("+919876543210"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOTP).performClick();
+        KGenTestSupport.waitFor(() -> !outcomes.isEmpty());
+        assertEquals(List.of("failure: Something went wrong, please try again!"), outcomes);
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+
+        // The user redeems again: the number is linked now, and this redirect is answered.
+        helper.startRegistrationProcess(host, false, outcomes);
+        KGenTestSupport.waitFor(() -> outcomes.size() > 1);
+        assertTrue(outcomes.toString(), outcomes.get(1).startsWith("success: " + KGenServer.STORE_URL));
+        assertEquals("success: " + helper.getKStoreUrl(), outcomes.get(1));
+    }
+
     /** What the registration reports to its listener, in order. */
     private static final class Outcomes extends ArrayList<String> implements KGenRegistrationResponseListener {
         @Override

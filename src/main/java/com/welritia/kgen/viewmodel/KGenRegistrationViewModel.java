@@ -44,8 +44,9 @@ public class KGenRegistrationViewModel extends ViewModel {
 
     // Each component clears its own responses and everything after it in the chain.
     public void clearData(byte comp){
-        // Case order, not numeric order, sets the chain. 15 clears all four results, 10 clears
-        // only the withdrawal result, and any other value clears nothing.
+        // Case order, not numeric order, sets the chain. 15 clears all five results, 10 clears
+        // the withdrawal and redirect results, 11 only the redirect result, and any other value
+        // clears nothing.
         switch (comp){
             case 15:
                 if(linkedMobileResponse.getValue() != null){
@@ -60,6 +61,9 @@ public class KGenRegistrationViewModel extends ViewModel {
                 // fall through
             case 10:
                 withdrawalResponse.setValue(null);
+                // fall through
+            case 11:
+                redirectUriResponse.setValue(null);
         }
     }
 
@@ -115,14 +119,18 @@ public class KGenRegistrationViewModel extends ViewModel {
         kGenRepository.generateRedirectUri(mobileNumber, accountNumber, new KGenRepository.SingleMessageCallback() {
             @Override
             public void onSuccess(String url) {
-                redirectUriResponse.setValue(url);
+                HashMap<ApiResult, String> status = new HashMap<>();
+                status.put(ApiResult.SUCCESS, url);
+                redirectUriResponse.setValue(status);
             }
 
             @Override
             public void onError(String message) {
-                // The URL is cleared before the error is raised, so an observer never sees a stale
-                // URL next to the error.
-                redirectUriResponse.setValue(null);
+                // The failure replaces the URL before the error is raised, so an observer never
+                // sees a stale URL next to the error.
+                HashMap<ApiResult, String> status = new HashMap<>();
+                status.put(ApiResult.FAILED, null);
+                redirectUriResponse.setValue(status);
                 MathUtil.showError(message, errorMessage);
             }
         });
