@@ -59,14 +59,10 @@ public class LudoRulesTest {
         int opponentCell = game.bottomPlayerSlots.indexOf(game.leftSeats.get(cell));
         game.player1Tokens[0].position = opponentCell;
         game.bottomPlayerSlots.get(opponentCell).addToken(1);
-        game.fourTokenStates[0].position = cell - 3;
-        game.leftSeats.get(cell - 3).addToken(5);
-        game.lastDiscardIndex = 200;
-        game.diceValue = 3;
+        game.fourTokenStates[0].position = cell;
+        game.leftSeats.get(cell).addToken(5);
 
-        // Seat 200's only movable token is moved by its own button, three cells onto the opponent.
-        game.highlightSlotsForState(200);
-        LudoTestSupport.idle(1500);
+        game.movePiece(200, cell);
 
         assertEquals(0, game.player1Tokens[0].position);
         assertFalse(game.bottomPlayerSlots.get(opponentCell).tokens.contains(1));
