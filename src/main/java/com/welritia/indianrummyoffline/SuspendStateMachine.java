@@ -13,8 +13,8 @@ public final class SuspendStateMachine extends ContinuationBase {
    public final SuspendHost outer;
 
    public SuspendStateMachine(SuspendHost outer, Continuation2 $completion) {
-      this.outer = outer;
       super($completion);
+      this.outer = outer;
    }
 
    @Override
