@@ -107,7 +107,7 @@ public final class ResourceLoadGenerator implements DataGenerator, TransferListe
                         currentLoadData.schema,
                         rewinder.getData(),
                         currentLoadData.extensions,
-                        currentLoadData.extensions.getDataClass(),
+                        currentLoadData.extensions.getDataSource(),
                         currentLoadData.schema);
                 return false;
             } else {
@@ -129,13 +129,13 @@ public final class ResourceLoadGenerator implements DataGenerator, TransferListe
 
     @Override
     public final void onExceptionReceived(CacheKey values, Exception e, DataFetcher2 fetcher , DataSource dataSource) {
-        // The current entry's data class is passed in place of the incoming data source.
-        callback.onExceptionReceived(values, e, fetcher, currentLoadData.extensions.getDataClass());
+        // The current entry's own data source is passed on in place of the incoming one.
+        callback.onExceptionReceived(values, e, fetcher, currentLoadData.extensions.getDataSource());
     }
 
     @Override
     public final void onResponseReceived(CacheKey originSchema,Object data, DataFetcher2 fetcher , DataSource dataSource, CacheKey sentFromResult ) {
-        callback.onResponseReceived(originSchema,data, fetcher, currentLoadData.extensions.getDataClass(), originSchema);
+        callback.onResponseReceived(originSchema,data, fetcher, currentLoadData.extensions.getDataSource(), originSchema);
     }
 
     @Override
